@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.noober.background.view.BLLinearLayout;
+import com.noober.background.view.BLTextView;
+import com.lanleza.aivoice.R;
+
+import bb.ErrorLogger;
+
+/**
+ * Concrete binding that fills the DialogLogoutBinding fields from a layout with tv_title,
+ * tv_cancel and tv_confirm under a BLLinearLayout root.
+ */
+public class DialogConfirmBinding2 extends DialogLogoutBinding {
+
+    @e.Q
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @e.Q
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+    @e.O_2
+    public final BLLinearLayout rootLayout;
+
+    public DialogConfirmBinding2(@e.Q DataBindingComponent bindingComponent, @e.O_2 View root) {
+        // Four slots: 0 is the root, and slots 1 to 3 come from viewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    }
+
+    public DialogConfirmBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The base order is cancel, confirm, title, so slots 2, 3, 1 are passed. Swapping them
+        // would wire the title as a button.
+        super(bindingComponent, root, 0, (BLTextView) bindings[2], (BLTextView) bindings[3], (TextView) bindings[1]);
+        // Every bit is set, so a0() reports pending work until the first o() pass.
+        this.dirtyFlags = -1L;
+        this.rootLayout = (BLLinearLayout) bindings[0];
+        try {
+            this.rootLayout.setTag(null);
+            setRootTag(root);
+            c0();
+        } catch (Exception ex) {
+            ErrorLogger.log(ex);
+        }
+    }
+
+    @Override
+    public boolean a0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void c0() {
+        synchronized (this) {
+            // Only one bit is used. o() binds nothing and only clears it.
+            this.dirtyFlags = 1L;
+        }
+        B0();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @e.Q Object value) {
+        return true;
+    }
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        // These indices must match the casts in the constructor.
+        viewsWithIds.put(R.id.tv_title, 1);
+        viewsWithIds.put(R.id.tv_cancel, 2);
+        viewsWithIds.put(R.id.tv_confirm, 3);
+    }
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.NonNull;
+import annotations.Nullable;
+import com.lanleza.aivoice.AppResources;
+import logging.ErrorLogger;
+
+public class MineGridItemBindingImpl extends MineGridItemBinding {
+
+
+  @Nullable
+  public static final ViewDataBinding.i_2 sIncludes = null;
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    SparseIntArray viewsWithIds = null;
+    try {
+      viewsWithIds = new SparseIntArray();
+      // Slot 0 is the root LinearLayout, so icon and text take 1 and 2. That makes the count given
+      // to g0 below 3.
+      viewsWithIds.put(AppResources.ViewIds.iv_icon, 1);
+      viewsWithIds.put(AppResources.ViewIds.tv_text, 2);
+    } catch (Exception e) {
+      ErrorLogger.log(e);
+    }
+    sViewsWithIds = viewsWithIds;
+  }
+
+  public long dirtyFlags;
+  public MineGridItemBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+      this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  public MineGridItemBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    // The cast order icon, root, text follows the superclass constructor, not the slot numbers.
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (LinearLayout) bindings[0]
+        , (TextView) bindings[2]
+        );
+    try {
+      // c0() overwrites this with 0x1 when construction completes.
+      this.dirtyFlags = -1L;
+      this.root.setTag(null);
+      N0(root);
+      c0();
+    } catch (Exception e) {
+      ErrorLogger.log(e);
+    }
+  }
+
+  @Override
+  public void o() {
+    synchronized(this) {
+      dirtyFlags = 0x0L;
+    }
+  }
+
+  @Override
+  public boolean a0() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void c0() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    B0();
+  }
+
+	@Override
+  public boolean k0(int localFieldId, Object object, int fieldId) {
+    // localFieldCount is 0, so no local field exists and every change report returns false.
+    return false;
+  }
+
+  @Override
+  public boolean i1(int variable, @Nullable Object variableValue) {
+    return true;
+  }
+}

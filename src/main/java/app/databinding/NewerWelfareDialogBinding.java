@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.noober.background.view.BLTextView;
+import com.lanleza.aivoice.AppResources;
+
+/**
+ * Abstract base for dialog_newer_welfare, holding three BLTextView fields.
+ */
+public abstract class NewerWelfareDialogBinding extends ViewDataBinding {
+  @e.O_2
+  public final BLTextView textOne;
+
+  @e.O_2
+  public final BLTextView textTwo;
+
+  @e.O_2
+  public final BLTextView textThree;
+
+  /**
+   * All three share one type, so only position keeps textOne, textTwo and textThree apart. A swap
+   * compiles.
+   */
+  public NewerWelfareDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BLTextView textOne, BLTextView textTwo, BLTextView textThree) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+  }
+
+  @e.O_2
+  public static NewerWelfareDialogBinding inflate(@e.O_2 LayoutInflater inflater) {
+    // Inflates detached through the two-argument overload, using the default component.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @e.O_2
+  public static NewerWelfareDialogBinding inflate(@e.O_2 LayoutInflater inflater,
+      @e.Q ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @e.O_2
+  @Deprecated
+  public static NewerWelfareDialogBinding inflate(@e.O_2 LayoutInflater inflater,
+      @e.Q ViewGroup root, boolean attachToRoot, @e.Q Object component) {
+    return (NewerWelfareDialogBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_newer_welfare, root, attachToRoot, component);
+  }
+
+  @e.O_2
+  @Deprecated
+  public static NewerWelfareDialogBinding inflate(@e.O_2 LayoutInflater inflater,
+      @e.Q Object component) {
+    return (NewerWelfareDialogBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_newer_welfare, null, false, component);
+  }
+
+  public static NewerWelfareDialogBinding bind(@e.O_2 View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NewerWelfareDialogBinding bind(@e.O_2 View view, @e.Q Object component) {
+    // The cast fails with ClassCastException if the view yields a binding of another type.
+    return (NewerWelfareDialogBinding) ViewDataBinding.bind(component, view, AppResources.layout.dialog_newer_welfare);
+  }
+}

@@ -1,0 +1,71 @@
+package com.galrevex.douyinapi
+
+import android.content.Context
+import android.net.Uri
+import androidx.core.net.toUri
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.net.URLConnection
+import kotlin.jvm.JvmStatic
+
+object UriUtils {
+    const val CONTENT_SCHEME = "content"
+
+    @JvmStatic
+    fun parseUri(sourceUri: String?): Uri {
+        return if (isContentUri(sourceUri)) {
+            Uri.parse(sourceUri)
+        } else {
+            Uri.parse("file://$sourceUri")
+        }
+    }
+
+    @JvmStatic
+    fun isReadable(context: Context, uri: Uri): Boolean {
+        return try {
+            if (CONTENT_SCHEME == uri.scheme) {
+                val inputStream = context.contentResolver?.openInputStream(uri)
+                inputStream?.close()
+            } else {
+                // uri.toString() is used as the path, so this only works for a URI without a
+                // scheme prefix.
+                val inputStream = FileInputStream(uri.toString())
+                inputStream?.close()
+            }
+            true
+        } catch (e: FileNotFoundException) {
+            false
+        }
+    }
+
+    @JvmStatic
+    fun isContentUri(sourceUri: String?): Boolean {
+        if (sourceUri == null || sourceUri.isEmpty()) {
+            return false
+        }
+        return try {
+            val uri = sourceUri.toUri()
+            CONTENT_SCHEME == uri?.scheme
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    fun getMimeType(context: Context, uri: Uri): String {
+        return if (CONTENT_SCHEME == uri.scheme) {
+            // An unknown provider type gives "", which matches neither image nor video.
+            context.contentResolver.getType(uri) ?: ""
+        } else {
+            URLConnection.getFileNameMap().getContentTypeFor(uri.toString())
+        }
+    }
+
+    fun isImage(context: Context, uri: Uri): Boolean {
+        // A prefix match, so "image/png" and "image/jpeg" both count.
+        return getMimeType(context, uri).startsWith(MediaItem.TYPE_IMAGE + "/")
+    }
+
+    fun isVideo(context: Context, uri: Uri): Boolean {
+        return getMimeType(context, uri).startsWith(MediaItem.TYPE_VIDEO + "/")
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanleza.aivoice.ui.main.home
+
+import A3.BaseSubscriber
+import B3.ClipFxUtils
+import android.graphics.drawable.Drawable
+import android.widget.RelativeLayout
+import bb.ErrorLogger
+
+/**
+ * Image-load target that sets each loaded drawable as the layout's background.
+ */
+class BackgroundTarget(private val layout: RelativeLayout) : BaseSubscriber<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: ClipFxUtils<in Drawable>?) {
+        try { layout.background = resource } catch (e: Exception) { ErrorLogger.log(e) }
+    }
+
+    /**
+     * Clearing leaves the current background in place.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {}
+}

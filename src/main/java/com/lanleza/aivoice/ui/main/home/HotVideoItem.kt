@@ -1,0 +1,196 @@
+package com.lanleza.aivoice.ui.main.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.d_2
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemHomeHotVideoBinding
+import app.databinding.ItemHomeHotVideoBindingImpl
+import display.DensityUtil
+import com.lanleza.aivoice.utils.business.LoginUtils
+import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.NavKt
+import com.norretor.base.BaseMultiTypeAdapter
+import tracker.EventTag
+import com.norretor.track.R
+import com.lanleza.aivoice.AppConfig
+import com.lanleza.aivoice.data.HomeHotSound
+import logging.ClickDebouncer
+import logging.ErrorLogger
+import logging.ViewClickTracker
+import java.net.URLEncoder
+import java.util.UUID
+
+/**
+ * Delegate for one hot-sound card in a two-column grid. The item must be a HomeHotSound.
+ */
+class HotVideoItem(
+    private val fragment: HomeFragment,
+    context: d_2, typeId: Int
+) :
+    BaseMultiTypeAdapter.ViewTypeDelegate(context, typeId) {
+
+    override fun onBindItem(
+        item: Any,
+        viewDataBinding: ViewDataBinding,
+        position: Int,
+        positionInType: Int
+    ) {
+        try {
+            bindItem(item as HomeHotSound, viewDataBinding as ItemHomeHotVideoBinding, position, positionInType)
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    /**
+     * This runs the tagging step. Each call stores a new EventTag with a new random uuid, so
+     * rebinding the same row changes its uuid.
+     */
+    override fun onItemBound(
+        item: Any,
+        viewDataBinding: ViewDataBinding,
+        position: Int,
+        positionInType: Int
+    ) {
+        try {
+            attachTrackTag(item as HomeHotSound, viewDataBinding as ItemHomeHotVideoBinding, position, positionInType)
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    fun bindItem(
+        item: HomeHotSound,
+        viewDataBinding: ItemHomeHotVideoBinding,
+        position: Int,
+        positionInType: Int
+    ) {
+        try {
+            // The cast needs a RecyclerView parent. If it fails, the exception is logged and the
+            // rest of bindItem is skipped: no images, no title, no click listeners.
+            viewDataBinding.llRoot.layoutParams =
+                (viewDataBinding.llRoot.layoutParams as RecyclerView.LayoutParams).apply {
+                    // The side is chosen by the parity of the adapter position, not
+                    // positionInType. Position 4 gets a 9dp end margin and 18dp start padding.
+                    // Position 5 gets the mirror. The gap between columns is 18dp, and each outer
+                    // edge is 18dp.
+                    marginEnd = if (position % 2 == 0) {
+                        DensityUtil.dpToPx(9f)
+                    } else {
+                        0
+                    }
+                    marginStart = if (position % 2 == 0) {
+                        0
+                    } else {
+                        DensityUtil.dpToPx(9f)
+                    }
+                }
+            viewDataBinding.llRoot.setPadding(
+                if (position % 2 == 0) {
+                    DensityUtil.dpToPx(18f)
+                } else {
+                    0
+                }, 0,
+                if (position % 2 == 0) {
+                    0
+                } else {
+                    DensityUtil.dpToPx(18f)
+                }, 0,
+            )
+            ImageLoader.loadImage(viewDataBinding.ivVideo, context, item.coverUrl)
+            ImageLoader.loadImage(viewDataBinding.ivSoundDistribution, context, item.iconUrl)
+            viewDataBinding.tvTitle.text = item.title
+            viewDataBinding.tvSoundDistribution.text = "配音：${item.voiceName}"
+
+            viewDataBinding.tvSameParagraph.setOnClickListener {
+                Host.onDubbingClick(fragment, item, it)
+            }
+            viewDataBinding.llRoot.setOnClickListener {
+                Host.onVideoPlayClick(fragment, item, it)
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    fun attachTrackTag(
+        item: HomeHotSound,
+        viewDataBinding: ItemHomeHotVideoBinding,
+        position: Int,
+        positionInType: Int
+    ) {
+        try {
+            // The title is read back from tvTitle, so the tag records whatever bindItem last wrote
+            // there.
+            viewDataBinding.root.setTag(
+                R.id.qiniu_track_event_recyclerview_item_tag, EventTag(
+                    viewDataBinding.tvTitle.text.toString(),
+                    ItemHomeHotVideoBindingImpl::class.java.canonicalName,
+                    item.id ?: "",
+                   uuid = UUID.randomUUID().toString()
+                )
+            )
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    class Host {
+        companion object {
+            @JvmStatic
+            fun onDubbingClick(fragment: HomeFragment, item: HomeHotSound, view: View) {
+                try {
+                    ViewClickTracker.track(view)
+                    if (ClickDebouncer.isBlocked(view)) return
+                    fragment.trackEntryClickOf("by_h5_same_dubbing_click",   "${item.speakerId ?: ""}")
+                    fragment.trackDubbingClickOf("466",   "${item.id ?: ""}","${item.title ?: ""}", "${item.speakerId ?: ""}")
+
+                    // The callback has its own try because it may run after this method returns,
+                    // outside the outer one.
+                    LoginUtils.checkLoginFromFragment(fragment) {
+                        try {
+                            var url = AppConfig.shareUrlConfig.dub ?: ""
+                            // The separator depends on whether dub already has a query. "dub"
+                            // becomes "dub?voiceId=7", and "dub?a=1" becomes "dub?a=1&voiceId=7".
+                            url = "$url${if (url.contains("?")) "&" else "?"}voiceId=${item.speakerId}"
+                            NavKt.startWebViewFromFragment(fragment, url)
+                        } catch (e: Exception) {
+                            ErrorLogger.log(e)
+                        }
+                    }
+                } catch (e: Exception) {
+                    ErrorLogger.log(e)
+                }
+            }
+
+            @JvmStatic
+            fun onVideoPlayClick(fragment: HomeFragment, item: HomeHotSound, view: View) {
+                try {
+                    ViewClickTracker.track(view)
+                    if (ClickDebouncer.isBlocked(view)) return
+                    fragment.trackEntryClickOf( "by_h5_video_play_click",  "${item.speakerId ?: ""}") 
+                    fragment.trackDubbingClickOf("465",   "${item.id ?: ""}","${item.title ?: ""}", "${item.speakerId ?: ""}")
+                    // The video and cover URLs are form-encoded so their own ? and & stay inside
+                    // one parameter. A space becomes +.
+                    val url = AppConfig.shareUrlConfig.videoPlay+"?speakerId=${item.id}&isOpenType=hotVideo&url=${
+                        URLEncoder.encode(
+                            item.videoUrl, "utf-8"
+                        )
+                    }&cover=${
+                        URLEncoder.encode(
+                            item.coverUrl, "utf-8"
+                        )
+                    }"
+                    // The page title is passed in the bundle under TITLE, not in the URL.
+                    NavKt.startWebViewFromFragment(fragment, url, Bundle().apply {
+                        putString("TITLE", item.title)
+                    })
+                } catch (e: Exception) {
+                    ErrorLogger.log(e)
+                }
+            }
+        }
+    }
+}

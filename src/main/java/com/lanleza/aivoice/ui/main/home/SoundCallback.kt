@@ -1,0 +1,20 @@
+package com.lanleza.aivoice.ui.main.home
+
+import K7.ActivityTracker
+import bb.ErrorLogger
+import com.veltatix.myvideo.activity.EditMainActivity
+import com.lanleza.aivoice.data.HomeItem
+import com.lanleza.aivoice.utils.expandfun.NavKt
+
+internal class SoundCallback(private val item: HomeItem, private val fragment: HomeFragment) : () -> Unit {
+    override fun invoke() {
+        try {
+            // Only the literal "videoEdit" opens the local editor; any other link opens in a web
+            // view.
+            if ("videoEdit" == item.linkUrl) ActivityTracker.getInstance().startActivity(fragment.activity, EditMainActivity::class.java)
+            else with(NavKt) { fragment.startWebViewFromFragment(item.linkUrl) }
+            // Tracked with the item name after either navigation.
+            HomeFragment.trackPorcelainClickOf(fragment, item.name.toString())
+        } catch (e: Exception) { ErrorLogger.log(e) }
+    }
+}

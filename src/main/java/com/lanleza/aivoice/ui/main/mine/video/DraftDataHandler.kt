@@ -1,0 +1,40 @@
+package com.lanleza.aivoice.ui.main.mine.video
+
+import android.view.View
+import com.lanleza.aivoice.data.DraftRemoteData
+import com.lanleza.aivoice.data.DraftRemoteDataItem
+import logging.ErrorLogger
+
+class DraftDataHandler(private val loadMore: Boolean, private val fragment: VideoClipRecordListRemoteFragment): (DraftRemoteData) -> Unit {
+    override fun invoke(p1: DraftRemoteData) {
+        handleDraftData(p1)
+    }
+
+    fun handleDraftData(draftRemoteData: DraftRemoteData) {
+        try {
+            val list = draftRemoteData.dataList ?: ArrayList<DraftRemoteDataItem>()
+
+            if (loadMore) fragment.binding.refreshLayout.v()
+            // More pages remain while currentPage * pageSize < totalCount. For example, page 2 of
+            // size 20 with 45 total gives 40 < 45, so more remain.
+            fragment.binding.refreshLayout.T(draftRemoteData.currentPage * draftRemoteData.pageSize < draftRemoteData.totalCount)
+            // Later pages are appended. Only the first page can show the empty state or replace
+            // the whole list.
+            if (fragment.pageNo > 1) {
+                fragment.adapter.a(list)
+                fragment.binding.refreshLayout.X()
+            } else if (list.isEmpty()) {
+                fragment.showNoData()
+            } else {
+                fragment.binding.contentView.setVisibility(View.VISIBLE)
+                fragment.binding.loadStatus.root.setVisibility(View.GONE)
+                fragment.headerAdapter.m(mutableListOf(""))
+                fragment.adapter.m(list)
+            }
+            // pageNo advances after every handled response, including an empty first page.
+            fragment.pageNo = fragment.pageNo + 1
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.lanleza.aivoice.ui.main.voice
+
+import report.ErrorLogger
+import app.databinding.ItemVoiceSiftBinding
+import com.lanleza.aivoice.base.BaseVoiceAdapter
+import com.lanleza.aivoice.data.VoiceDict
+import com.lanleza.aivoice.data.VoiceDictItem
+
+class VoiceDictItemSelectedAction(
+    private val dict: VoiceDict,
+    private val adapter: BaseVoiceAdapter<VoiceDict, ItemVoiceSiftBinding>,
+    private val position: Int,
+    private val fragment: VoiceFragment
+) : (VoiceDictItem) -> Unit {
+    override fun invoke(it: VoiceDictItem) {
+        try {
+            // This is stored before notifyItemChanged so the redrawn row shows the new choice.
+            dict.setVoiceSiftDataCheckedItem(it)
+            // Only this one row is redrawn.
+            adapter.notifyItemChanged(position)
+            VoiceFragment.resetSearch(fragment)
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.lanleza.aivoice.ui.main.voice
+
+import report.ErrorLogger
+
+class VoiceDictsLoadFailedAction(
+    private val refresh: Boolean,
+    private val fragment: VoiceFragment
+) : (Throwable) -> Unit {
+    /**
+     * Only a refreshing load calls v(). Otherwise a failure changes nothing here.
+     */
+    override fun invoke(it: Throwable) {
+        try {
+            if (refresh) VoiceFragment.binding(fragment).swipeLayout.v()
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.lanleza.aivoice.ui.main.voice
+
+import report.ErrorLogger
+import com.lanleza.aivoice.data.VoiceDict
+
+class VoiceDictsLoadedAction(
+    private val refresh: Boolean,
+    private val fragment: VoiceFragment
+) : (ArrayList<VoiceDict>) -> Unit {
+    override fun invoke(data: ArrayList<VoiceDict>) {
+        try {
+            // This runs before the empty check, so it happens on every refresh.
+            if (refresh) VoiceFragment.binding(fragment).swipeLayout.v()
+            // Empty data leaves the adapter's current items in place.
+            if (data.isEmpty())
+                return
+            VoiceFragment.siftAdapter(fragment)?.apply {
+                for (voiceDict in data) {
+                    voiceDict.addUnlimited(fragment.context)
+                    voiceDict.reset2Unlimited()
+                }
+                replaceData(data)
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+}

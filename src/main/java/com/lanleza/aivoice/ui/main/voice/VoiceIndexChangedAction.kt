@@ -1,0 +1,16 @@
+package com.lanleza.aivoice.ui.main.voice
+
+import report.ErrorLogger
+
+class VoiceIndexChangedAction(private val fragment: VoiceFragment) : (Int) -> Unit {
+    /**
+     * Stores i as the current position without any range check.
+     */
+    override fun invoke(i: Int) {
+        try {
+            VoiceFragment.setCurrentPosition(fragment, i)
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+}

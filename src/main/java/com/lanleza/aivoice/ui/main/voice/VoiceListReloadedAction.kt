@@ -1,0 +1,16 @@
+package com.lanleza.aivoice.ui.main.voice
+
+import report.ErrorLogger
+import com.lanleza.aivoice.data.VoiceDict
+
+class VoiceListReloadedAction(private val fragment: VoiceFragment) : (List<VoiceDict>) -> Unit {
+    override fun invoke(it: List<VoiceDict>) {
+        try {
+            VoiceFragment.siftAdapter(fragment)?.apply { replaceData(it) }
+            // Search is reset whether or not an adapter exists to take the list.
+            VoiceFragment.resetSearch(fragment)
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+}

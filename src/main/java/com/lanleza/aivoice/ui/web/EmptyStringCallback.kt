@@ -1,0 +1,13 @@
+package com.lanleza.aivoice.ui.web
+
+import jsbridge.JsCallback
+
+/**
+ * Empty string callback
+ */
+class EmptyStringCallback : JsCallback {
+    /**
+     * Ignores every bridge result, including null, so the page gets no reply.
+     */
+    override fun onResult(result: String?) {}
+}

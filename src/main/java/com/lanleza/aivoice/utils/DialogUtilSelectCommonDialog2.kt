@@ -1,0 +1,10 @@
+package com.lanleza.aivoice.utils
+
+/**
+ * Callback with an empty body; invoking it changes no state.
+ */
+object DialogUtilSelectCommonDialog2: () -> Unit {
+    override fun invoke() {
+
+    }
+}

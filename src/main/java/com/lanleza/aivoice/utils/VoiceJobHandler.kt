@@ -1,0 +1,58 @@
+package com.lanleza.aivoice.utils
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.CountDownTimer
+import com.lanleza.aivoice.data.VoiceJob
+import app.databinding.VoiceIdentifyDialogBinding
+import logging.ErrorLogger
+
+class VoiceJobHandler(
+    private val timerRef: kotlin.jvm.internal.Ref.ObjectRef<CountDownTimer?>,
+    private val owner: VoiceIdentifyDialog,
+    private val activity: Activity,
+    private val binding: VoiceIdentifyDialogBinding,
+    private val dialog: Dialog
+) : (VoiceJob) -> Unit {
+    override fun invoke(data: VoiceJob) {
+        try {
+            handleVoiceJob(data)
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    private fun handleVoiceJob(data: VoiceJob) {
+        try {
+            // 计时器已清空时不再处理
+            if (timerRef.element == null) return
+
+            // Status 1 polls the same job again after 1000 ms. Status 2 passes a copy of the list
+            // and the message. Any other status resets the search state.
+            when (data.status) {
+                1 -> ScopeUtils.doInMainThread(1000) {
+                    pollVoiceResultSafely(
+                        owner,
+                        activity,
+                        binding,
+                        timerRef,
+                        dialog,
+                        data.jobId ?: ""
+                    )
+                }
+                2 -> handleVoiceQueryResultSafely(
+                    owner,
+                    activity,
+                    dialog,
+                    binding,
+                    timerRef,
+                    data.dataList?.toList(),
+                    data.msg
+                )
+                else -> resetSearchStateQuietly(binding, activity, timerRef)
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanleza.aivoice.utils.jsbridge
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures the same type as StringHashMapToken and yields the same result.
+ */
+class StringHashMapAltToken : TypeToken<HashMap<String, String>>()

@@ -1,0 +1,7 @@
+package com.lanleza.aivoice.utils.permissions;
+
+/**
+ * Has no members. Being final, it cannot be subclassed.
+ */
+public final class PermissionConstants {
+}

@@ -1,0 +1,215 @@
+package com.lanleza.aivoice.utils.track
+
+import com.norretor.track.TrackConfig
+import com.norretor.track.core.LogUploader
+import com.tencent.mmkv.MMKV
+import com.lanleza.aivoice.App
+import com.lanleza.aivoice.Constants
+import com.lanleza.aivoice.api.EventRequest
+import com.lanleza.aivoice.base.BaseBindingActivity
+import com.lanleza.aivoice.base.BaseFragment
+import com.lanleza.aivoice.ui.ContainerActivity
+import com.lanleza.aivoice.ui.main.MainActivity
+import com.galrevex.utils.DeviceInfo
+import com.lanleza.aivoice.utils.business.CommonUtils
+import logging.ErrorLogger
+import page.PageInfo
+
+object EventTrack {
+    fun init(instance: App) {
+        // One try covers every assignment, so an exception is logged and every hook after the
+        // failing line stays unset.
+        try {
+            if (Constants.AppState.isAnalyticsEnabled) {
+                // The producer is created only if analytics is enabled at startup, while slsEnable
+                // below is read again on each call.
+                LogUploader.initProducer(instance, false, "bianying")
+            }
+            TrackConfig.Constants.Temp.slsEnable = {
+                Constants.AppState.isAnalyticsEnabled
+            }
+            TrackConfig.appContext = { instance }
+            TrackConfig.enabled = false
+            // Empty string when logged out or when customerInfo is null.
+            TrackConfig.learnNumber = {
+                if (App.instance.isLoggedIn) {
+                    App.instance.user.customerInfo?.account ?: ""
+                } else {
+                    ""
+                }
+            }
+            TrackConfig.userKey = {
+                if (App.instance.isLoggedIn) {
+                    App.instance.user.customerInfo?.id ?: ""
+                } else {
+                    ""
+                }
+            }
+            TrackConfig.oaid = {
+                //oaid
+                MMKV.defaultMMKV().decodeString("OAID") ?: ""
+            }
+            TrackConfig.deviceMockId = {
+                //设备标识
+                DeviceInfo.getDeviceId()
+            }
+            TrackConfig.applicationId = {
+                //包名
+                "com.lanleza.aivoice"
+            }
+            TrackConfig.appChannel = { CommonUtils.getChannel(App.instance) }
+            TrackConfig.reportCallBack = { data, z, success, fail ->
+                try {
+                    EventRequest.instance.trackEvent({
+                        try {
+                            this["url"] = Constants.ServerConfig.trackEventUrl
+                            this["project"] = "bianying"
+                            this["sub_project"] = "app"
+                            // Epoch milliseconds sent as a decimal string.
+                            this["report_time"] = String.format("%s", System.currentTimeMillis())
+                            this["platform_mapping_id"] =
+                                if (DeviceInfo.isAlternatePlatform()) "3" else "2"
+                            this["is_encrypted"] = z
+                            this["props"] = data
+                        } catch (e: Exception) {
+                            ErrorLogger.log(e)
+                        }
+                    }, {
+                        // Each callback has its own try, so a throw from success or fail is logged
+                        // and not passed back into the request.
+                        try {
+                            success()
+                        }catch (e: Exception){
+                            ErrorLogger.log(e)
+                        }
+                    }, {
+                        try {
+                            fail()
+                        }catch (e: Exception){
+                            ErrorLogger.log(e)
+                        }
+                    }, false, false)
+                } catch (e: Exception) {
+                    ErrorLogger.log(e)
+                }
+            }
+            TrackConfig.pageIdMap = {
+                ScreenNameRegistry.getScreenNames
+            }
+            TrackConfig.currentPageId = {
+                //当前页面信息
+                val current = App.instance.currentActivity
+                if (current is ContainerActivity || current is MainActivity) {
+                    "${App.instance.currentFragment?.className}"
+                } else if (current is BaseBindingActivity) {
+                    "${(App.instance.currentActivity as? BaseBindingActivity)?.pageName}"
+                } else {
+                    ""
+                }
+            }
+            TrackConfig.Constants.Temp.trackEventClose = {
+                //是否禁用
+                Constants.AppState.trackEventDisabled
+            }
+            TrackConfig.Constants.Temp.trackEventReport = {
+                //是否上报
+                Constants.AppState.isConfigLoaded
+            }
+            TrackConfig.Constants.Temp.coldSessionId = {
+                //冷启动会话ID
+                Constants.AppState.lastSyncTime
+            }
+            TrackConfig.Constants.Temp.appStartTimeStamp = {
+                //冷启动APP开始时间戳
+                Constants.AppState.appStartTime
+            }
+            TrackConfig.Constants.Temp.sessionId = {
+                Constants.AppState.deviceTag
+            }
+            // Returns the count before incrementing, so successive events get 5, 6, 7 when
+            // launchCount starts at 5.
+            TrackConfig.Constants.Temp.serialNum = {
+                // App启动事件序列号
+                val result = Constants.AppState.launchCount
+                Constants.AppState.launchCount = result + 1
+                result
+            }
+            TrackConfig.Constants.Temp.isColdStart = {
+                // 是否冷启动
+                Constants.AppState.isFirstRun
+            }
+
+            TrackConfig.PageHooks.inExcludeFragments = { f ->
+                false
+            }
+            TrackConfig.PageHooks.currentFragmentHandler = { f ->
+                try {
+                    // A fragment that is not a BaseFragment fails the cast, which is logged, and
+                    // currentFragment keeps its previous value.
+                    App.instance.currentFragment = f as BaseFragment
+                } catch (e: Exception) {
+                    ErrorLogger.log(e)
+                }
+            }
+            // Unchecked casts: a fragment that is not a BaseFragment throws ClassCastException out
+            // of these hooks.
+            TrackConfig.PageHooks.pageIdByFragment = { f ->
+                f as BaseFragment
+                f.className
+            }
+            TrackConfig.PageHooks.pageTitleByFragment = { f ->
+                f as BaseFragment
+                f.pageTag
+            }
+            TrackConfig.PageHooks.pageContentIdByFragment = { f ->
+                f as BaseFragment
+                f.pageTitle2 ?: ""
+            }
+            TrackConfig.PageHooks.pageUUIDByFragment = { f ->
+                f as BaseFragment
+                f.uuid
+            }
+            // MainActivity is skipped as a page; its page id comes from its current fragment, as
+            // in currentPageId above.
+            TrackConfig.PageHooks.inExcludeActivitys = {
+                it is MainActivity
+            }
+            // A BaseBindingActivity name wins, then PageInfo, otherwise null.
+            TrackConfig.PageHooks.pageIdByActivity = {
+                (it as? BaseBindingActivity)?.pageName ?: (it as? PageInfo)?.pageName
+            }
+            // When the activity is neither type, the template gives the text "null".
+            TrackConfig.PageHooks.pageTitleByActivity = {
+                (it as? BaseBindingActivity)?.pageParam ?: "${(it as? PageInfo)?.pageParam}"
+            }
+            TrackConfig.PageHooks.pageContentIdByActivity = {
+                (it as? BaseBindingActivity)?.pageTitle ?: "${(it as? PageInfo)?.pageTitle}"
+            }
+            TrackConfig.PageHooks.pageUUIDByActivity = {
+                (it as? BaseBindingActivity)?.sessionId ?: "${(it as? PageInfo)?.sessionId}"
+            }
+            TrackConfig.PageHooks.notChekNestedFragment = { f ->
+                false
+            }
+            TrackConfig.PageHooks.currentPageId = {
+                App.instance.currentFragment?.className
+            }
+            // A non-empty contentId passes through; only an empty one falls back to the current
+            // fragment.
+            TrackConfig.PageHooks.currentPageContentId = { contentId ->
+                contentId.ifEmpty {
+                    App.instance.currentFragment?.pageTitle2 ?: ""
+                }
+            }
+            TrackConfig.PageHooks.currentPageUUID = {
+                App.instance.currentFragment?.uuid ?: ""
+            }
+            // Only the activity App currently records as current passes the filter.
+            TrackConfig.ActivityFilter.currentActivityFilter = { a ->
+                a == App.instance.currentActivity
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+}

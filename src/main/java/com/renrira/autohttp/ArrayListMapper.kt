@@ -1,0 +1,16 @@
+package com.renrira.autohttp
+
+import java.util.ArrayList
+import rb.o_2
+
+object ArrayListMapper : o_2<HttpResult<ArrayList<*>>, ArrayList<*>> {
+
+    override fun apply(httpResult: HttpResult<ArrayList<*>>): ArrayList<*> {
+        // Only code 0 is success; other codes throw, carrying the full result.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+        // A missing payload falls back to an empty list
+        return httpResult.data ?: ArrayList::class.java.newInstance()
+    }
+}

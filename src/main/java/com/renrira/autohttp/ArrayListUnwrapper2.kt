@@ -1,0 +1,23 @@
+package com.renrira.autohttp
+
+import rb.o_2
+
+/**
+ * ArrayList 解包映射器
+ */
+ object ArrayListUnwrapper2 : o_2 {
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    fun <T> unwrap(httpResult: HttpResult<T>): T {
+        // Any code other than 0 throws with the full result.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+        // Null data is replaced by a new empty ArrayList.
+        return httpResult.data ?: (ArrayList::class.java.newInstance() as T)
+    }
+
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(o: Any): Any {
+        return unwrap(o as HttpResult<Any>)
+    }
+}

@@ -1,0 +1,18 @@
+package com.renrira.autohttp
+
+import com.lanleza.aivoice.data.AudioTaskResult
+import rb.o_2
+
+/** Unwraps a successful result's data, or a new empty instance when the data is missing. */
+object AudioTaskResultMapper : o_2<HttpResult<AudioTaskResult>, AudioTaskResult> {
+
+    override fun apply(httpResult: HttpResult<AudioTaskResult>): AudioTaskResult {
+        // Only code 0 returns. Null data falls back to reflection, which needs a public no-arg
+        // constructor.
+        return if (httpResult.code == 0) {
+            httpResult.data ?: AudioTaskResult::class.java.newInstance()
+        } else {
+            throw HttpResult.Exception(httpResult)
+        }
+    }
+}

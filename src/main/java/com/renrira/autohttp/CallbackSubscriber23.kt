@@ -1,0 +1,22 @@
+package com.renrira.autohttp
+
+class CallbackSubscriber23(showLoading:Boolean,
+                           private val onSuccessCallback: (Any) -> Unit,
+                           private val key:String,
+                           private val onErrorCallback:((Throwable) -> Unit)?,
+                           private val propagateError:Boolean): AutoObserver(showLoading) {
+    override fun onSuccess(data: Any) {
+        onSuccessCallback(data)
+    }
+
+    /**
+     * The global errorHandler always runs first with key; super.onError only when propagateError;
+     * onErrorCallback last.
+     */
+    override fun onError(throwable: Throwable) {
+        AutoHttpManager.instance.errorHandler?.invoke(key, throwable)
+        if (propagateError)
+            super.onError(throwable)
+        onErrorCallback?.invoke(throwable)
+    }
+}

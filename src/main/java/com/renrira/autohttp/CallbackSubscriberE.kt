@@ -1,0 +1,28 @@
+package com.renrira.autohttp
+
+class CallbackSubscriberE<T>(
+    showLoading: Boolean,
+    private val successCallback: (T) -> Unit,
+    private val tag: String,
+    private val errorCallback: ((Throwable) -> Unit)?,
+    private val propagateError: Boolean
+) : AutoObserver<T>(showLoading) {
+
+    override fun onSuccess(data: T) {
+        successCallback.invoke(data)
+    }
+
+    override fun onError(throwable: Throwable) {
+        // The global handler, when set, is always called first with this subscriber's tag.
+        val handler = AutoHttpManager.instance.errorHandler
+        handler?.invoke(tag, throwable)
+        /**
+         * 只有当propagateError设为true时才将错误事件继续向下传递
+         */
+        if (propagateError) {
+            super.onError(throwable)
+        }
+        // errorCallback is optional and runs last, whether or not the error was propagated.
+        errorCallback?.invoke(throwable)
+    }
+}

@@ -1,0 +1,26 @@
+package com.renrira.autohttp
+
+class CallbackSubscriberG2<T : Any>(
+        loading: Boolean,
+        private val onSuccess: (T) -> Unit,
+        private val tag: String,
+        private val onFailure: ((Throwable) -> Unit)?,
+        private val passToSuper: Boolean
+) : AutoObserver<T>(loading) {
+
+    override fun onSuccess(data: T) {
+
+        onSuccess.invoke(data)
+    }
+
+    override fun onError(throwable: Throwable) {
+        // The global handler is notified before any local handling
+        AutoHttpManager.instance.errorHandler?.invoke(tag, throwable)
+        // The superclass error handling runs only when passToSuper is set, before onFailure.
+        if (passToSuper) {
+            super.onError(throwable)
+        }
+        // A null onFailure leaves no local handling.
+        onFailure?.invoke(throwable)
+    }
+}

@@ -1,0 +1,18 @@
+package com.renrira.autohttp
+
+import com.lanleza.aivoice.data.CashierConfigData
+import rb.o_2
+
+class CashierConfigOrDefaultMapper<T> : o_2<HttpResult<T>, T> {
+    @Suppress("UNCHECKED_CAST")
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(httpResult: HttpResult<T>): T {
+        return if (httpResult.code == 0) {
+            // Null data is replaced by a default CashierConfigData, built through its no-arg
+            // constructor.
+            httpResult.data ?: (CashierConfigData::class.java.newInstance() as T)
+        } else {
+            throw HttpResult.Exception(httpResult)
+        }
+    }
+}

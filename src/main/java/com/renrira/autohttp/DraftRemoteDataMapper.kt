@@ -1,0 +1,30 @@
+package com.renrira.autohttp
+
+import com.lanleza.aivoice.data.DraftRemoteData
+import rb.o_2
+
+class DraftRemoteDataMapper<T : Any, R> : o_2<Any, Any> {
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(httpResult: Any): Any {
+        return extractBody(httpResult as HttpResult<T>)
+    }
+
+    // a missing body falls back to a freshly created default instance
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    fun extractBody(httpResult: HttpResult<T>): T {
+        // Any non-zero code is a failure. Throwing sends the whole HttpResult down the error path,
+        // so no body is returned.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+        // The fallback uses DraftRemoteData's no-arg constructor. If it has none, newInstance
+        // throws one of the declared exceptions.
+        val body: T? = httpResult.data ?: return DraftRemoteData::class.java.newInstance() as T
+        return body!!
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE: DraftRemoteDataMapper<Any, Any> = DraftRemoteDataMapper()
+    }
+}

@@ -1,0 +1,18 @@
+package com.renrira.autohttp
+
+import com.lanleza.aivoice.data.DraftRemoteDetailData
+import rb.o_2
+
+/** Unwraps a successful result's data, or a new empty instance when the data is missing. */
+object DraftRemoteDetailResultMapper : o_2<HttpResult<DraftRemoteDetailData>, DraftRemoteDetailData> {
+
+    override fun apply(httpResult: HttpResult<DraftRemoteDetailData>): DraftRemoteDetailData {
+        // Only code 0 returns, even when data is present. Null data uses reflection, which needs a
+        // public no-arg constructor.
+        return if (httpResult.code == 0) {
+            httpResult.data ?: DraftRemoteDetailData::class.java.newInstance()
+        } else {
+            throw HttpResult.Exception(httpResult)
+        }
+    }
+}

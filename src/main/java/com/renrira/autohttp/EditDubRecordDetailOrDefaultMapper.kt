@@ -1,0 +1,18 @@
+package com.renrira.autohttp
+
+import com.lanleza.aivoice.data.EditDubRecordDetail
+import rb.o_2
+
+class EditDubRecordDetailOrDefaultMapper<T> : o_2<HttpResult<T>, T> {
+    @Suppress("UNCHECKED_CAST")
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(httpResult: HttpResult<T>): T {
+        // Any nonzero code throws; on success, null data becomes a default-constructed
+        // EditDubRecordDetail.
+        return if (httpResult.code == 0) {
+            httpResult.data ?: (EditDubRecordDetail::class.java.newInstance() as T)
+        } else {
+            throw HttpResult.Exception(httpResult)
+        }
+    }
+}

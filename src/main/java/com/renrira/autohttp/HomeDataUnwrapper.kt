@@ -1,0 +1,26 @@
+package com.renrira.autohttp
+
+import com.lanleza.aivoice.data.HomeData
+import rb.o_2
+
+/**
+ * HomeData 解包映射器
+ */
+ object HomeDataUnwrapper : o_2 {
+    /**
+     * Thrown when HomeData has no accessible no-arg constructor for the default.
+     */
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    fun <T> unwrap(httpResult: HttpResult<T>): T {
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+        // Null data becomes a fresh HomeData instance.
+        return httpResult.data ?: (HomeData::class.java.newInstance() as T)
+    }
+
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(o: Any): Any {
+        return unwrap(o as HttpResult<Any>)
+    }
+}

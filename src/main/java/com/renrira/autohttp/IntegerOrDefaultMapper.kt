@@ -1,0 +1,15 @@
+package com.renrira.autohttp
+
+import rb.o_2
+
+class IntegerOrDefaultMapper<T> : o_2<HttpResult<T>, T> {
+    @Suppress("UNCHECKED_CAST")
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(httpResult: HttpResult<T>): T {
+        // Any code other than zero throws HttpResult.Exception carrying the whole result.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+        return httpResult.data ?: (Int::class.javaObjectType.newInstance() as T)
+    }
+}

@@ -1,0 +1,20 @@
+package com.renrira.autohttp
+
+import reactive.ResultMapper
+
+object ListMapper : ResultMapper<HttpResult<ArrayList<Any>>, ArrayList<Any>> {
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    fun convert(httpResult: HttpResult<ArrayList<Any>>): ArrayList<Any> {
+        return if (httpResult.code == 0) {
+            // Null data becomes a new empty ArrayList; the unchecked cast is needed because the
+            // reflected class is raw.
+            httpResult.data ?: ArrayList::class.java.newInstance() as ArrayList<Any>
+        } else {
+            throw HttpResult.Exception(httpResult)
+        }
+    }
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(httpResult: HttpResult<ArrayList<Any>>): ArrayList<Any> {
+        return convert(httpResult)
+    }
+}

@@ -1,0 +1,16 @@
+package com.renrira.autohttp
+
+import rb.o_2
+
+class ListOrDefaultMapperAlt<T> : o_2<HttpResult<T>, T> {
+    @Suppress("UNCHECKED_CAST")
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(httpResult: HttpResult<T>): T {
+        // Nonzero codes throw with the full result; null data becomes a new ArrayList.
+        return if (httpResult.code == 0) {
+            httpResult.data ?: (java.util.ArrayList::class.java.newInstance() as T)
+        } else {
+            throw HttpResult.Exception(httpResult)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.renrira.autohttp
+
+import rb.o_2
+
+object ListResultMapper : o_2<HttpResult<ArrayList<Any>>, ArrayList<Any>> {
+    
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    fun unwrap(httpResult: HttpResult<ArrayList<Any>>): ArrayList<Any> {
+        // Any nonzero code fails, carrying the whole result in the exception.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+        // Null data yields a new empty ArrayList, never null.
+        @Suppress("UNCHECKED_CAST")
+        return httpResult.data ?: ArrayList::class.java.newInstance() as ArrayList<Any>
+    }
+    
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(httpResult: HttpResult<ArrayList<Any>>): ArrayList<Any> {
+        return unwrap(httpResult)
+    }
+}

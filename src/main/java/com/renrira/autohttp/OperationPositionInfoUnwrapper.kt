@@ -1,0 +1,24 @@
+package com.renrira.autohttp
+
+import com.lanleza.aivoice.data.OperationPositionInfo
+import rb.o_2
+
+/**
+ * OperationPositionInfo 解包映射器
+ */
+ object OperationPositionInfoUnwrapper : o_2 {
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    fun <T> unwrap(httpResult: HttpResult<T>): T {
+        // Only code 0 passes; any other code throws with the full result.
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+        // Null data yields a fresh OperationPositionInfo from its no-arg constructor.
+        return httpResult.data ?: (OperationPositionInfo::class.java.newInstance() as T)
+    }
+
+    @Throws(IllegalAccessException::class, InstantiationException::class)
+    override fun apply(o: Any): Any {
+        return unwrap(o as HttpResult<Any>)
+    }
+}

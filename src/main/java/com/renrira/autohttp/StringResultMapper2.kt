@@ -1,0 +1,20 @@
+package com.renrira.autohttp
+
+import rb.o_2
+
+object StringResultMapper2 : o_2<HttpResult<String>, String> {
+
+    // A non-zero code is a failure; missing data falls back to a new instance.
+    override fun apply(httpResult: HttpResult<String>): String {
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+        val data = httpResult.data
+        // Class.newInstance needs an accessible no-arg constructor; without one this throws rather
+        // than returning.
+        if (data === null) {
+            return String::class.java.newInstance()
+        }
+        return data
+    }
+}

@@ -1,0 +1,27 @@
+package com.renrira.autohttp
+
+class SubmitSubscriber(
+    showLoading: Boolean,
+    private val successCallback: (Any) -> Unit,
+    private val tag: String,
+    private val errorCallback: ((Throwable) -> Unit)?,
+    private val showError: Boolean,
+) : AutoObserver(showLoading) {
+
+    override fun onSuccess(data: Any) {
+        successCallback.invoke(data)
+    }
+
+    /**
+     * The global handler always sees the error first, with the tag; errorCallback runs last, even
+     * when showError is false.
+     */
+    override fun onError(throwable: Throwable) {
+        val errorHandler = AutoHttpManager.instance.getErrorHandler()
+        errorHandler?.invoke(tag, throwable)
+        if (showError) {
+            super.onError(throwable)
+        }
+        errorCallback?.invoke(throwable)
+    }
+}

@@ -1,0 +1,21 @@
+package com.renrira.autohttp
+
+import com.lanleza.aivoice.data.User
+import rb.o_2
+
+object UserResultMapper3 : o_2<HttpResult<User>, User> {
+
+    // A non-zero code is a failure; missing data falls back to a new instance.
+    override fun apply(httpResult: HttpResult<User>): User {
+        if (httpResult.code != 0) {
+            throw HttpResult.Exception(httpResult)
+        }
+        val data = httpResult.data
+        // Class.newInstance needs an accessible no-arg constructor on User; without one this call
+        // throws.
+        if (data === null) {
+            return User::class.java.newInstance()
+        }
+        return data
+    }
+}

@@ -1,0 +1,139 @@
+package com.veltatix.engine.command;
+
+import com.veltatix.engine.bean.ClipInfo;
+
+import java.io.Serializable;
+
+import app.clip.command.ClipCommands;
+
+/**
+ * 更改出点的命令（通过doIt和undo方法实现重做、撤销功能，同时带有序列化功能）
+ */
+public class ClipSetOutPointCommand implements Command, Serializable {
+    private int index;
+    private String tag;
+
+    private ClipSetOutPointCommand.UndoParam undoParam;
+    private ClipSetOutPointCommand.RedoParam redoParam;
+
+    /**
+     * doIt reads redoParam.outPoint with no null check, so setRedoParam must be called before
+     * doIt.
+     */
+    public ClipSetOutPointCommand(String tag, ClipSetOutPointCommand.UndoParam undoParam) {
+        this.tag = tag;
+        this.undoParam = undoParam;
+    }
+
+    /**
+     * 执行（重做）命令
+     */
+    @Override
+    public void doIt() {
+        // The clip is found by tag at call time. A missing clip makes the call a no-op.
+        ClipInfo clip = ClipCommands.getClipByTag(tag);
+        if (clip == null){
+            return;
+        }
+        // Redo sets only the out point and always passes false as the save flag.
+        ClipCommands.setOutPoint(clip, redoParam.outPoint, false);
+    }
+
+    @Override
+    public int getIndex() {
+        return index;
+    }
+
+    public RedoParam getRedoParam() {
+        return redoParam;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public UndoParam getUndoParam() {
+        return undoParam;
+    }
+
+    @Override
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public void setRedoParam(RedoParam redoParam) {
+        this.redoParam = redoParam;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public void setUndoParam(UndoParam undoParam) {
+        this.undoParam = undoParam;
+    }
+
+    @Override
+    public void undo() {
+        ClipInfo clip = ClipCommands.getClipByTag(tag);
+        if (clip == null){
+            return;
+        }
+        // Undo puts back the stored out point and forwards the caller's save flags.
+        ClipCommands.setOutPoint(clip, undoParam.outPoint, undoParam.needSaveOperate);
+    }
+
+    public static class UndoParam implements Serializable {
+        private long outPoint;
+        private boolean[] needSaveOperate;
+
+        /**
+         * The flags array is kept as passed. When none are given it is an empty array, not null.
+         */
+        public UndoParam(long outPoint, boolean... needSaveOperate) {
+            this.outPoint = outPoint;
+            this.needSaveOperate = needSaveOperate;
+        }
+
+        public boolean[] getNeedSaveOperate() {
+            return needSaveOperate;
+        }
+
+        public long getOutPoint() {
+            return outPoint;
+        }
+
+        public void setNeedSaveOperate(boolean[] needSaveOperate) {
+            this.needSaveOperate = needSaveOperate;
+        }
+
+        public void setOutPoint(long outPoint) {
+            this.outPoint = outPoint;
+        }
+
+        public void setParam(long outPoint, boolean... needSaveOperate) {
+            this.outPoint = outPoint;
+            this.needSaveOperate = needSaveOperate;
+        }
+    }
+
+    public static class RedoParam implements Serializable {
+        private long outPoint;
+
+        public RedoParam(long outPoint) {
+            this.outPoint = outPoint;
+        }
+
+        public long getOutPoint() {
+            return outPoint;
+        }
+
+        public void setOutPoint(long outPoint) {
+            this.outPoint = outPoint;
+        }
+
+        public void setParam(long outPoint) {
+            this.outPoint = outPoint;
+        }
+    }
+}

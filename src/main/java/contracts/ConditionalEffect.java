@@ -1,0 +1,15 @@
+package contracts;
+
+import kotlin.SinceKotlin;
+
+/**
+ * Type returned by callsInPlace; it adds no members to ContractEffect.
+ */
+@dsl.ContractDsl
+@OptInMarker
+@SinceKotlin(
+        version = "1.3"
+)
+public interface ConditionalEffect extends ContractEffect {
+
+}

@@ -1,0 +1,15 @@
+package contracts;
+
+import kotlin.SinceKotlin;
+
+/**
+ * Root type of all contract effects; it declares no methods.
+ */
+@dsl.ContractDsl
+@OptInMarker
+@SinceKotlin(
+        version = "1.3"
+)
+public interface ContractEffect {
+
+}

@@ -1,0 +1,15 @@
+package contracts;
+
+import kotlin.SinceKotlin;
+
+/**
+ * Returned by both returns overloads; implies comes from LogicalEffect.
+ */
+@dsl.ContractDsl
+@OptInMarker
+@SinceKotlin(
+        version = "1.3"
+)
+public interface ReturnsBoolean extends LogicalEffect {
+
+}

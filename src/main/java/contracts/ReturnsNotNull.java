@@ -1,0 +1,15 @@
+package contracts;
+
+import kotlin.SinceKotlin;
+
+/**
+ * Returned by returnsNotNull; a condition can follow through inherited implies.
+ */
+@dsl.ContractDsl
+@OptInMarker
+@SinceKotlin(
+        version = "1.3"
+)
+public interface ReturnsNotNull extends LogicalEffect {
+
+}

@@ -1,0 +1,9 @@
+package nullness;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@markers.ParamsNullnessNickname
+@ParametersAreNonnullByDefault
+public interface NonnullParams {
+
+}
