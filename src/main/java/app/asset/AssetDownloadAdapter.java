@@ -14,7 +14,7 @@ import com.veltatix.engine.asset.bean.AssetInfo;
 import com.veltatix.myvideo.VeltatixResources;
 import com.veltatix.myvideo.downLoad.DownloadProgressBar;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import ui.multitype.AdapterHost;
 import ui.multitype.AssetViewHolder;

@@ -3,7 +3,7 @@ package app.asset;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 可以调用加载更多的 ScrollListener,将 onLoadMore() 方法中实现加载更多的操作

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.ui.main.MainActivity;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for activity_main. The subclass supplies the views and the activity variable, whose

@@ -5,8 +5,8 @@ import android.view.View;
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.ui.main.MainActivity;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the activity variable to one shared click listener on the image view and the first four

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.noober.background.view.BLTextView;
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.view.round.RoundImageView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanleza.aivoice.R;
 
-import bb.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Binding for a root LinearLayout with the ll_all_video container. It has no variables and no

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLLinearLayout;
 import com.lanleza.aivoice.AppResources;
 
-import util.TryCatchHandler;
+import logging.ErrorLogger;
 
 public class DialogActivationBindingImpl extends DialogExchangeVipBinding {
 
@@ -33,7 +33,7 @@ public class DialogActivationBindingImpl extends DialogExchangeVipBinding {
       sViewsWithIds.put(AppResources.ViewIds.tv_clear, 4);
       sViewsWithIds.put(AppResources.ViewIds.tv_activation, 5);
     } catch (Exception e) {
-      TryCatchHandler.handle(e);
+      ErrorLogger.handle(e);
     }
   }
 
@@ -63,7 +63,7 @@ public class DialogActivationBindingImpl extends DialogExchangeVipBinding {
       setRootTag(root);
       invalidateAll();
     } catch (Exception e) {
-      TryCatchHandler.handle(e);
+      ErrorLogger.handle(e);
     }
   }
 

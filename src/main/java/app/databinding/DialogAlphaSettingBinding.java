@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanleza.aivoice.AppResources;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the four views of dialog_alpha_setting. The concrete subclass maps them from the inflated

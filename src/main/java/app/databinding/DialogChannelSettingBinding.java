@@ -12,8 +12,8 @@ import com.noober.background.view.BLLinearLayout;
 import com.lanleza.aivoice.AppResources;
 import logging.ErrorLogger;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for DialogAlphaSettingBinding. It reads five slots: slot 0 is the

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import e.O_2;
-import e.Q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.lanleza.aivoice.AppResources;
 
@@ -18,11 +18,11 @@ import com.lanleza.aivoice.AppResources;
  * the bindings array.
  */
 public abstract class DialogChoosePhotoBinding extends ViewDataBinding {
-    @O_2
+    @NonNull
     public final TextView tvAlbum;
-    @O_2
+    @NonNull
     public final TextView tvCamera;
-    @O_2
+    @NonNull
     public final TextView tvCancel;
 
     public DialogChoosePhotoBinding(Object bindingComponent, View root, int localFieldCount
@@ -36,41 +36,41 @@ public abstract class DialogChoosePhotoBinding extends ViewDataBinding {
         this.tvCancel = tvCancel;
     }
 
-    public static DialogChoosePhotoBinding bind(@O_2 View view) {
+    public static DialogChoosePhotoBinding bind(@NonNull View view) {
         // Binds an already inflated view through the default component instead of inflating a new
         // one.
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogChoosePhotoBinding bindWithComponent(@O_2 View view, @Q Object bindingComponent) {
+    public static DialogChoosePhotoBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the binding returned for this layout is a
         // different type.
         return (DialogChoosePhotoBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.layout.dialog_choose_photo);
     }
 
-    @O_2
-    public static DialogChoosePhotoBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogChoosePhotoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @O_2
-    public static DialogChoosePhotoBinding inflate(@O_2 LayoutInflater inflater, @Q ViewGroup view, boolean attachToView) {
+    @NonNull
+    public static DialogChoosePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup view, boolean attachToView) {
         // When attachToView is true the inflated root is added to view. Either way, view supplies
         // the root's layout params.
         return inflate(inflater, view, attachToView, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @O_2
-    public static DialogChoosePhotoBinding inflate(@O_2 LayoutInflater inflater, @Q ViewGroup view, boolean attachToView,
-                                                   @Q Object bindingComponent) {
+    @NonNull
+    public static DialogChoosePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup view, boolean attachToView,
+                                                   @Nullable Object bindingComponent) {
         return (DialogChoosePhotoBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_choose_photo, view, attachToView, bindingComponent);
     }
 
     @Deprecated
-    @O_2
-    public static DialogChoosePhotoBinding inflate(@O_2 LayoutInflater inflater, @Q Object bindingComponent) {
+    @NonNull
+    public static DialogChoosePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passing a null parent returns the root unattached, so the layout params on the XML root
         // are not applied.
         return (DialogChoosePhotoBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_choose_photo, null, false, bindingComponent);

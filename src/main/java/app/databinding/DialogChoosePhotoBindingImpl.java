@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import e.O_2;
-import e.Q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.lanleza.aivoice.AppResources;
 
 import logging.ErrorLogger;
 
 public class DialogChoosePhotoBindingImpl extends DialogChoosePhotoBinding {
-    @Q
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @Q
+    @Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -34,11 +34,11 @@ public class DialogChoosePhotoBindingImpl extends DialogChoosePhotoBinding {
         }
     }
 
-    @O_2
+    @NonNull
     public final LinearLayout rootLayout;
     public long dirtyFlags;
 
-    public DialogChoosePhotoBindingImpl(@Q DataBindingComponent bindingComponent, @O_2 View view) {
+    public DialogChoosePhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 4 slots, the root plus three views. This must equal the highest slot plus one.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, viewsWithIds));
     }
@@ -63,7 +63,7 @@ public class DialogChoosePhotoBindingImpl extends DialogChoosePhotoBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Q Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

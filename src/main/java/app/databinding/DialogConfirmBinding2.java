@@ -11,7 +11,7 @@ import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
 import com.lanleza.aivoice.R;
 
-import bb.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Concrete binding that fills the DialogLogoutBinding fields from a layout with tv_title,

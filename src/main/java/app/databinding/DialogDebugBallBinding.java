@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.base.BaseBindingAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import logging.ErrorLogger;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLLinearLayout;
 import com.lanleza.aivoice.AppResources;
 
-import util.TryCatchHandler;
+import logging.ErrorLogger;
 
 /**
  * Binding for dialog_home_guide. guideLayout is the only exposed view.
@@ -31,7 +31,7 @@ public abstract class DialogHomeGuideBinding extends ViewDataBinding {
     try {
       this.guideLayout = guideLayout;
     } catch (Exception e) {
-      TryCatchHandler.handle(e);
+      ErrorLogger.handle(e);
     }
   }
 

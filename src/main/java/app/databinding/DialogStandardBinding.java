@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import e.O_2;
-import e.Q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
@@ -20,13 +20,13 @@ import com.lanleza.aivoice.AppResources;
  * change.
  */
 public abstract class DialogStandardBinding extends ViewDataBinding {
-    @O_2
+    @NonNull
     public final BLLinearLayout ll;
-    @O_2
+    @NonNull
     public final BLTextView tvConfirm;
-    @O_2
+    @NonNull
     public final TextView tvContent;
-    @O_2
+    @NonNull
     public final TextView tvTitle;
 
     /**
@@ -46,41 +46,41 @@ public abstract class DialogStandardBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-    public static DialogStandardBinding bind(@O_2 View view) {
+    public static DialogStandardBinding bind(@NonNull View view) {
         // For a view that is already inflated. The default component stands in for an explicit
         // one.
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogStandardBinding bindWithComponent(@O_2 View view, @Q Object bindingComponent) {
+    public static DialogStandardBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // The returned binding is cast, so a layout id tied to another binding type throws
         // ClassCastException.
         return (DialogStandardBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.layout.dialog_standard);
     }
 
-    @O_2
-    public static DialogStandardBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static DialogStandardBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @O_2
-    public static DialogStandardBinding inflate(@O_2 LayoutInflater inflater, @Q ViewGroup view, boolean attachToView) {
+    @NonNull
+    public static DialogStandardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup view, boolean attachToView) {
         // view supplies the root's layout params. With attachToView true, the root is also added
         // to it.
         return inflate(inflater, view, attachToView, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @O_2
-    public static DialogStandardBinding inflate(@O_2 LayoutInflater inflater, @Q ViewGroup view, boolean attachToView,
-                                                @Q Object bindingComponent) {
+    @NonNull
+    public static DialogStandardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup view, boolean attachToView,
+                                                @Nullable Object bindingComponent) {
         return (DialogStandardBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_standard, view, attachToView, bindingComponent);
     }
 
     @Deprecated
-    @O_2
-    public static DialogStandardBinding inflate(@O_2 LayoutInflater inflater, @Q Object bindingComponent) {
+    @NonNull
+    public static DialogStandardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the root comes back detached and the XML root's layout params are
         // dropped.
         return (DialogStandardBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_standard, null, false, bindingComponent);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import e.O_2;
-import e.Q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
@@ -17,9 +17,9 @@ import com.lanleza.aivoice.AppResources;
 import logging.ErrorLogger;
 
 public class DialogStandardBindingImpl extends DialogStandardBinding {
-    @Q
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @Q
+    @Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -36,7 +36,7 @@ public class DialogStandardBindingImpl extends DialogStandardBinding {
 
     public long dirtyFlags;
 
-    public DialogStandardBindingImpl(@Q DataBindingComponent bindingComponent, @O_2 View view) {
+    public DialogStandardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 4 slots, the root plus three mapped views. This must stay at the highest slot plus one.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, viewsWithIds));
     }
@@ -61,7 +61,7 @@ public class DialogStandardBindingImpl extends DialogStandardBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Q Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

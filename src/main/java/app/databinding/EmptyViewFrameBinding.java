@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bb.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Concrete binding for a layout made of a single FrameLayout root, with no ids, includes or

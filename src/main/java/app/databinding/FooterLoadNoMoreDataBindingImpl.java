@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import util.TryCatchHandler;
+import logging.ErrorLogger;
 
 /**
  * The single TextView is the root, so there is no id table and mapBindings needs only one slot.
@@ -43,7 +43,7 @@ public class FooterLoadNoMoreDataBindingImpl extends FooterLoadNoMoreDataBinding
       setRootTag(root);
       invalidateAll();
     } catch (Exception e) {
-      TryCatchHandler.handle(e);
+      ErrorLogger.handle(e);
     }
   }
 

@@ -18,7 +18,7 @@ import com.lanleza.aivoice.view.StatusBarHeightView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import util.TryCatchHandler;
+import logging.ErrorLogger;
 
 /**
  * Binding for fragment_base_tab. toolbar (ItemNetworkErrorBinding) and itemTitle
@@ -74,7 +74,7 @@ public abstract class FragmentBaseTabBinding extends ViewDataBinding {
       this.divider = divider;
       this.viewPager = viewPager;
     } catch (Exception e) {
-      TryCatchHandler.handle(e);
+      ErrorLogger.handle(e);
     }
   }
 

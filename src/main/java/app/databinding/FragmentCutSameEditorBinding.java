@@ -15,8 +15,8 @@ import com.noober.background.view.BLTextView;
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.view.PlayControlView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import db.CutSameData;
 
 /**

@@ -17,8 +17,8 @@ import com.lanleza.aivoice.view.PlayControlView;
 
 import adapters.TextViewAdapter;
 import adapters.ViewBackgroundAdapter;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import compat.DrawableLoader;
 import db.CutSameData;
 import logging.ErrorLogger;

@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanleza.aivoice.AppResources;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

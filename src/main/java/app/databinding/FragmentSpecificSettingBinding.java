@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.ui.main.mine.setting.SpecificSettingFragment;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import logging.ErrorLogger;
 
 /**

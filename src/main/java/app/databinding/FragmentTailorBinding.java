@@ -15,8 +15,8 @@ import com.veltatix.player.view.TailorView;
 import com.noober.background.view.BLTextView;
 import com.lanleza.aivoice.AppResources;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for the fragment_tailor layout. Each field is set once by the subclass

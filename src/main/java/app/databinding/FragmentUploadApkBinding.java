@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanleza.aivoice.AppResources;
 
-import util.TryCatchHandler;
+import logging.ErrorLogger;
 
 /**
  * Binding for fragment_upload_apk. itemTitle is the binding of an included layout, not a view; its
@@ -50,7 +50,7 @@ public abstract class FragmentUploadApkBinding extends ViewDataBinding {
       this.tvPick = tvPick;
       this.tvResult = tvResult;
     } catch (Exception e) {
-      TryCatchHandler.handle(e);
+      ErrorLogger.handle(e);
     }
   }
 

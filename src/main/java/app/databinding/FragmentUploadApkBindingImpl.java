@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lanleza.aivoice.AppResources;
 
-import util.TryCatchHandler;
+import logging.ErrorLogger;
 
 public class FragmentUploadApkBindingImpl extends FragmentUploadApkBinding {
 
@@ -38,7 +38,7 @@ public class FragmentUploadApkBindingImpl extends FragmentUploadApkBinding {
       sViewsWithIds.put(AppResources.ViewIds.btn_confrim, 4);
       sViewsWithIds.put(AppResources.ViewIds.tv_result, 5);
     } catch (Exception e) {
-      TryCatchHandler.handle(e);
+      ErrorLogger.handle(e);
     }
   }
 
@@ -66,7 +66,7 @@ public class FragmentUploadApkBindingImpl extends FragmentUploadApkBinding {
       setRootTag(root);
       invalidateAll();
     } catch (Exception e) {
-      TryCatchHandler.handle(e);
+      ErrorLogger.handle(e);
     }
   }
 
@@ -78,7 +78,7 @@ public class FragmentUploadApkBindingImpl extends FragmentUploadApkBinding {
       // well.
       this.itemTitle.setLifecycleOwner(lifecycleOwner);
     } catch (Exception e) {
-      TryCatchHandler.handle(e);
+      ErrorLogger.handle(e);
     }
   }
 

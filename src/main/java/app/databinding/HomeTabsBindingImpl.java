@@ -14,9 +14,9 @@ import com.lanleza.aivoice.view.StatusBarHeightView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import util.ExceptionLogger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import logging.ErrorLogger;
 
 /**
  * Binding for the base tab fragment layout. Its two included bindings, title and network error,
@@ -43,7 +43,7 @@ public class HomeTabsBindingImpl extends FragmentBaseTabBinding {
             sViewsWithIds.put(AppResources.ViewIds.view_divider, 7);
             sViewsWithIds.put(AppResources.ViewIds.view_pager, 8);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
         }
     }
 
@@ -77,7 +77,7 @@ public class HomeTabsBindingImpl extends FragmentBaseTabBinding {
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
         }
     }
 
@@ -89,7 +89,7 @@ public class HomeTabsBindingImpl extends FragmentBaseTabBinding {
             this.titleLayout.setLifecycleOwner(lifecycleOwner);
             this.networkError.setLifecycleOwner(lifecycleOwner);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
         }
     }
 

@@ -10,8 +10,8 @@ import com.noober.background.view.BLTextView;
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.view.round.RoundImageView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_home_hot_material_sub. The image, duration and title views are final and

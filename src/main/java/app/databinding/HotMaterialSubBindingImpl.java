@@ -10,9 +10,9 @@ import com.noober.background.view.BLTextView;
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.view.round.RoundImageView;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import util.ExceptionLogger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import logging.ErrorLogger;
 
 /**
  * Binding for the hot-material item. It has no variables and no observed fields, so onFieldChange
@@ -32,7 +32,7 @@ public class HotMaterialSubBindingImpl extends HotMaterialSubBinding {
             sViewsWithIds.put(AppResources.ViewIds.tv_duration, 2);
             sViewsWithIds.put(AppResources.ViewIds.tv_title, 3);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
         }
     }
     @NonNull
@@ -58,7 +58,7 @@ public class HotMaterialSubBindingImpl extends HotMaterialSubBinding {
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
         }
     }
 

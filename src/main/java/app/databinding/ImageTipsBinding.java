@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanleza.aivoice.AppResources;
 import logging.ErrorLogger;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A binding with no variables. Views are mapped once at construction, and executeBindings has

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import e.O_2;
-import e.Q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
@@ -19,9 +19,9 @@ import com.lanleza.aivoice.AppResources;
  * construction.
  */
 public abstract class ItemDialogVoiceOrderBinding extends ViewDataBinding {
-    @O_2
+    @NonNull
     public final BLLinearLayout ll;
-    @O_2
+    @NonNull
     public final BLTextView tvAction;
 
     /**
@@ -37,40 +37,40 @@ public abstract class ItemDialogVoiceOrderBinding extends ViewDataBinding {
         this.tvAction = tvAction;
     }
 
-    public static ItemDialogVoiceOrderBinding bind(@O_2 View view) {
+    public static ItemDialogVoiceOrderBinding bind(@NonNull View view) {
         // Binds an existing view with the default component rather than inflating.
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemDialogVoiceOrderBinding bindWithComponent(@O_2 View view, @Q Object bindingComponent) {
+    public static ItemDialogVoiceOrderBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the binding made for item_dialog_voice_order is
         // not this type.
         return (ItemDialogVoiceOrderBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.layout.item_dialog_voice_order);
     }
 
-    @O_2
-    public static ItemDialogVoiceOrderBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemDialogVoiceOrderBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @O_2
-    public static ItemDialogVoiceOrderBinding inflate(@O_2 LayoutInflater inflater, @Q ViewGroup view, boolean attachToView) {
+    @NonNull
+    public static ItemDialogVoiceOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup view, boolean attachToView) {
         // view provides the root's layout params. With attachToView true, the root is also added
         // to view.
         return inflate(inflater, view, attachToView, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @O_2
-    public static ItemDialogVoiceOrderBinding inflate(@O_2 LayoutInflater inflater, @Q ViewGroup view, boolean attachToView,
-                                                      @Q Object bindingComponent) {
+    @NonNull
+    public static ItemDialogVoiceOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup view, boolean attachToView,
+                                                      @Nullable Object bindingComponent) {
         return (ItemDialogVoiceOrderBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_dialog_voice_order, view, attachToView, bindingComponent);
     }
 
     @Deprecated
-    @O_2
-    public static ItemDialogVoiceOrderBinding inflate(@O_2 LayoutInflater inflater, @Q Object bindingComponent) {
+    @NonNull
+    public static ItemDialogVoiceOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent, so the root is returned detached and without the XML root's
         // layout params.
         return (ItemDialogVoiceOrderBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_dialog_voice_order, null, false, bindingComponent);

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.view.round.RoundImageView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single RoundImageView of item_cut_same_export_review_error. A subclass maps it from

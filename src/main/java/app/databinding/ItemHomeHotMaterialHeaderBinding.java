@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanleza.aivoice.AppResources;
 
-import util.TryCatchHandler;
+import logging.ErrorLogger;
 
 /**
  * Binding for item_home_hot_material_header. llAll is the only exposed view; the implementation
@@ -31,7 +31,7 @@ public abstract class ItemHomeHotMaterialHeaderBinding extends ViewDataBinding {
     try {
       this.llAll = llAll;
     } catch (Exception e) {
-      TryCatchHandler.handle(e);
+      ErrorLogger.handle(e);
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lanleza.aivoice.AppResources;
 
-import util.TryCatchHandler;
+import logging.ErrorLogger;
 
 /**
  * Root LinearLayout in slot 0, llAll in slot 1. Nothing is observed.
@@ -29,7 +29,7 @@ public class ItemHomeHotMaterialHeaderBindingImpl extends ItemHomeHotMaterialHea
       // ll_all maps to slot 1, which the constructor casts to LinearLayout.
       sViewsWithIds.put(AppResources.ViewIds.ll_all, 1);
     } catch (Exception e) {
-      TryCatchHandler.handle(e);
+      ErrorLogger.handle(e);
     }
   }
 
@@ -55,7 +55,7 @@ public class ItemHomeHotMaterialHeaderBindingImpl extends ItemHomeHotMaterialHea
       setRootTag(root);
       invalidateAll();
     } catch (Exception e) {
-      TryCatchHandler.handle(e);
+      ErrorLogger.handle(e);
     }
   }
 

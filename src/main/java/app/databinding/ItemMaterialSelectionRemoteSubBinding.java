@@ -11,8 +11,8 @@ import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.view.ProgressView;
 import com.lanleza.aivoice.view.round.RoundImageView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for item_material_selection_remote_sub: two round images, a progress view and two

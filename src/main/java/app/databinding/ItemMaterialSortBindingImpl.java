@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.lanleza.aivoice.AppResources;
 
-import util.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * There are 3 slots: 0 is the LinearLayout root, 1 is ivPic and 2 is tvDuration.

@@ -11,8 +11,8 @@ import com.noober.background.view.BLLinearLayout;
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.view.round.RoundImageView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the avatar, container and title views of item_smart_dub. A subclass supplies them after

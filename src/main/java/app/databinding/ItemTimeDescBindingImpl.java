@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanleza.aivoice.AppResources;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import logging.ErrorLogger;
 
 /**

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import e.O_2;
-import e.Q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.lanleza.aivoice.AppResources;
 
@@ -46,25 +46,25 @@ public abstract class ItemTitleLayoutBinding extends ViewDataBinding {
     public String rightLabel;
     @androidx.databinding.Bindable
     public String leftLabel;
-    @O_2
+    @NonNull
     public final ImageView ivLeftIcon;
-    @O_2
+    @NonNull
     public final ImageView ivRight;
-    @O_2
+    @NonNull
     public final ImageView ivRightIcon;
-    @O_2
+    @NonNull
     public final LinearLayout leftLayout;
-    @O_2
+    @NonNull
     public final TextView leftText;
-    @O_2
+    @NonNull
     public final LinearLayout rightLayout;
-    @O_2
+    @NonNull
     public final View separator;
-    @O_2
+    @NonNull
     public final TextView tvRight;
-    @O_2
+    @NonNull
     public final TextView tvRightText;
-    @O_2
+    @NonNull
     public final ImageView turnRightIcon;
 
     /**
@@ -100,9 +100,9 @@ public abstract class ItemTitleLayoutBinding extends ViewDataBinding {
      * Each setter is left to the subclass. Writing a field directly bypasses whatever the subclass
      * does in its setter.
      */
-    public abstract void setRightIconRes(@Q Integer rightIconRes);
+    public abstract void setRightIconRes(@Nullable Integer rightIconRes);
 
-    public abstract void setLeftIconRes(@Q Integer leftIconRes);
+    public abstract void setLeftIconRes(@Nullable Integer leftIconRes);
 
     public abstract void setRightVisible(boolean rightVisible);
 
@@ -110,23 +110,23 @@ public abstract class ItemTitleLayoutBinding extends ViewDataBinding {
 
     public abstract void setBottomLineVisible(boolean bottomLineVisible);
 
-    public abstract void setLeftIcon(@Q Drawable leftIcon);
+    public abstract void setLeftIcon(@Nullable Drawable leftIcon);
 
-    public abstract void setRightIcon(@Q Drawable rightIcon);
+    public abstract void setRightIcon(@Nullable Drawable rightIcon);
 
-    public abstract void setLeftLabel(@Q String leftLabel);
+    public abstract void setLeftLabel(@Nullable String leftLabel);
 
-    public abstract void setRightLabel(@Q String rightLabel);
+    public abstract void setRightLabel(@Nullable String rightLabel);
 
     /**
      * Returns the field as stored, which is null if it has never been assigned.
      */
-    @Q
+    @Nullable
     public Integer getRightIconRes() {
         return this.rightIconRes;
     }
 
-    @Q
+    @Nullable
     public Integer getLeftIconRes() {
         return this.leftIconRes;
     }
@@ -146,58 +146,58 @@ public abstract class ItemTitleLayoutBinding extends ViewDataBinding {
         return this.bottomLineVisible;
     }
 
-    @Q
+    @Nullable
     public Drawable getLeftIcon() {
         return this.leftIcon;
     }
 
-    @Q
+    @Nullable
     public Drawable getRightIcon() {
         return this.rightIcon;
     }
 
-    @Q
+    @Nullable
     public String getRightLabel() {
         return this.rightLabel;
     }
 
-    @Q
+    @Nullable
     public String getLeftLabel() {
         return this.leftLabel;
     }
 
-    @O_2
-    public static ItemTitleLayoutBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemTitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @O_2
-    public static ItemTitleLayoutBinding inflate(@O_2 LayoutInflater inflater, @Q ViewGroup view, boolean attachToView) {
+    @NonNull
+    public static ItemTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup view, boolean attachToView) {
         return inflate(inflater, view, attachToView, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @O_2
-    public static ItemTitleLayoutBinding inflate(@O_2 LayoutInflater inflater, @Q ViewGroup view, boolean attachToView,
-                                                 @Q Object bindingComponent) {
+    @NonNull
+    public static ItemTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup view, boolean attachToView,
+                                                 @Nullable Object bindingComponent) {
         // view gives the root its layout params, and attachToView true also adds it as a child.
         return (ItemTitleLayoutBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_title_layout, view, attachToView, bindingComponent);
     }
 
     @Deprecated
-    @O_2
-    public static ItemTitleLayoutBinding inflate(@O_2 LayoutInflater inflater, @Q Object bindingComponent) {
+    @NonNull
+    public static ItemTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent returns the root detached, so the XML root's layout params are not
         // applied.
         return (ItemTitleLayoutBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_title_layout, null, false, bindingComponent);
     }
 
-    public static ItemTitleLayoutBinding bind(@O_2 View view) {
+    public static ItemTitleLayoutBinding bind(@NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemTitleLayoutBinding bindWithComponent(@O_2 View view, @Q Object bindingComponent) {
+    public static ItemTitleLayoutBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if this layout id yields another binding class.
         return (ItemTitleLayoutBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.layout.item_title_layout);
     }

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanleza.aivoice.AppResources;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_video_edit_material_selection_imported, with three child views found by id.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLTextView;
 import com.lanleza.aivoice.AppResources;
 
-import util.TryCatchHandler;
+import logging.ErrorLogger;
 
 /**
  * Binding for item_voice_search_result. tvSearchResult is also the layout root (slot 0), so the
@@ -31,7 +31,7 @@ public abstract class ItemVoiceSearchResultBinding extends ViewDataBinding {
     try {
       this.tvSearchResult = tvSearchResult;
     } catch (Exception e) {
-      TryCatchHandler.handle(e);
+      ErrorLogger.handle(e);
     }
   }
 

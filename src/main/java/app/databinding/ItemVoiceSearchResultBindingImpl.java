@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLTextView;
 
-import util.TryCatchHandler;
+import logging.ErrorLogger;
 
 /**
  * No id table is needed. The root BLTextView in slot 0 doubles as tvSearchResult.
@@ -40,7 +40,7 @@ public class ItemVoiceSearchResultBindingImpl extends ItemVoiceSearchResultBindi
       setRootTag(root);
       invalidateAll();
     } catch (Exception e) {
-      TryCatchHandler.handle(e);
+      ErrorLogger.handle(e);
     }
   }
 

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.O_2;
-import e.Q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.lanleza.aivoice.AppResources;
@@ -19,9 +19,9 @@ import com.lanleza.aivoice.AppResources;
  * its RecyclerView as final fields.
  */
 public abstract class MaterialSelectionRemoteSubBinding extends ViewDataBinding {
-    @O_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @O_2
+    @NonNull
     public final RecyclerView rv;
 
     /**
@@ -37,39 +37,39 @@ public abstract class MaterialSelectionRemoteSubBinding extends ViewDataBinding 
         this.rv = rv;
     }
 
-    public static MaterialSelectionRemoteSubBinding bind(@O_2 View view) {
+    public static MaterialSelectionRemoteSubBinding bind(@NonNull View view) {
         // Wraps a view inflated elsewhere, using the default component.
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MaterialSelectionRemoteSubBinding bindWithComponent(@O_2 View view, @Q Object bindingComponent) {
+    public static MaterialSelectionRemoteSubBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast fails with ClassCastException if this layout id yields another binding class.
         return (MaterialSelectionRemoteSubBinding) ViewDataBinding.bind(bindingComponent, view, AppResources.layout.fragment_material_selection_resource_remote_sub);
     }
 
-    @O_2
-    public static MaterialSelectionRemoteSubBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static MaterialSelectionRemoteSubBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @O_2
-    public static MaterialSelectionRemoteSubBinding inflate(@O_2 LayoutInflater inflater, @Q ViewGroup view, boolean attachToView) {
+    @NonNull
+    public static MaterialSelectionRemoteSubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup view, boolean attachToView) {
         // view supplies layout params for the root. When attachToView is true, the root is also
         // added as a child.
         return inflate(inflater, view, attachToView, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @O_2
-    public static MaterialSelectionRemoteSubBinding inflate(@O_2 LayoutInflater inflater, @Q ViewGroup view, boolean attachToView,
-                                                            @Q Object bindingComponent) {
+    @NonNull
+    public static MaterialSelectionRemoteSubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup view, boolean attachToView,
+                                                            @Nullable Object bindingComponent) {
         return (MaterialSelectionRemoteSubBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_material_selection_resource_remote_sub, view, attachToView, bindingComponent);
     }
 
     @Deprecated
-    @O_2
-    public static MaterialSelectionRemoteSubBinding inflate(@O_2 LayoutInflater inflater, @Q Object bindingComponent) {
+    @NonNull
+    public static MaterialSelectionRemoteSubBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent and no attach, the returned root carries no layout params from the
         // XML root.
         return (MaterialSelectionRemoteSubBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_material_selection_resource_remote_sub, null, false, bindingComponent);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import e.O_2;
-import e.Q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.noober.background.view.BLLinearLayout;
 import com.lanleza.aivoice.AppResources;
@@ -17,9 +17,9 @@ import com.lanleza.aivoice.view.round.RoundImageView;
 import logging.ErrorLogger;
 
 public class PicNameItemBinding extends ItemSmartDubBinding {
-    @Q
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @Q
+    @Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -35,7 +35,7 @@ public class PicNameItemBinding extends ItemSmartDubBinding {
 
     public long dirtyFlags;
 
-    public PicNameItemBinding(@Q DataBindingComponent bindingComponent, @O_2 View view) {
+    public PicNameItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 slots, one for the root and two mapped views. Raise this if an id is added above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewsWithIds));
     }
@@ -59,7 +59,7 @@ public class PicNameItemBinding extends ItemSmartDubBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Q Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

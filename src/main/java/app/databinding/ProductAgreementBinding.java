@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.lanleza.aivoice.AppResources;
 
-import util.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Has no includes and no observed fields. There are 15 slots: 0 is the root and 1 to 14 come from

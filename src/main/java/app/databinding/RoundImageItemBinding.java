@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import e.O_2;
-import e.Q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.view.round.RoundImageView;
@@ -16,9 +16,9 @@ import com.lanleza.aivoice.view.round.RoundImageView;
 import logging.ErrorLogger;
 
 public class RoundImageItemBinding extends ItemExportReviewErrorBinding {
-    @Q
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @Q
+    @Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -32,11 +32,11 @@ public class RoundImageItemBinding extends ItemExportReviewErrorBinding {
         }
     }
 
-    @O_2
+    @NonNull
     public final LinearLayout rootLayout;
     public long dirtyFlags;
 
-    public RoundImageItemBinding(@Q DataBindingComponent bindingComponent, @O_2 View view) {
+    public RoundImageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 2 slots, the root plus iv_pic. This must stay at the highest slot plus one.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
@@ -63,7 +63,7 @@ public class RoundImageItemBinding extends ItemExportReviewErrorBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Q Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

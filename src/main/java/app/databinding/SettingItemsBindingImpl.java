@@ -13,8 +13,8 @@ import com.noober.background.view.BLTextView;
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.ui.main.mine.setting.SettingFragment;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import logging.ClickDebouncer;
 import logging.ErrorLogger;
 import logging.ViewClickTracker;

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLLinearLayout;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import util.ExceptionLogger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import logging.ErrorLogger;
 
 /**
  * This binding has no variables and no observed fields. The only tracked view is the root
@@ -43,7 +43,7 @@ public class SingleLayoutBindingImpl extends DialogHomeGuideBinding {
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.noober.background.view.BLTextView;
 
-import bb.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Binding whose whole layout is one BLTextView, which is both the root and tagText.

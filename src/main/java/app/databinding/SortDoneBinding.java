@@ -11,8 +11,8 @@ import com.noober.background.view.BLLinearLayout;
 import com.lanleza.aivoice.AppResources;
 import logging.ErrorLogger;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for DialogSortBinding. Slot 0 is the root, and ids fill slots 1 to 3, hence the

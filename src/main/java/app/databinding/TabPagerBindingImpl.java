@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lanleza.aivoice.AppResources;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with no variables. Slot 0 of the bindings array is the root, and slots 1

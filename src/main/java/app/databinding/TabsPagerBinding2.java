@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import e.O_2;
-import e.Q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.noober.background.view.BLLinearLayout;
 import com.lanleza.aivoice.AppResources;
@@ -18,9 +18,9 @@ import logging.ErrorLogger;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class TabsPagerBinding2 extends FragmentRemoteResourceBinding {
-    @Q
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @Q
+    @Nullable
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -36,11 +36,11 @@ public class TabsPagerBinding2 extends FragmentRemoteResourceBinding {
         }
     }
 
-    @O_2
+    @NonNull
     public final BLLinearLayout rootLayout;
     public long dirtyFlags;
 
-    public TabsPagerBinding2(@Q DataBindingComponent bindingComponent, @O_2 View view) {
+    public TabsPagerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The 3 is the bindings array size. It must be the highest slot plus one, so a new id
         // means raising it.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewsWithIds));
@@ -68,7 +68,7 @@ public class TabsPagerBinding2 extends FragmentRemoteResourceBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Q Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

@@ -16,8 +16,8 @@ import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.base.BaseBindingAdapter;
 import logging.ErrorLogger;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the title item layout. Six views are mapped by slot index, and six variables are each

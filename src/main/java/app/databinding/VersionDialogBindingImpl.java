@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanleza.aivoice.AppResources;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the version dialog. It has no expressions or observed fields, so binding only clears

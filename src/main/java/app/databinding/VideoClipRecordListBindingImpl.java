@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanleza.aivoice.AppResources;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import util.ExceptionLogger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import logging.ErrorLogger;
 
 /**
  * Binding for the record list fragment: a FrameLayout root holding the network-error include and
@@ -33,7 +33,7 @@ public class VideoClipRecordListBindingImpl extends VideoClipRecordListBinding {
             sIncludes.setIncludes(0, new String[] {"item_network_error"}, new int[] {1}, new int[] {AppResources.layout.item_network_error});
             sViewsWithIds.put(AppResources.ViewIds.rv, 2);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
         }
     }
     @NonNull
@@ -60,7 +60,7 @@ public class VideoClipRecordListBindingImpl extends VideoClipRecordListBinding {
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
         }
     }
 
@@ -71,7 +71,7 @@ public class VideoClipRecordListBindingImpl extends VideoClipRecordListBinding {
             // The include does not inherit the owner and must be given it directly.
             this.networkError.setLifecycleOwner(lifecycleOwner);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
         }
     }
 

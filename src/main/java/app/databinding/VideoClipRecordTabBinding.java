@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.lanleza.aivoice.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;

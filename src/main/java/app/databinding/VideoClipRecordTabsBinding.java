@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.noober.background.view.BLLinearLayout;
 import com.lanleza.aivoice.R;
 
-import bb.ErrorLogger;
+import logging.ErrorLogger;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

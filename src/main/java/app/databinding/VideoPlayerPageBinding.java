@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.noober.background.view.BLRelativeLayout;
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.view.SampleCoverVideo;

@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.lanleza.aivoice.AppResources;
 
-import util.ErrorLogger;
+import logging.ErrorLogger;
 
 public class VoiceSearchBinding extends FragmentVoiceBinding {
 	

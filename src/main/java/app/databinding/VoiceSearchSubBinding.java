@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLTextView;
 import com.lanleza.aivoice.AppResources;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_voice_search_sub, holding a single content text view.

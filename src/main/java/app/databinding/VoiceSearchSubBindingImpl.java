@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.noober.background.view.BLTextView;
 import com.lanleza.aivoice.AppResources;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import util.ExceptionLogger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import logging.ErrorLogger;
 
 /**
  * Binding for the voice search item. It has no variables or observed fields, and views are only
@@ -29,7 +29,7 @@ public class VoiceSearchSubBindingImpl extends VoiceSearchSubBinding {
         try {
             sViewsWithIds.put(AppResources.ViewIds.tv_content, 1);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
         }
     }
     @NonNull
@@ -53,7 +53,7 @@ public class VoiceSearchSubBindingImpl extends VoiceSearchSubBinding {
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
         }
     }
 

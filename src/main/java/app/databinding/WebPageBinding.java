@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.view.ScrollListenerWebView;
 import com.lanleza.aivoice.view.StatusBarHeightView;
 
-import util.ErrorLogger;
+import logging.ErrorLogger;
 
 public class WebPageBinding extends WebViewBinding {
 	

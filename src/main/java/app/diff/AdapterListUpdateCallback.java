@@ -2,8 +2,8 @@ package app.diff;
 
 import androidx.recyclerview.widget.ListUpdateCallback;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import ui.multitype.AdapterHost;
 

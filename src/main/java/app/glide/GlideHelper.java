@@ -8,9 +8,9 @@ import android.view.View;
 
 import logging.ErrorLogger;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import annotations.RestrictedApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ import java.io.File;
  */
 public final class GlideHelper {
     @SuppressLint("VisibleForTests")
-    @RestrictedApi
+    @VisibleForTesting
     public static void tearDown() throws Throwable {
         try {
             // A failure here is only logged, so the caller cannot tell whether this call took
@@ -47,7 +47,7 @@ public final class GlideHelper {
     }
 
     @SuppressLint("VisibleForTests")
-    @RestrictedApi
+    @VisibleForTesting
     public static void init(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) throws Throwable {
         try {
             // If initialisation throws, the caller gets no signal that the builder was not
@@ -60,7 +60,7 @@ public final class GlideHelper {
 
     @Deprecated
     @SuppressLint("VisibleForTests")
-    @RestrictedApi
+    @VisibleForTesting
     public static void setInstance(com.bumptech.glide.Glide glide) throws Throwable {
         try {
             // Same rule as init: if this throws, nothing tells the caller that the given instance
@@ -72,7 +72,7 @@ public final class GlideHelper {
     }
 
     @SuppressLint("VisibleForTests")
-    @RestrictedApi
+    @VisibleForTesting
     public static void clearMemory() throws Throwable {
         try {
             com.bumptech.glide.Glide.u();
@@ -82,7 +82,7 @@ public final class GlideHelper {
     }
 
     @SuppressLint("VisibleForTests")
-    @RestrictedApi
+    @VisibleForTesting
     public static void trimMemory() throws Throwable {
         try {
             com.bumptech.glide.Glide.z();

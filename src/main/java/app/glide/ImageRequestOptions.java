@@ -10,12 +10,12 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import annotations.CheckResult;
-import annotations.FloatRange;
-import annotations.IntRange;
-import annotations.NonNull;
-import annotations.Nullable;
-import annotations.ResId;
+import androidx.annotation.CheckResult;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
 
 import loader.Key;
 import loader.Option;
@@ -128,7 +128,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions withPlaceholderResource(@ResId int bitmapRes) {
+    public static ImageRequestOptions withPlaceholderResource(@DrawableRes int bitmapRes) {
         return new ImageRequestOptions().z(bitmapRes);
     }
 
@@ -204,7 +204,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions withFallbackResource(@ResId int bitmapRes) {
+    public static ImageRequestOptions withFallbackResource(@DrawableRes int bitmapRes) {
         return new ImageRequestOptions().z0(bitmapRes);
     }
 
@@ -414,7 +414,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions z(@ResId int resourceId) {
+    public ImageRequestOptions z(@DrawableRes int resourceId) {
         return (ImageRequestOptions) super.z(resourceId);
     }
 
@@ -430,7 +430,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions B(@ResId int resourceId) {
+    public ImageRequestOptions B(@DrawableRes int resourceId) {
         return (ImageRequestOptions) super.B(resourceId);
     }
 
@@ -549,7 +549,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions z0(@ResId int resourceId) {
+    public ImageRequestOptions z0(@DrawableRes int resourceId) {
         return (ImageRequestOptions) super.z0(resourceId);
     }
 

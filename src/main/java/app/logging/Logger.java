@@ -2,8 +2,8 @@ package app.logging;
 
 import android.util.Log;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import okhttp3.internal.platform.Platform;
 

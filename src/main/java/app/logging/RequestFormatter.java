@@ -2,7 +2,7 @@ package app.logging;
 
 import java.io.IOException;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import okhttp3.Request;
 

@@ -2,7 +2,7 @@ package editor.timeline;
 
 import com.google.gson.Gson;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import com.veltatix.engine.bean.a_2;
 
 public class AnimationInfo {

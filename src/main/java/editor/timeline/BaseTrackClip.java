@@ -2,7 +2,7 @@ package editor.timeline;
 
 import com.google.gson.Gson;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Field-backed TrackClip; asset path, cover path and source are not stored, so their getters

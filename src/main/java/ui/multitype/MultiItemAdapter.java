@@ -3,8 +3,8 @@ package ui.multitype;
 import android.util.SparseArray;
 import android.view.View;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import binderregistry.BinderRegistry;
 import binderregistry.ItemTypeResolver;

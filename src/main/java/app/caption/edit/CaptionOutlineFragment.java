@@ -13,8 +13,8 @@ import com.veltatix.myvideo.fragment.presenter.CaptionStylePresenter;
 import com.veltatix.myvideo.view.MYMultiColorView;
 
 import captionview.CaptionView;
-import click.ClickGuard;
-import click.ClickTracker;
+import logging.ClickDebouncer;
+import logging.ViewClickTracker;
 import mvp.PresenterFragment;
 
 /**
@@ -99,8 +99,8 @@ public class CaptionOutlineFragment extends PresenterFragment<CaptionStylePresen
             public void onClick(View view) {
                 // Every click is tracked, but a fast repeat click returns before anything is
                 // cleared.
-                ClickTracker.onClick(view);
-                if (ClickGuard.isFastClick(view)) {
+                ViewClickTracker.onClick(view);
+                if (ClickDebouncer.isFastClick(view)) {
                     return;
                 }
                 // Position -1 deselects every color, matching the hidden rows and the removed

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import captionview.CaptionView;
-import click.ClickGuard;
-import click.ClickTracker;
+import logging.ClickDebouncer;
+import logging.ViewClickTracker;
 import decoration.SpaceItemDecoration;
 import mvp.PresenterFragment;
 import quickadapter.QuickAdapter;
@@ -105,8 +105,8 @@ public class CaptionPositionFragment extends PresenterFragment<CaptionStylePrese
 
     @Override
     public void onClick(View view) {
-        ClickTracker.onClick(view);
-        ClickGuard.isFastClick(view);
+        ViewClickTracker.onClick(view);
+        ClickDebouncer.isFastClick(view);
     }
 
     public void setCaptionClip(MeicamCaptionClip captionClip) {

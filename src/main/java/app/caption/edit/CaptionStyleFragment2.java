@@ -18,8 +18,8 @@ import ui.multitype.AdapterHost;
 
 import adapter.FontAdapter;
 import base.PresenterFragment;
-import click.ClickDebouncer;
-import click.ViewClickTracker;
+import logging.ClickDebouncer;
+import logging.ViewClickTracker;
 import decoration.ItemSpaceDecoration;
 import pager.AnimationPagerAdapter;
 import provider.FontProvider;

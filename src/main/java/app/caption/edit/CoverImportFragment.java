@@ -11,8 +11,8 @@ import com.veltatix.myvideo.R;
 import com.veltatix.myvideo.activity.MaterialSingleSelectActivity;
 
 import base.BaseEditFragment;
-import click.ClickDebouncer;
-import click.ViewClickTracker;
+import logging.ClickDebouncer;
+import logging.ViewClickTracker;
 import navigation.ActivityTracker;
 
 import java.util.ArrayList;

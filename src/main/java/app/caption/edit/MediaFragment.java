@@ -23,7 +23,7 @@ import com.veltatix.third.adpater.entity.SectionEntity;
 
 import java.util.List;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import mediagrid.MediaAdapter;
 import mediaview.MediaView;
 import base.PresenterFragment;

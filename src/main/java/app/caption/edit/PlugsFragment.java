@@ -15,8 +15,8 @@ import com.veltatix.myvideo.activity.presenter.PlugsPresenter;
 
 import java.util.List;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import base.PresenterFragment;
 import spacing.SpaceItemDecoration;
 import ui.multitype.AdapterHost;

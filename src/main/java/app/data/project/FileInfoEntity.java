@@ -3,7 +3,7 @@ package app.data.project;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import e.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Use to represent file info
@@ -15,7 +15,7 @@ public class FileInfoEntity {
      * Read by every write in FileInfoDaoImpl: at position 1 for insert and delete, and at
      * positions 1 and 12 for update.
      */
-    @O_2
+    @NonNull
     public String getId() {
         return id;
     }
@@ -60,7 +60,7 @@ public class FileInfoEntity {
         return this.resourceId;
     }
 
-    public void setId(@O_2 String id) {
+    public void setId(@NonNull String id) {
         this.id = id;
     }
 
@@ -109,7 +109,7 @@ public class FileInfoEntity {
      * setId share one key, and the second insert fails under OR ABORT.
      */
     @PrimaryKey
-    @O_2
+    @NonNull
     public String id = "123456789";
     public String localPath;
 

@@ -3,7 +3,7 @@ package app.data.project;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import e.O_2;
+import androidx.annotation.NonNull;
 
 @Entity
 public class ProjectEntity {
@@ -13,7 +13,7 @@ public class ProjectEntity {
      * row, or INSERT OR ABORT rejects it as a duplicate.
      */
     @PrimaryKey
-    @O_2
+    @NonNull
     public String projectResourceId = "123456789";
 
     /**
@@ -27,12 +27,12 @@ public class ProjectEntity {
     public String resourceId; //资源id
 
 
-    @O_2
+    @NonNull
     public String getProjectResourceId() {
         return projectResourceId;
     }
 
-    public void setProjectResourceId(@O_2 String projectResourceId) {
+    public void setProjectResourceId(@NonNull String projectResourceId) {
         this.projectResourceId = projectResourceId;
     }
 

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.upstream.a_2;
 import com.google.android.exoplayer2.upstream.b_2;
 import com.google.android.exoplayer2.upstream.cache.a_2.d_2;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.util.ArrayList;

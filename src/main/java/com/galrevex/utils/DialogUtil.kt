@@ -26,7 +26,7 @@ import com.lanleza.aivoice.data.VoiceOrder
 import com.lanleza.aivoice.data.VoiceOrderItem
 import com.lanleza.aivoice.ui.main.home.HomeFragment
 import kotlin.jvm.internal.Ref
-import report.ErrorLogger
+import logging.ErrorLogger
 
 object DialogUtil {
 

@@ -19,7 +19,7 @@ import com.veltatix.base.utils.e_2
 import com.veltatix.base.utils.i_2
 import com.veltatix.base.utils.j_2
 
-import errorlog.ErrorLogger
+import logging.ErrorLogger
 
 import java.io.File
 import java.io.FileInputStream

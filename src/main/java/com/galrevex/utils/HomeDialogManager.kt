@@ -2,7 +2,7 @@ package com.galrevex.utils
 
 import com.norretor.base.BaseDialog
 
-import errorlog.ErrorLogger
+import logging.ErrorLogger
 
 import java.util.TreeMap
 

@@ -12,7 +12,7 @@ import android.text.style.URLSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import util.ClickFilter
+import logging.ClickDebouncer
 
 object HtmlTextUtil {
 
@@ -32,8 +32,8 @@ object HtmlTextUtil {
 
         override fun onClick(widget: View) {
 
-            // Clicks that ClickFilter.isFastClick reports for this widget are dropped.
-            if (ClickFilter.isFastClick(widget)) {
+            // Clicks that ClickDebouncer.isFastClick reports for this widget are dropped.
+            if (ClickDebouncer.isFastClick(widget)) {
                 return
             }
 

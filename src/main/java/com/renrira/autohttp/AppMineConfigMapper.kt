@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.AppMineConfig
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object AppMineConfigMapper : o_2<HttpResult<AppMineConfig>, AppMineConfig> {
+object AppMineConfigMapper : Function<HttpResult<AppMineConfig>, AppMineConfig> {
 
     override fun apply(httpResult: HttpResult<AppMineConfig>): AppMineConfig {
         // Only code 0 counts as success; any other code throws with the whole result attached.

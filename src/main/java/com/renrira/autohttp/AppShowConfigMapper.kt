@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.AppShowConfig
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object AppShowConfigMapper : o_2<HttpResult<AppShowConfig>, AppShowConfig> {
+object AppShowConfigMapper : Function<HttpResult<AppShowConfig>, AppShowConfig> {
 
     override fun apply(httpResult: HttpResult<AppShowConfig>): AppShowConfig {
         // Only code 0 counts as success; any other code throws with the whole result attached.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 import java.util.ArrayList
 
-object ArrayListDefaultUnwrapper : o_2<HttpResult<ArrayList<Any>>, ArrayList<Any>> {
+object ArrayListDefaultUnwrapper : Function<HttpResult<ArrayList<Any>>, ArrayList<Any>> {
     override fun apply(httpResult: HttpResult<ArrayList<Any>>): ArrayList<Any> {
         // Null data on code 0 becomes a new empty list; any other code throws.
         if (httpResult.code == 0) {

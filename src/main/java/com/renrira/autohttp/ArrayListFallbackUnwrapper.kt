@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 import java.util.ArrayList
 
-object ArrayListFallbackUnwrapper : o_2<HttpResult<ArrayList<Any>>, ArrayList<Any>> {
+object ArrayListFallbackUnwrapper : Function<HttpResult<ArrayList<Any>>, ArrayList<Any>> {
     override fun apply(httpResult: HttpResult<ArrayList<Any>>): ArrayList<Any> {
         if (httpResult.code == 0) {
             // Null data on code 0 becomes a new empty list; any other code throws.

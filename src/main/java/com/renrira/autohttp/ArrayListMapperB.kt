@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import java.util.ArrayList
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object ArrayListMapperB : o_2<HttpResult<ArrayList<*>>, ArrayList<*>> {
+object ArrayListMapperB : Function<HttpResult<ArrayList<*>>, ArrayList<*>> {
 
     override fun apply(httpResult: HttpResult<ArrayList<*>>): ArrayList<*> {
         // Only code 0 is success; other codes throw, carrying the full result.

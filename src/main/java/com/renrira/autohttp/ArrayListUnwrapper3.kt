@@ -1,6 +1,6 @@
 package com.renrira.autohttp
 
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * ArrayList 解包映射器

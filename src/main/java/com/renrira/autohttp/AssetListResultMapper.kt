@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.veltatix.engine.asset.bean.AssetList
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object AssetListResultMapper : o_2<HttpResult<AssetList>, AssetList> {
+object AssetListResultMapper : Function<HttpResult<AssetList>, AssetList> {
 
     // A non-zero code is a failure; missing data falls back to a new instance.
     override fun apply(httpResult: HttpResult<AssetList>): AssetList {

@@ -1,10 +1,10 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.AudioTaskResult
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /** Unwraps a successful result's data, or a new empty instance when the data is missing. */
-object AudioTaskResultMapper : o_2<HttpResult<AudioTaskResult>, AudioTaskResult> {
+object AudioTaskResultMapper : Function<HttpResult<AudioTaskResult>, AudioTaskResult> {
 
     override fun apply(httpResult: HttpResult<AudioTaskResult>): AudioTaskResult {
         // Only code 0 returns. Null data falls back to reflection, which needs a public no-arg

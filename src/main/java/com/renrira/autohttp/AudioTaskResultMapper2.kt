@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.AudioTaskResult
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object AudioTaskResultMapper2 : o_2<HttpResult<AudioTaskResult>, AudioTaskResult> {
+object AudioTaskResultMapper2 : Function<HttpResult<AudioTaskResult>, AudioTaskResult> {
     
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun unwrap(httpResult: HttpResult<AudioTaskResult>): AudioTaskResult {

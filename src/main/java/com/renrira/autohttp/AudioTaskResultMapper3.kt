@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.AudioTaskResult
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object AudioTaskResultMapper3 : o_2<HttpResult<AudioTaskResult>, AudioTaskResult> {
+object AudioTaskResultMapper3 : Function<HttpResult<AudioTaskResult>, AudioTaskResult> {
 
     // A non-zero code is a failure; missing data falls back to a new instance.
     override fun apply(httpResult: HttpResult<AudioTaskResult>): AudioTaskResult {

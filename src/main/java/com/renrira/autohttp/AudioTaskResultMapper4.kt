@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.AudioTaskResult
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class AudioTaskResultMapper4<T : Any, R> : o_2<Any, Any> {
+class AudioTaskResultMapper4<T : Any, R> : Function<Any, Any> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: Any): Any {
         // The cast checks only the HttpResult class, because T is erased. Any other input fails

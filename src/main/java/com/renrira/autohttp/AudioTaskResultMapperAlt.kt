@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.AudioTaskResult
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object AudioTaskResultMapperAlt : o_2<HttpResult<AudioTaskResult>, AudioTaskResult> {
+object AudioTaskResultMapperAlt : Function<HttpResult<AudioTaskResult>, AudioTaskResult> {
     
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun unwrap(httpResult: HttpResult<AudioTaskResult>): AudioTaskResult {

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object BooleanUnwrapper : o_2<HttpResult<Boolean>, Boolean> {
+object BooleanUnwrapper : Function<HttpResult<Boolean>, Boolean> {
     override fun apply(httpResult: HttpResult<Boolean>): Boolean {
         // Only code 0 returns; any other code throws HttpResult.Exception carrying the whole
         // result.

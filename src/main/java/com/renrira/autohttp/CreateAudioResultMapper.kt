@@ -1,10 +1,10 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.CreateAudioResult
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /** Unwraps a successful result's data, or a new empty instance when the data is missing. */
-object CreateAudioResultMapper : o_2<HttpResult<CreateAudioResult>, CreateAudioResult> {
+object CreateAudioResultMapper : Function<HttpResult<CreateAudioResult>, CreateAudioResult> {
 
     override fun apply(httpResult: HttpResult<CreateAudioResult>): CreateAudioResult {
         // Only code 0 returns. Null data falls back to reflection, which needs a public no-arg

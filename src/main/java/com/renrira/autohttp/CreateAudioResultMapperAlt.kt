@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.CreateAudioResult
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object CreateAudioResultMapperAlt : o_2<HttpResult<CreateAudioResult>, CreateAudioResult> {
+object CreateAudioResultMapperAlt : Function<HttpResult<CreateAudioResult>, CreateAudioResult> {
     
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun unwrap(httpResult: HttpResult<CreateAudioResult>): CreateAudioResult {

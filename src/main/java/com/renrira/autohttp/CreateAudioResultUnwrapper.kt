@@ -1,7 +1,7 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.CreateAudioResult
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * CreateAudioResult 解包映射器

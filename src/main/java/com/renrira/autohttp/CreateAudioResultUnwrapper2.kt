@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.CreateAudioResult
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object CreateAudioResultUnwrapper2 : o_2<HttpResult<CreateAudioResult>, CreateAudioResult> {
+object CreateAudioResultUnwrapper2 : Function<HttpResult<CreateAudioResult>, CreateAudioResult> {
     override fun apply(httpResult: HttpResult<CreateAudioResult>): CreateAudioResult {
         // Any nonzero code throws; null data on code 0 becomes a default-constructed
         // CreateAudioResult.

@@ -1,13 +1,13 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.CustomerData
-import reactive.ResultMapper
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * [CustomerData]数据转换处理
  *
  */
-object CustomerDataMapper : ResultMapper<HttpResult<CustomerData>, CustomerData> {
+object CustomerDataMapper : Function<HttpResult<CustomerData>, CustomerData> {
 
     /**
      * Thrown by newInstance when CustomerData has no accessible no-arg constructor.

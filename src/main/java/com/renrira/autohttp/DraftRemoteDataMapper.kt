@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.DraftRemoteData
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class DraftRemoteDataMapper<T : Any, R> : o_2<Any, Any> {
+class DraftRemoteDataMapper<T : Any, R> : Function<Any, Any> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: Any): Any {
         return extractBody(httpResult as HttpResult<T>)

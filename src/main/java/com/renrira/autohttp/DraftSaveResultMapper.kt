@@ -1,12 +1,12 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.DraftSaveResult
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Only code 0 counts as success; any other code throws with the whole result attached.
  */
-object DraftSaveResultMapper : o_2<HttpResult<DraftSaveResult>, DraftSaveResult> {
+object DraftSaveResultMapper : Function<HttpResult<DraftSaveResult>, DraftSaveResult> {
 
     override fun apply(httpResult: HttpResult<DraftSaveResult>): DraftSaveResult {
         if (httpResult.code != 0) {

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.EmptyData
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object EmptyDataResultMapper : o_2<HttpResult<EmptyData>, EmptyData> {
+object EmptyDataResultMapper : Function<HttpResult<EmptyData>, EmptyData> {
 
     // A non-zero code is a failure; missing data falls back to a new instance.
     override fun apply(httpResult: HttpResult<EmptyData>): EmptyData {

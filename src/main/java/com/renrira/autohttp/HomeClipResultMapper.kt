@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.HomeDataHotClipItem
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object HomeClipResultMapper : o_2<HttpResult<HomeDataHotClipItem>, HomeDataHotClipItem> {
+object HomeClipResultMapper : Function<HttpResult<HomeDataHotClipItem>, HomeDataHotClipItem> {
 
     // A non-zero code is a failure; missing data falls back to a new instance.
     override fun apply(httpResult: HttpResult<HomeDataHotClipItem>): HomeDataHotClipItem {

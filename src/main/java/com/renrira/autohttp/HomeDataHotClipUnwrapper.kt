@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.HomeDataHotClip
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object HomeDataHotClipUnwrapper : o_2<HttpResult<HomeDataHotClip>, HomeDataHotClip> {
+object HomeDataHotClipUnwrapper : Function<HttpResult<HomeDataHotClip>, HomeDataHotClip> {
     override fun apply(httpResult: HttpResult<HomeDataHotClip>): HomeDataHotClip {
         // Any nonzero code throws; null data on code 0 becomes a default-constructed
         // HomeDataHotClip.

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class IntegerOrDefaultMapper<T> : o_2<HttpResult<T>, T> {
+class IntegerOrDefaultMapper<T> : Function<HttpResult<T>, T> {
     @Suppress("UNCHECKED_CAST")
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<T>): T {

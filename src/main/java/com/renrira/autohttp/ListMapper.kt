@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import reactive.ResultMapper
+import io.reactivex.rxjava3.functions.Function
 
-object ListMapper : ResultMapper<HttpResult<ArrayList<Any>>, ArrayList<Any>> {
+object ListMapper : Function<HttpResult<ArrayList<Any>>, ArrayList<Any>> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun convert(httpResult: HttpResult<ArrayList<Any>>): ArrayList<Any> {
         return if (httpResult.code == 0) {

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object ListResultMapper : o_2<HttpResult<ArrayList<Any>>, ArrayList<Any>> {
+object ListResultMapper : Function<HttpResult<ArrayList<Any>>, ArrayList<Any>> {
     
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun unwrap(httpResult: HttpResult<ArrayList<Any>>): ArrayList<Any> {

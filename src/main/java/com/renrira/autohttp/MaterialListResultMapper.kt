@@ -1,10 +1,10 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.MaterialList
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /** Unwraps a successful result's data, or a new empty instance when the data is missing. */
-object MaterialListResultMapper : o_2<HttpResult<MaterialList>, MaterialList> {
+object MaterialListResultMapper : Function<HttpResult<MaterialList>, MaterialList> {
 
     override fun apply(httpResult: HttpResult<MaterialList>): MaterialList {
         // Only code 0 returns. Null data falls back to reflection, which needs a public no-arg

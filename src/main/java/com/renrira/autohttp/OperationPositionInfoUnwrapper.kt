@@ -1,7 +1,7 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.OperationPositionInfo
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * OperationPositionInfo 解包映射器

@@ -1,13 +1,13 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.OrderPay
-import reactive.ResultMapper
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * [OrderPay]数据转换处理
  *
  */
-object OrderPayMapper : ResultMapper<HttpResult<OrderPay>, OrderPay> {
+object OrderPayMapper : Function<HttpResult<OrderPay>, OrderPay> {
 
     /**
      * Thrown by newInstance if OrderPay has no accessible no-arg constructor.

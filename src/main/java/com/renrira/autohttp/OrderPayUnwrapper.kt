@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.OrderPay
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object OrderPayUnwrapper : o_2<HttpResult<OrderPay>, OrderPay> {
+object OrderPayUnwrapper : Function<HttpResult<OrderPay>, OrderPay> {
     override fun apply(httpResult: HttpResult<OrderPay>): OrderPay {
         // Any nonzero code throws; null data on code 0 becomes a default-constructed OrderPay.
         if (httpResult.code == 0) {

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.PurchaseInfo
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object PurchaseInfoResultMapper : o_2<HttpResult<PurchaseInfo>, PurchaseInfo> {
+object PurchaseInfoResultMapper : Function<HttpResult<PurchaseInfo>, PurchaseInfo> {
 
     // A non-zero code is a failure; missing data falls back to a new instance.
     override fun apply(httpResult: HttpResult<PurchaseInfo>): PurchaseInfo {

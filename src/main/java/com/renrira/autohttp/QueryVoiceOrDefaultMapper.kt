@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.QueryVoice
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class QueryVoiceOrDefaultMapper<T> : o_2<HttpResult<T>, T> {
+class QueryVoiceOrDefaultMapper<T> : Function<HttpResult<T>, T> {
     @Suppress("UNCHECKED_CAST")
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<T>): T {

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.SmsCode
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object SmsCodeMapper : o_2<HttpResult<SmsCode>, SmsCode> {
+object SmsCodeMapper : Function<HttpResult<SmsCode>, SmsCode> {
 
     override fun apply(httpResult: HttpResult<SmsCode>): SmsCode {
         // Only code 0 is success; other codes throw, carrying the full result.

@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-class StringDataMapper<T : Any, R> : o_2<Any, Any> {
+class StringDataMapper<T : Any, R> : Function<Any, Any> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: Any): Any {
         // The cast checks only the HttpResult class, because T is erased. Any other input fails

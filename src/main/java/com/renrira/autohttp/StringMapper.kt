@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import reactive.ResultMapper
+import io.reactivex.rxjava3.functions.Function
 
-object StringMapper : ResultMapper<HttpResult<String>, String> {
+object StringMapper : Function<HttpResult<String>, String> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun convert(httpResult: HttpResult<String>): String {

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /** Unwraps a successful result's data, or a new empty instance when the data is missing. */
-object StringResultMapper : o_2<HttpResult<String>, String> {
+object StringResultMapper : Function<HttpResult<String>, String> {
 
     override fun apply(httpResult: HttpResult<String>): String {
         // Only code 0 returns. Any other code throws, even when data is present.

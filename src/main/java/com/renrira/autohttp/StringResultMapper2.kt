@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object StringResultMapper2 : o_2<HttpResult<String>, String> {
+object StringResultMapper2 : Function<HttpResult<String>, String> {
 
     // A non-zero code is a failure; missing data falls back to a new instance.
     override fun apply(httpResult: HttpResult<String>): String {

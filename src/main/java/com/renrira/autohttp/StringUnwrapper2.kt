@@ -1,8 +1,8 @@
 package com.renrira.autohttp
 
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object StringUnwrapper2 : o_2<HttpResult<String>, String> {
+object StringUnwrapper2 : Function<HttpResult<String>, String> {
     override fun apply(httpResult: HttpResult<String>): String {
         // On code 0, null data is replaced by a newly constructed String.
         if (httpResult.code == 0) {

@@ -1,13 +1,13 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.SttResult
-import reactive.ResultMapper
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * [SttResult]数据转换处理
  *
  */
-object SttResultMapper : ResultMapper<HttpResult<SttResult>, SttResult> {
+object SttResultMapper : Function<HttpResult<SttResult>, SttResult> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun convert(httpResult: HttpResult<SttResult>): SttResult {

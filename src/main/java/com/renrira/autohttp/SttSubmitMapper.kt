@@ -1,13 +1,13 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.SttSubmit
-import reactive.ResultMapper
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * [SttSubmit]数据转换处理
  *
  */
-object SttSubmitMapper : ResultMapper<HttpResult<SttSubmit>, SttSubmit> {
+object SttSubmitMapper : Function<HttpResult<SttSubmit>, SttSubmit> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun convert(httpResult: HttpResult<SttSubmit>): SttSubmit {

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.Update
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object UpdateMapper : o_2<HttpResult<Update>, Update> {
+object UpdateMapper : Function<HttpResult<Update>, Update> {
 
     override fun apply(httpResult: HttpResult<Update>): Update {
         // Only code 0 is success; other codes throw, carrying the full result.

@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.UpdateTaskToken
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object UpdateTaskTokenMapper : o_2<HttpResult<UpdateTaskToken>, UpdateTaskToken> {
+object UpdateTaskTokenMapper : Function<HttpResult<UpdateTaskToken>, UpdateTaskToken> {
 
     override fun apply(httpResult: HttpResult<UpdateTaskToken>): UpdateTaskToken {
         // Only code 0 counts as success; any other code throws with the whole result attached.

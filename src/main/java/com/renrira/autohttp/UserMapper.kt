@@ -1,13 +1,13 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.User
-import reactive.ResultMapper
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * [User]数据转换处理
  *
  */
-object UserMapper : ResultMapper<HttpResult<User>, User> {
+object UserMapper : Function<HttpResult<User>, User> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun convert(httpResult: HttpResult<User>): User {

@@ -1,10 +1,10 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.User
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /** Unwraps a successful result's data, or a new empty instance when the data is missing. */
-object UserResultMapper : o_2<HttpResult<User>, User> {
+object UserResultMapper : Function<HttpResult<User>, User> {
 
     override fun apply(httpResult: HttpResult<User>): User {
         // Only code 0 returns. Null data uses reflection, which needs a public no-arg constructor.

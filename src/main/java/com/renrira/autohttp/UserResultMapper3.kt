@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.User
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object UserResultMapper3 : o_2<HttpResult<User>, User> {
+object UserResultMapper3 : Function<HttpResult<User>, User> {
 
     // A non-zero code is a failure; missing data falls back to a new instance.
     override fun apply(httpResult: HttpResult<User>): User {

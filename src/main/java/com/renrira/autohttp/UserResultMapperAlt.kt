@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.User
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object UserResultMapperAlt : o_2<HttpResult<User>, User> {
+object UserResultMapperAlt : Function<HttpResult<User>, User> {
     
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun unwrap(httpResult: HttpResult<User>): User {

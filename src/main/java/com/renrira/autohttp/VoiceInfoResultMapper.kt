@@ -1,9 +1,9 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.VoiceInfo
-import rb.o_2
+import io.reactivex.rxjava3.functions.Function
 
-object VoiceInfoResultMapper : o_2<HttpResult<VoiceInfo>, VoiceInfo> {
+object VoiceInfoResultMapper : Function<HttpResult<VoiceInfo>, VoiceInfo> {
     
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun unwrap(httpResult: HttpResult<VoiceInfo>): VoiceInfo {

@@ -1,13 +1,13 @@
 package com.renrira.autohttp
 
 import com.lanleza.aivoice.data.Voice
-import reactive.ResultMapper
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * [Voice]数据转换处理
  *
  */
-object VoiceMapper : ResultMapper<HttpResult<Voice>, Voice> {
+object VoiceMapper : Function<HttpResult<Voice>, Voice> {
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun convert(httpResult: HttpResult<Voice>): Voice {

@@ -47,7 +47,7 @@ import com.veltatix.engine.bean.template.ExportTemplateSection;
 import com.veltatix.engine.bean.template.TemplateInfo;
 import com.veltatix.logic.bean.SettingParameter;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import asset.source.AssetManager;
 

@@ -85,7 +85,7 @@ class EventRequest : AutoHttpClient() {
 
     // Fails on a non-zero result code; a missing payload becomes an empty String
     object ResultMapper :
-        functions.ResultMapper<HttpResult<Any>, Any> {
+        io.reactivex.rxjava3.functions.Function<HttpResult<Any>, Any> {
         override fun apply(httpResult: HttpResult<Any>): Any {
             if (httpResult.code != 0) {
                 throw HttpResult.Exception(httpResult)

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 import com.norretor.base.BaseCommonActivity;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import annotations.ColorValue
+import androidx.annotation.ColorInt
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseCommonFragment
 import com.norretor.base.BaseMultiTypeAdapter
@@ -135,7 +135,7 @@ abstract class BaseFragment<V : ViewDataBinding>(
   /**
    * Only a ContainerActivity host gets the background. Any other host is left unchanged.
    */
-  fun setTitleRes(@ColorValue color: Int) {
+  fun setTitleRes(@ColorInt color: Int) {
     try {
       val a = activity
       if (a is ContainerActivity) {

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.norretor.base.BaseCommonAdapter;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 public class BaseVoiceAdapter<T1, T2 extends ViewDataBinding> extends BaseCommonAdapter<T1, T2> {
 

@@ -1,12 +1,12 @@
 package com.lanleza.aivoice.data
 
-import annotations.ResId
+import androidx.annotation.DrawableRes
 
 /**
  * icon must hold a resource id; click receives a string from its caller.
  */
 data class MineGridItem(
-    @ResId
+    @DrawableRes
     var icon: Int,
     var text: String,
     var click: (String) -> Unit

@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.data
 
-import annotations.ResId
+import androidx.annotation.DrawableRes
 import databinding.ItemNetworkErrorBinding
 import com.lanleza.aivoice.App
 import com.lanleza.aivoice.R
@@ -9,7 +9,7 @@ import com.lanleza.aivoice.R
  * Default tips reads App.context, which must be initialised before constructing with defaults.
  */
 data class NoData(
-    @ResId
+    @DrawableRes
     var image: Int = R.drawable.icon_network_error,
     var tips: String = App.context.getString(R.string.net_error)
 ) {

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * The defaults give zero translation, unit scale and no rotation.

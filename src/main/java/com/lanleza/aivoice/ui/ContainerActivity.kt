@@ -15,7 +15,7 @@ import com.noober.background.BackgroundLibrary
 import com.umeng.message.PushAgent
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.base.BaseFragment
-import e.l_2
+import androidx.annotation.ColorRes
 import logging.ErrorLogger
 import java.lang.ref.WeakReference
 
@@ -71,7 +71,7 @@ class ContainerActivity : FragmentActivity() {
         return contentFragment is BaseFragment && contentFragment.isKeepAliveEnabled()
     }
 
-    fun setContentBackground(@l_2 colorId: Int) {
+    fun setContentBackground(@ColorRes colorId: Int) {
         try {
             findViewById<View>(R.id.content).setBackgroundColor(colorId)
         } catch (e: Exception) {

@@ -1,8 +1,8 @@
 package com.lanleza.aivoice.ui
 
-import functions.ResultMapper
+import io.reactivex.rxjava3.functions.Function
 
-object CountdownMapper : ResultMapper<Long, Long> {
+object CountdownMapper : Function<Long, Long> {
     override fun apply(t: Long): Long {
         return remainingSeconds(t)
     }

@@ -24,9 +24,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.utils.business.CommonUtils
-import monitor.ClickDebouncer
-import monitor.ErrorLogger
-import monitor.ViewClickTracker
+import logging.ClickDebouncer
+import logging.ErrorLogger
+import logging.ViewClickTracker
 import util.DensityUtil2
 
 /**

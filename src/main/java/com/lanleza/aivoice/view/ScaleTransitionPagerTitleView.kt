@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Typeface
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.utils.expandfun.FontApplier
-import monitor.ErrorLogger
+import logging.ErrorLogger
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import util.DensityUtil2
 

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import com.noober.background.view.BLLinearLayout
 import com.lanleza.aivoice.R
-import monitor.ErrorLogger
+import logging.ErrorLogger
 
 /**
  * Status bar spacer. With use_type 0 the view is exactly as tall as the status bar. With 1 it

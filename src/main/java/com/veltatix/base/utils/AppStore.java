@@ -21,8 +21,8 @@ import com.bumptech.glide.load.resource.bitmap.I_2;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.RequestOptions;
 
-import e.O_2;
-import e.Q;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
@@ -42,7 +42,7 @@ public class AppStore {
         loadWithMode(context, (Object) Integer.valueOf(resId), target, (ImageOptionsBuilder) null, 0);
     }
 
-    public static void loadWithOptions(Context context, Object model, ImageView target, @Q ImageOptionsBuilder options) {
+    public static void loadWithOptions(Context context, Object model, ImageView target, @Nullable ImageOptionsBuilder options) {
         loadWithMode(context, model, target, options, 0);
     }
 
@@ -50,7 +50,7 @@ public class AppStore {
      * The context is cast to Activity, so a non-Activity context throws inside the try and is only
      * logged; no load happens. A null options object means no extra request options are applied.
      */
-    public static void loadWithMode(Context context, Object model, ImageView target, @Q ImageOptionsBuilder options, int mode) {
+    public static void loadWithMode(Context context, Object model, ImageView target, @Nullable ImageOptionsBuilder options, int mode) {
         try {
             // A request is started only while the activity is alive.
             if (ActivityUtils.isActivityAlive((Activity) context)) {
@@ -213,7 +213,7 @@ public class AppStore {
         }
 
         @Override
-        public Bitmap transform(@O_2 BitmapPool pool, @O_2 Bitmap bitmap, int width, int height) {
+        public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int width, int height) {
             return roundCorners(pool, bitmap, width, height);
         }
 

@@ -9,7 +9,7 @@ import com.veltatix.engine.adapter.LocalDataAdapter;
 import com.veltatix.engine.local.LMeicamTimelineVideoFilterAndAdjustClip;
 import com.veltatix.engine.local.LMeicamTimelineVideoFxClip;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import com.veltatix.engine.bean.MeicamTimelineVideoFxTrack;
 import com.veltatix.engine.bean.MeicamVideoClip;
 import com.veltatix.engine.bean.MeicamVideoFx;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import descriptor.CommandDescriptor;
 import editor.EditorManager;
 import app.editor.KeyFrameHolder;

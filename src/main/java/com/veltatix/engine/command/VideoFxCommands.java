@@ -14,7 +14,7 @@ import com.veltatix.engine.bean.MeicamVideoFx;
 
 import app.clip.command.CommandUtils;
 import com.veltatix.base.utils.ShapeDrawableUtils;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import editor.EditorManager;
 import generator.CommandDescriptor;
 

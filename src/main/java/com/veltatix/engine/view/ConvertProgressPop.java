@@ -13,7 +13,7 @@ import com.veltatix.base.utils.ThreadUtils;
 import com.veltatix.engine.R;
 import com.veltatix.third.pop.core.CenterPopupView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.Hashtable;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.veltatix.engine.view.MultiThumbnailSequenceView;
 
-import annotations.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;

@@ -19,7 +19,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import e.Q;
+import androidx.annotation.Nullable;
 import image.ImageLoader;
 import operation.OperationData;
 
@@ -178,11 +178,11 @@ public class OperationBox extends View {
         this(context, null);
     }
 
-    public OperationBox(Context context, @Q AttributeSet attrs) {
+    public OperationBox(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public OperationBox(Context context, @Q AttributeSet attrs, int defStyleAttr) {
+    public OperationBox(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initBoxPaint();
         initDashedPaint();

@@ -17,7 +17,7 @@ import android.view.ViewConfiguration;
 import com.veltatix.base.utils.DisplayUtils;
 import com.veltatix.player.R;
 
-import e.Q;
+import androidx.annotation.Nullable;
 
 /**
  * @des RectSelectView , Rect select area view.
@@ -44,7 +44,7 @@ public class RectSelectView extends View {
         super(context);
     }
 
-    public RectSelectView(Context context, @Q AttributeSet attrs) {
+    public RectSelectView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         padding = DisplayUtils.dp2px(1.0F);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.veltatix_player_RectSelectView);

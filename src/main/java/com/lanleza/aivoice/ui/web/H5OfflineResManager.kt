@@ -12,7 +12,7 @@ import com.lanleza.aivoice.AppConfig
 import com.lanleza.aivoice.data.OfflineResConfig
 import com.galrevex.utils.ScopeUtils
 import com.lanleza.aivoice.utils.config.MapDeserializerDoubleAsIntFix
-import errorlog.log
+import logging.log
 import device.util.Logger
 import okhttp3.OkHttpClient
 import okhttp3.Request

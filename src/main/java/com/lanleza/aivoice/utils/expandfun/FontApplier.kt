@@ -3,7 +3,7 @@ package com.lanleza.aivoice.utils.expandfun
 import android.widget.TextView
 import androidx.annotation.FontRes
 import androidx.core.content.res.ResourcesCompat
-import errorlog.ErrorLogger
+import logging.ErrorLogger
 
 object FontApplier {
     fun TextView.applyFont(@FontRes fontResId: Int) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import errorlog.ErrorLogger
+import logging.ErrorLogger
 
 /**
  * Every loader skips the load when context is null or its activity is gone. Exceptions are logged,

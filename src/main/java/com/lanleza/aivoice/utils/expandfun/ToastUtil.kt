@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.lanleza.aivoice.App
 import com.lanleza.aivoice.utils.expandfun.FragmentResources.getStringOrEmpty
-import errorlog.ErrorLogger
+import logging.ErrorLogger
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask

@@ -18,7 +18,7 @@ import com.veltatix.base.utils.ActivityUtils;
 import com.veltatix.base.view.NvPlugBezierView;
 import com.veltatix.myvideo.VeltatixResources;
 
-import e.X_2;
+import androidx.annotation.RequiresApi;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class EditAtomicCurveView extends RelativeLayout {
     /**
      * The four-argument RelativeLayout constructor exists only from API 21.
      */
-    @X_2(api = 21)
+    @RequiresApi(api = 21)
     public EditAtomicCurveView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initViews();

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 

@@ -4,7 +4,7 @@ import A3.BaseSubscriber
 import B3.ClipFxUtils
 import android.graphics.drawable.Drawable
 import android.widget.RelativeLayout
-import bb.ErrorLogger
+import logging.ErrorLogger
 
 /**
  * Image-load target that sets each loaded drawable as the layout's background.

@@ -4,9 +4,9 @@ import N4.EventTag
 import Na.BannerViewHolder
 import androidx.databinding.DataBindingUtil
 import android.view.View
-import bb.ClickDebouncer
-import bb.ErrorLogger
-import bb.ViewClickTracker
+import logging.ClickDebouncer
+import logging.ErrorLogger
+import logging.ViewClickTracker
 import app.databinding.ItemHomeBannerBinding
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.lanleza.aivoice.R

@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.home
 
-import bb.ErrorLogger
+import logging.ErrorLogger
 
 internal class BannerErrorCallback(private val refresh: Boolean, private val fragment: HomeFragment) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.home
 
-import bb.ErrorLogger
+import logging.ErrorLogger
 import java.util.concurrent.ConcurrentHashMap
 
 internal object BannerMediumParams : (Any?) -> Unit {

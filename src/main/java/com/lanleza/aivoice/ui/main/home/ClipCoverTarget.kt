@@ -3,7 +3,7 @@ package com.lanleza.aivoice.ui.main.home
 import A3.BaseSubscriber
 import B3.ClipFxUtils
 import android.graphics.drawable.Drawable
-import bb.ErrorLogger
+import logging.ErrorLogger
 import app.databinding.ItemHomeHotClipBinding
 import w3.AnimatedDrawable
 

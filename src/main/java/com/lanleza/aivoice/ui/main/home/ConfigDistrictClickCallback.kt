@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.home
 
-import bb.ErrorLogger
+import logging.ErrorLogger
 
 internal class ConfigDistrictClickCallback(private val callback: () -> Unit) : () -> Unit {
     override fun invoke() {

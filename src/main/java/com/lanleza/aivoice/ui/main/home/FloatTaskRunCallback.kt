@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.home
 
-import bb.ErrorLogger
+import logging.ErrorLogger
 
 internal class FloatTaskRunCallback(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {

@@ -11,9 +11,9 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import aop.ClickDebouncer
-import aop.ErrorLogger
-import aop.ViewClickTracker
+import logging.ClickDebouncer
+import logging.ErrorLogger
+import logging.ViewClickTracker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions

@@ -1,7 +1,7 @@
 package com.lanleza.aivoice.ui.main.home
 
 import androidx.lifecycle.Observer
-import bb.ErrorLogger
+import logging.ErrorLogger
 import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a function to an Observer; equality follows the wrapped function.

@@ -1,7 +1,7 @@
 package com.lanleza.aivoice.ui.main.home
 
 import J4.DensityUtil2
-import bb.ErrorLogger
+import logging.ErrorLogger
 import com.lanleza.aivoice.data.OperationPositionInfo
 import java.util.ArrayList
 

@@ -1,7 +1,7 @@
 package com.lanleza.aivoice.ui.main.home
 
 import K7.ActivityTracker
-import bb.ErrorLogger
+import logging.ErrorLogger
 import com.veltatix.myvideo.activity.EditMainActivity
 import com.lanleza.aivoice.data.HomeItem
 import com.lanleza.aivoice.utils.expandfun.NavKt

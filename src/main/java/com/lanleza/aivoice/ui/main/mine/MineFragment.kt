@@ -40,9 +40,9 @@ import app.databinding.DialogModifyNickNameBinding
 import app.databinding.MineFragmentBinding
 import app.databinding.MineGridItemBinding
 import density.DensityUtil2
-import monitor.ClickDebouncer
-import monitor.ErrorLogger
-import monitor.ViewClickTracker
+import logging.ClickDebouncer
+import logging.ErrorLogger
+import logging.ViewClickTracker
 import trackdata.EventTag
 import java.util.Timer
 import java.util.TimerTask

@@ -56,9 +56,9 @@ import drawable.AnimatedDrawable
 import editor.AssetPackageManagerWrapper
 import event.EventBusHelper
 import media.MediaExportUtils
-import monitor.ClickDebouncer
-import monitor.ErrorLogger
-import monitor.ViewClickTracker
+import logging.ClickDebouncer
+import logging.ErrorLogger
+import logging.ViewClickTracker
 import java.io.File
 import java.util.ArrayList
 import java.util.Hashtable

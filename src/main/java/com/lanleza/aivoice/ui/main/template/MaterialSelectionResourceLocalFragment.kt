@@ -9,9 +9,9 @@ import app.databinding.MaterialSelectionLocalBinding
 import density.DensityUtil2
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.base.BaseFragment
-import tracking.ErrorLogger
-import tracking.ViewClickTracker
-import tracking.ClickDebouncer
+import logging.ErrorLogger
+import logging.ViewClickTracker
+import logging.ClickDebouncer
 import com.galrevex.utils.StatusBarUtil
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

@@ -16,9 +16,9 @@ import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.base.BaseFragment
 import com.lanleza.aivoice.base.BaseVoiceAdapter
-import tracking.ErrorLogger
-import tracking.ViewClickTracker
-import tracking.ClickDebouncer
+import logging.ErrorLogger
+import logging.ViewClickTracker
+import logging.ClickDebouncer
 
 /**
  * One grid tab of local media filtered by EXTRA_TYPE. Picks go to the MaterialSelectionFragment

@@ -3,7 +3,7 @@ package com.lanleza.aivoice.ui.main.template
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
-import monitor.ErrorLogger
+import logging.ErrorLogger
 
 /**
  * Share callback: only success shows a toast. Start, error and cancel are ignored.

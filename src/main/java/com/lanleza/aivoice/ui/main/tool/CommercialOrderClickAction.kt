@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.tool
 
-import errorlog.ErrorLogger
+import logging.ErrorLogger
 import com.norretor.track.core.EventTracker
 import com.lanleza.aivoice.utils.expandfun.NavKt.startWebViewFromFragment
 import com.lanleza.aivoice.App

@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.tool
 
-import errorlog.ErrorLogger
+import logging.ErrorLogger
 
 /*
  * 悬浮按钮复位动画任务

@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.tool
 
-import errorlog.ErrorLogger
+import logging.ErrorLogger
 
 /*
  * 包装子项的点击回调

@@ -1,7 +1,7 @@
 package com.lanleza.aivoice.ui.main.tool
 
 import activitymanager.ActivityTracker
-import errorlog.ErrorLogger
+import logging.ErrorLogger
 import com.lanleza.aivoice.utils.expandfun.NavKt.startWebViewFromFragment
 import com.veltatix.myvideo.activity.EditMainActivity
 import com.lanleza.aivoice.data.ToolItem

@@ -7,7 +7,7 @@ import asset.AssetLoader
 import lifecycle.LifecycleHooks
 import eventhub.AppEventHub
 import voice.VoiceParam
-import errorlog.ErrorLogger
+import logging.ErrorLogger
 import base.BaseActivity
 import android.app.Activity
 import android.content.Context

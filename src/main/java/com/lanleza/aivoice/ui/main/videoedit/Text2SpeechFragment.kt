@@ -42,8 +42,8 @@ import app.databinding.ItemSmartDubBinding
 import decoration.SpaceItemDecoration
 import density.DensityUtil
 import player.AudioPlayer
-import tracking.ClickDebouncer
-import tracking.ViewClickTracker
+import logging.ClickDebouncer
+import logging.ViewClickTracker
 import java.util.concurrent.ConcurrentHashMap
 
 class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.fragment_text_2_speech) {

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
-import crashguard.ErrorLogger
+import logging.ErrorLogger
 import bitmap.blur.BlurRequestBuilder
 import app.databinding.FragmentVideoExportBinding
 import com.renrira.autohttp.AutoRequest

@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.voice
 
-import report.ErrorLogger
+import logging.ErrorLogger
 
 class FloatTaskRunAction(private val fragment: VoiceFragment) : () -> Unit {
     override fun invoke() {

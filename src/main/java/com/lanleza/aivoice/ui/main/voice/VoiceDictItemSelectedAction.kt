@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.voice
 
-import report.ErrorLogger
+import logging.ErrorLogger
 import app.databinding.ItemVoiceSiftBinding
 import com.lanleza.aivoice.base.BaseVoiceAdapter
 import com.lanleza.aivoice.data.VoiceDict

@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.voice
 
-import report.ErrorLogger
+import logging.ErrorLogger
 import com.lanleza.aivoice.data.VoiceDict
 
 class VoiceListLoadedAction(private val fragment: VoiceFragment) : (List<VoiceDict>) -> Unit {

@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.voice
 
-import report.ErrorLogger
+import logging.ErrorLogger
 import com.lanleza.aivoice.data.VoiceOrderItem
 
 class VoiceOrderSelectedAction(private val fragment: VoiceFragment) : (VoiceOrderItem) -> Unit {

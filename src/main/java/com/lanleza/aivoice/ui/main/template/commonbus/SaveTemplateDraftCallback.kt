@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.template.commonbus
 
-import errorlog.ErrorLogger
+import logging.ErrorLogger
 
 /*
  * 保存草稿任务完成后的回调
