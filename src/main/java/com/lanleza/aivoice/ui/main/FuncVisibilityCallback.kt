@@ -20,12 +20,12 @@ class FuncVisibilityCallback(
         // A null map leaves all three views at their current visibility.
         if (map != null) {
             // Key "3" drives two views; a missing or non-true value hides both.
-            activity.requireBinding().funcThreeView.visibility =
+            activity.requireBinding().imageView.visibility =
                 if (map["3"] == true) View.VISIBLE else View.GONE
-            activity.requireBinding().funcThreeAltView.visibility =
+            activity.requireBinding().viewMiddle.visibility =
                 if (map["3"] == true) View.VISIBLE else View.GONE
             // GONE rather than INVISIBLE, so hidden views take no layout space.
-            activity.requireBinding().funcFourView.visibility =
+            activity.requireBinding().tabThree.visibility =
                 if (map["4"] == true) View.VISIBLE else View.GONE
         }
     }
