@@ -139,7 +139,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             // Used as the tutorial request's page size and in its has-more check.
             pageSize = 100
             //刷新相关
-            binding.refreshLayout.M { refreshLayout ->
+            binding.refreshLayout.setOnRefreshListener { refreshLayout ->
                 try {
                     refreshSections(true)
                 } catch (e: Exception) {
@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             }
             // The t0 callback loads the next tutorial page. M above reloads every section with
             // isRefresh.
-            binding.refreshLayout.t0 { refreshLayout ->
+            binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
                 try {
                     loadTutorial(true)
                 } catch (e: Exception) {
@@ -519,16 +519,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 try {
                     binding.waterfall.visibility = View.VISIBLE
                     binding.viewNoData.root.visibility = View.GONE
-                    if (isRefresh) {binding.refreshLayout.v() }
+                    if (isRefresh) {binding.refreshLayout.finishRefresh() }
                     // The argument is true while the pages fetched cover fewer than totalCount.
                     // With size 100 and total 250, page 1 gives 100 < 250 (true) and page 3 gives
                     // 300 < 250 (false).
-                    binding.refreshLayout.T(homeData.currentPage * homeData.pageSize < homeData.totalCount)
+                    binding.refreshLayout.setEnableLoadMore(homeData.currentPage * homeData.pageSize < homeData.totalCount)
                     // Appends only for a follow-up page. An isMore call while pageCount is 1
                     // replaces the list like a fresh load.
                     if (isMore && pageCount > 1) {
                         homeData.dataList?.let { tutorialAdapter.addItems(it) }
-                        binding.refreshLayout.X()
+                        binding.refreshLayout.finishLoadMore()
                     } else {
                         val dataList = homeData.dataList
                         if (dataList != null) {
@@ -553,7 +553,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             }, onError = { ex ->
                 try {
                     showNoDataIfEmpty(handleError = true)
-                    if (isRefresh) {binding.refreshLayout.v() }
+                    if (isRefresh) {binding.refreshLayout.finishRefresh() }
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
@@ -573,7 +573,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 try {
                     binding.waterfall.visibility = View.VISIBLE
                     binding.viewNoData.root.visibility = View.GONE
-                    if (isRefresh) {binding.refreshLayout.v() }
+                    if (isRefresh) {binding.refreshLayout.finishRefresh() }
                     // Only an explicit false hides the section. A missing "14" key keeps the
                     // server data.
                     val dataList = if (funcMap["14"] == false) ArrayList() else it
@@ -595,7 +595,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             }, onError = {
                 try {
                     showNoDataIfEmpty(handleError = true)
-                    if (isRefresh) {binding.refreshLayout.v() }
+                    if (isRefresh) {binding.refreshLayout.finishRefresh() }
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
@@ -615,7 +615,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 try {
                     binding.waterfall.visibility = View.VISIBLE
                     binding.viewNoData.root.visibility = View.GONE
-                    if (isRefresh) {binding.refreshLayout.v() }
+                    if (isRefresh) {binding.refreshLayout.finishRefresh() }
                     // Capped at 4 clips. A null dataList counts as empty and hides the header.
                     val dataList = if (funcMap["13"] == false) ArrayList() else it.dataList ?: mutableListOf()
                     hotClipHeaderAdapter.setItems(if (dataList.isEmpty()) mutableListOf() else mutableListOf(""))
@@ -630,7 +630,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             }, onError = {
                 try {
                     showNoDataIfEmpty(handleError = true)
-                    if (isRefresh) {binding.refreshLayout.v() }
+                    if (isRefresh) {binding.refreshLayout.finishRefresh() }
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
@@ -650,7 +650,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 try {
                     binding.waterfall.visibility = View.VISIBLE
                     binding.viewNoData.root.visibility = View.GONE
-                    if (isRefresh) {binding.refreshLayout.v() }
+                    if (isRefresh) {binding.refreshLayout.finishRefresh() }
                     //是否添加热门配音
                     val hotSound = if (funcMap["12"] == false) ArrayList() else  it
                     hotVideoHeaderAdapter.setItems(if (hotSound.isEmpty()) mutableListOf() else mutableListOf(""))
@@ -663,7 +663,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             }, onError = {
                 try {
                     showNoDataIfEmpty(handleError = true)
-                    if (isRefresh) {binding.refreshLayout.v() }
+                    if (isRefresh) {binding.refreshLayout.finishRefresh() }
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
@@ -712,14 +712,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             AutoRequest.configureParams {
             }.fetchBanner(onResult = {
                 try {
-                    if (isRefresh) {binding.refreshLayout.v() }
+                    if (isRefresh) {binding.refreshLayout.finishRefresh() }
                     binding.banner.refreshData(it)
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
             }, onError = {
                 try {
-                    if (isRefresh) {binding.refreshLayout.v() }
+                    if (isRefresh) {binding.refreshLayout.finishRefresh() }
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }

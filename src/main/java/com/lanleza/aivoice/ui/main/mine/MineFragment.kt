@@ -65,49 +65,49 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
         MineGridItem(
             R.drawable.icon_mine_dub_works,
             getString(R.string.mine_dub_work),
-            DubWorksClick(this)
+            MineFragmentDubWorksClick(this)
         )
     }
     private val videoClipItem by lazy(LazyThreadSafetyMode.NONE) {
         MineGridItem(
             R.drawable.icon_mine_video_clip,
             getString(R.string.mine_video_clip),
-            VideoClipClick(this)
+            VideoClipLoginCallback(this)
         )
     }
     private val extractRecordsItem by lazy(LazyThreadSafetyMode.NONE) {
         MineGridItem(
             R.drawable.icon_mine_extract_records,
             getString(R.string.mine_extract_record),
-            ExtractRecordsClick(this)
+            MineFragmentExtractRecordsClick(this)
         )
     }
     private val aiRecordsItem by lazy(LazyThreadSafetyMode.NONE) {
         MineGridItem(
             R.drawable.icon_mine_ai_records,
             getString(R.string.mine_ai_record),
-            AiRecordsClick(this)
+            MineFragmentAiRecordsClick(this)
         )
     }
     private val picRecordsItem by lazy(LazyThreadSafetyMode.NONE) {
         MineGridItem(
             R.drawable.icon_mine_pic_records,
             getString(R.string.mine_pic_record),
-            PicRecordsClick(this)
+            PicRecordsLoginCallback(this)
         )
     }
     private val novelRecordItem by lazy(LazyThreadSafetyMode.NONE) {
         MineGridItem(
             R.drawable.icon_mine_novel_record,
             getString(R.string.mine_novel_record),
-            NovelRecordClick(this)
+            MineFragmentNovelRecordClick(this)
         )
     }
     private val hotVideoItem by lazy(LazyThreadSafetyMode.NONE) {
         MineGridItem(
             R.drawable.icon_mine_hot_video,
             getString(R.string.mine_hot_video),
-            HotVideoClick(this)
+            MineFragmentHotVideoClick(this)
         )
     }
     private var loadingDialog: Dialog? = null
@@ -326,7 +326,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
     private fun checkUnreadInformation() {
         try {
             if (App.instance.isLoggedIn()) {
-                AutoRequest.params(UnreadInformationParams).fetchCount({ result: Int ->
+                AutoRequest.params(MineFragmentCheckUnreadInformation).fetchCount({ result: Int ->
                     try {
                         // A count of zero hides the badge. 99+ caps the text so it fits the badge:
                         // 150 shows as "99+".
@@ -431,7 +431,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
 
     fun exchangeVip(code: String, dialog: Dialog) {
         try {
-            AutoRequest.params(ExchangeVipParams(code)).fetchStringResult { _: String ->
+            AutoRequest.params(MineFragmentExchangeVipParams(code)).fetchStringResult { _: String ->
                 try {
                     ToastUtil.showToast(this@MineFragment, getString(R.string.mine_exchange_code_success))
                     // The dialog is dismissed only after the refreshed profile has been bound, so
@@ -507,9 +507,9 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                     }
                 }
             } else if (v == binding.ivAvatar) {
-                LoginUtils.checkLoginFromFragment(this, AvatarLoginAction())
+                LoginUtils.checkLoginFromFragment(this, MineFragmentOnClickNoop2)
             } else if (v == binding.profileItem) {
-                LoginUtils.checkLoginFromFragment(this, ProfileLoginAction())
+                LoginUtils.checkLoginFromFragment(this, MineFragmentOnClickNoop3)
             } else if (v == binding.avatarImage) {
                 LoginUtils.checkLoginFromFragment(this) {
                     try {
@@ -827,7 +827,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                                             uploadInfo(
                                                 "",
                                                 b.etName.text.toString(),
-                                                ModifyNickNameCallback(d)
+                                                MineFragmentModifyNickNameDismiss(d)
                                             )
                                         }
                                     } catch (e: Exception) {
@@ -904,7 +904,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
 
     private fun uploadInfo(avatar: String = "", nickName: String = "", callback: () -> Unit = {}) {
         try {
-            AutoRequest.params(ProfileParams(avatar, nickName))
+            AutoRequest.params(ProfileParamsCallback(avatar, nickName))
                 .fetchEmptyResult(
                     { _: EmptyData ->
                         try {

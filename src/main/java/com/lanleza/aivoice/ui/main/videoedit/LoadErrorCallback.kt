@@ -12,7 +12,7 @@ class LoadErrorCallback(
     override fun invoke(throwable: Throwable) {
         try {
             if (showLoading) {
-                fragment.binding.refreshLayout.v()
+                fragment.binding.refreshLayout.finishRefresh()
             }
         } catch (e: Exception) {
             ErrorLogger.logError(e)

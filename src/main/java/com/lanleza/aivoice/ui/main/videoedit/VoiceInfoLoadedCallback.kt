@@ -10,15 +10,15 @@ class VoiceInfoLoadedCallback(
     override fun invoke(data: VoiceInfo) {
         try {
             if (showLoading) {
-                fragment.binding.refreshLayout.v()
+                fragment.binding.refreshLayout.finishRefresh()
             }
             // More pages remain while loaded items are below the total; page 2 of size 20 with a
             // total of 45 gives 40 < 45, so true.
-            fragment.binding.refreshLayout.T((data.currentPage * data.pageSize) < data.totalCount)
+            fragment.binding.refreshLayout.setEnableLoadMore((data.currentPage * data.pageSize) < data.totalCount)
             val records = data.dataList?.toList()
             if (fragment.pageNo > 1) {
                 fragment.adapter?.addData(records)
-                fragment.binding.refreshLayout.X()
+                fragment.binding.refreshLayout.finishLoadMore()
             } else {
                 // An empty first page keeps the previous list on screen.
                 if (!records.isNullOrEmpty()) {

@@ -11,7 +11,7 @@ class VoiceDictsLoadFailedAction(
      */
     override fun invoke(it: Throwable) {
         try {
-            if (refresh) VoiceFragment.binding(fragment).swipeLayout.v()
+            if (refresh) VoiceFragment.binding(fragment).refreshLayout.finishRefresh()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

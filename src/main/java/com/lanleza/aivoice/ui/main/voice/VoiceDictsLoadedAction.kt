@@ -10,7 +10,7 @@ class VoiceDictsLoadedAction(
     override fun invoke(data: ArrayList<VoiceDict>) {
         try {
             // This runs before the empty check, so it happens on every refresh.
-            if (refresh) VoiceFragment.binding(fragment).swipeLayout.v()
+            if (refresh) VoiceFragment.binding(fragment).refreshLayout.finishRefresh()
             // Empty data leaves the adapter's current items in place.
             if (data.isEmpty())
                 return

@@ -61,10 +61,10 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
     private fun initListener(){
         // 21 items fill 7 full rows of the 3-column grid.
         pageSize = 21
-        binding.refresh.M{
+        binding.refreshLayout.setOnRefreshListener {
             this.loadVoiceTabPage(isLoadMore = false, isForeceRefresh=true)
         }
-        binding.refresh.t0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             this.loadVoiceTabPage(isLoadMore = true,isForeceRefresh=false)
         }
 
@@ -355,17 +355,17 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
             binding.viewNoData.root.visibility = View.GONE
 
             if (isForeceRefresh){
-                binding.refresh.v()
+                binding.refreshLayout.finishRefresh()
             }
 
             // Load-more stays enabled while currentPage * pageSize is below totalCount. For page
             // 2, size 21, total 50: 42 < 50, so it stays enabled.
-            binding.refresh.T((it.currentPage * it.pageSize) < it.totalCount)
+            binding.refreshLayout.setEnableLoadMore((it.currentPage * it.pageSize) < it.totalCount)
 
             val dataList = it.dataList?.toMutableList()
             if (pageNo > 1) {
                 voiceAdapter?.addData(dataList)
-                binding.refresh.X()
+                binding.refreshLayout.finishLoadMore()
 
             } else {
                 // An empty first page shows the no-voice image and text, not the generic no-data
@@ -384,7 +384,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
                 showNoData()
             }
             if (isForeceRefresh){
-                binding.refresh.v()
+                binding.refreshLayout.finishRefresh()
             }
         }, !isForeceRefresh)
     }
@@ -516,11 +516,11 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
         }.subscribeList({
             siftAdapter?.replaceData(it)
             if (isForeceRefresh) {
-                binding.refresh.v()
+                binding.refreshLayout.finishRefresh()
             }
         }, {
             if (isForeceRefresh) {
-                binding.refresh.v()
+                binding.refreshLayout.finishRefresh()
             }
         }, !isForeceRefresh)
     }

@@ -14,15 +14,15 @@ class DraftDataHandler(private val loadMore: Boolean, private val fragment: Vide
         try {
             val list = draftRemoteData.dataList ?: ArrayList<DraftRemoteDataItem>()
 
-            if (loadMore) fragment.binding.refreshLayout.v()
+            if (loadMore) fragment.binding.refreshLayout.finishRefresh()
             // More pages remain while currentPage * pageSize < totalCount. For example, page 2 of
             // size 20 with 45 total gives 40 < 45, so more remain.
-            fragment.binding.refreshLayout.T(draftRemoteData.currentPage * draftRemoteData.pageSize < draftRemoteData.totalCount)
+            fragment.binding.refreshLayout.setEnableLoadMore(draftRemoteData.currentPage * draftRemoteData.pageSize < draftRemoteData.totalCount)
             // Later pages are appended. Only the first page can show the empty state or replace
             // the whole list.
             if (fragment.pageNo > 1) {
                 fragment.adapter.a(list)
-                fragment.binding.refreshLayout.X()
+                fragment.binding.refreshLayout.finishLoadMore()
             } else if (list.isEmpty()) {
                 fragment.showNoData()
             } else {

@@ -1,9 +1,7 @@
 package com.lanleza.aivoice.ui.main.mine.video
 
-import callback.Callback1
 import com.lanleza.aivoice.data.DraftRemoteDataItem
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.internal.Lambda
 import logging.ErrorLogger
 
 /**
@@ -11,7 +9,7 @@ import logging.ErrorLogger
  */
 internal class DraftIdParamsCallback(
     private val item: DraftRemoteDataItem
-) : Lambda<Unit>(1), Callback1<ConcurrentHashMap<String, Any>, Unit> {
+) : (ConcurrentHashMap<String, Any>) -> Unit {
 
     override fun invoke(params: ConcurrentHashMap<String, Any>) {
         try {

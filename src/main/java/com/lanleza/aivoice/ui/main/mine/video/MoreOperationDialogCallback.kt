@@ -102,7 +102,7 @@ class MoreOperationDialogCallback(
                 val d = BaseDialog(
                     fragment.activity,
                     R.layout.dialog_template_draft_delete,
-                    DeleteDialogCallback(item, delegate, fragment)
+                    DeleteDialogListener(item, delegate, fragment)
                 )
                 d.setWidth(min(ScreenUtils.screenWidth(), ScreenUtils.screenHeight()) - DensityUtil2.dp2px(72F))
                 d.setAnimationStyle(0)

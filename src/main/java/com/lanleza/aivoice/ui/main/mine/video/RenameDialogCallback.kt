@@ -16,7 +16,7 @@ import logging.ViewClickTracker
 /**
  * Rename dialog for one draft. Confirming renames the draft and rebinds the list.
  */
-class RenameDialogCallback(private val draft: TemplateDraft, private val fragment: VideoClipRecordListFragment, private val adapter: VideoClipRecordAdapter) :
+class RenameDialogCallback(private val draft: TemplateDraft, private val fragment: VideoClipRecordListFragment, private val adapter: TemplateDraftViewDelegate) :
     BaseDialog.OnCreateViewListener<ModifyTemplateDraftNameDialogBinding> {
     override fun bindDialog(
         binding: ModifyTemplateDraftNameDialogBinding,

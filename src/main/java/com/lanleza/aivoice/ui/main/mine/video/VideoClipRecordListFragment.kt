@@ -27,11 +27,11 @@ class VideoClipRecordListFragment : BaseFragment<VideoClipRecordListBinding>(R.l
     var draftType = 0
 
     private val adapterHeader by lazy(LazyThreadSafetyMode.NONE) {
-        VideoClipRecordHeaderAdapter(activity, R.layout.item_video_clip_record_header)
+        HeaderViewDelegate(activity, R.layout.item_video_clip_record_header)
     }
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        VideoClipRecordAdapter(this, activity, R.layout.item_video_clip_record)
+        TemplateDraftViewDelegate(this, activity, R.layout.item_video_clip_record)
     }
 
     var selectedDraft: TemplateDraft? = null

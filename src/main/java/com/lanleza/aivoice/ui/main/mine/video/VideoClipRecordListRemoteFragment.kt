@@ -31,13 +31,13 @@ class VideoClipRecordListRemoteFragment : BaseFragment<FragmentVideoClipRecordLi
      * Unsynchronized lazy: first access must stay on one thread.
      */
     private val headerAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        DraftRecordHeaderAdapter(
+        RemoteHeaderDelegate(
             activity, R.layout.item_video_clip_record_header_remote
         )
     }
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        DraftRecordAdapter(this, activity, R.layout.item_video_clip_record_remote)
+        RemoteDraftItemDelegate(this, activity, R.layout.item_video_clip_record_remote)
     }
 
     fun downloadDraft(item: DraftRemoteDataItem) {
@@ -58,8 +58,8 @@ class VideoClipRecordListRemoteFragment : BaseFragment<FragmentVideoClipRecordLi
             "立即下载",
             "我再想想",
             {
-                AutoRequest.params(DraftIdParams(item))
-                    .fetchDraftDetail(DraftDetailCallback(this, item))
+                AutoRequest.params(DraftIdParamsCallback(item))
+                    .fetchDraftDetail(DraftDownloadHandler(this, item))
                 // Recorded right after the request starts, so later taps hit the check above. A
                 // null id is stored as an empty string.
                 downloadingIds.add(item.id.orEmpty())
@@ -82,12 +82,12 @@ class VideoClipRecordListRemoteFragment : BaseFragment<FragmentVideoClipRecordLi
             // Tab status 0 maps to server status 1 and any other value to 2. The same mapping is
             // used wherever status is sent.
             put("status", if (status == 0) 1 else 2)
-        }.fetchDraftList(DraftDataCallback(isRefresh, this), onError = {
+        }.fetchDraftList(DraftDataHandler(isRefresh, this), onError = {
             if (adapter.items.isEmpty()) {
                 showNoData()
             }
             if (isRefresh) {
-                binding.refreshLayout.v()
+                binding.refreshLayout.finishRefresh()
             }
         }, loading = !isRefresh
         )
@@ -107,7 +107,7 @@ class VideoClipRecordListRemoteFragment : BaseFragment<FragmentVideoClipRecordLi
         AutoRequest.params {
             put("status", if (status == 0) 1 else 2)
         }.fetchStringList({
-            DraftLogic.loadDraftList(status, MarkDownloadedCallback(this, it))
+            DraftLogic.loadDraftList(status, SynchronizeDownloadStatusHandler(this, it))
         })
     }
 
@@ -136,12 +136,12 @@ class VideoClipRecordListRemoteFragment : BaseFragment<FragmentVideoClipRecordLi
         refreshTitleNumber()
         synchronizeDownloadStatus()
 
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnRefreshListener {
             refreshTitleNumber()
             getDraftData(isRefresh = true)
         }
 
-        binding.refreshLayout.t0 { getDraftData(isLoadMore = true) }
+        binding.refreshLayout.setOnLoadMoreListener { getDraftData(isLoadMore = true) }
     }
 
 
