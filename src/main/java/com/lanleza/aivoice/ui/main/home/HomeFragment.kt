@@ -38,7 +38,7 @@ import com.lanleza.aivoice.data.HomeItem
 import com.lanleza.aivoice.data.HomePageShow
 import com.lanleza.aivoice.data.HotMaterial
 import com.lanleza.aivoice.data.NoData
-import com.lanleza.aivoice.ui.main.sharedata.SharedDataViewModel
+import com.lanleza.aivoice.ui.main.sharedata.SharedViewModel
 import com.lanleza.aivoice.ui.main.sharedata.SingletonViewModelFactory
 import com.lanleza.aivoice.ui.main.voice.VoiceSearchFragment
 import com.galrevex.utils.DialogUtil
@@ -112,7 +112,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     val hotMaterialAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        HotMaterialItem(this, activity, R.layout.item_home_hot_material)
+        HotMaterialHolder(this, activity, R.layout.item_home_hot_material)
     }
 
     val tutorialHeaderAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -130,7 +130,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     var sharedViewModel = ViewModelProvider(
         App.getInstance().viewModelStore,
         SingletonViewModelFactory.getInstance()
-    ).get(SharedDataViewModel::class.java)
+    ).get(SharedViewModel::class.java)
 
     override fun initData() {
         try {
@@ -944,8 +944,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         try {
             // Removing first leaves one observer per fragment, so only the position from the
             // latest call is refreshed when the hot clip value changes.
-            sharedViewModel.getHotClip().removeObservers(this)
-            sharedViewModel.getHotClip().observe(this) {
+            sharedViewModel.hotClip.removeObservers(this)
+            sharedViewModel.hotClip.observe(this) {
                 adapterItem.notifyItemChanged(position)
             }
         } catch (e: Exception) {

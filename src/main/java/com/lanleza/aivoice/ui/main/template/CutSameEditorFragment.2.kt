@@ -1453,7 +1453,7 @@ class CutSameEditorFragment :
             if (id != null) {
                 getTemplateDetail(id, { result: HomeDataHotClipItem ->
                     try {
-                        sharedViewModel.updateHotClipItem(result)
+                        sharedViewModel.setTemplate(result)
                         template?.updateDataInfo(result)
                         // applyExportButtonState and initClickListener run inside ThreadUtils.r0
                         // rather than directly in the getTemplateDetail callback.
