@@ -71,7 +71,7 @@ import footage.TemplateVideoClip
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
-import model.ExportButtonState
+import db.CutSameData
 import app.editor.TimelineListener
 import java.io.File
 
@@ -668,7 +668,7 @@ class CutSameEditorFragment :
 
     private fun applyExportButtonState() {
         try {
-            binding.setExportState(ExportButtonState(isPayRequired(), isFreeTemplate()))
+            binding.setViewModel(CutSameData(isPayRequired(), isFreeTemplate()))
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
