@@ -16,7 +16,9 @@ for f in CLASSES:
             kind = {'ViewIds': 'id'}.get(m.group(1), m.group(1))
             continue
         m = re.match(r'\s*public static (?:final )?int (\w+) = (-?\d+|0x[0-9a-fA-F]+);', line)
-        if m and kind and kind != 'styleable':
+        # Not pinned: Debian's aapt (v1) must give attr the first type id (0x01, else "First type is not
+        # attr!"), which the classes give anim; the code reads attr, anim and styleable through aapt's R only.
+        if m and kind and kind not in ('styleable', 'attr', 'anim'):
             ids[(kind, m.group(1))] = int(m.group(2), 0)
 
 defined = set()
@@ -31,7 +33,7 @@ for path in glob.glob(RES + '/*/*'):
         continue
     if os.path.basename(path) in ('public.xml', 'ids.xml'):
         continue
-    for tag, n in re.findall(r'<(string|color|dimen|style|attr|array|string-array|integer-array|plurals|bool|integer|item|declare-styleable)\b[^>]*\bname="([^"]+)"', text):
+    for tag, n in re.findall(r'<(string-array|integer-array|string|color|dimen|style|attr|array|plurals|bool|integer|item|declare-styleable)\s[^>]*\bname="([^"]+)"', text):
         kind = {'string-array': 'array', 'integer-array': 'array'}.get(tag, tag)
         if kind == 'item':
             m = re.search(r'<item\b[^>]*name="%s"[^>]*type="(\w+)"|<item\b[^>]*type="(\w+)"[^>]*name="%s"' % (re.escape(n), re.escape(n)), text)
