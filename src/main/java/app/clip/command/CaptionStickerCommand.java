@@ -1,7 +1,7 @@
 package app.clip.command;
 
 import app.annotation.CommandDescriptor;
-import app.editor.EditorManager;
+import editor.EditorManager;
 import com.veltatix.engine.bean.ClipInfo;
 import com.veltatix.engine.bean.MeicamCaptionClip;
 import com.veltatix.engine.bean.MeicamCompoundCaptionClip;

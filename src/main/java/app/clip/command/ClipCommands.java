@@ -3,7 +3,7 @@ package app.clip.command;
 import static app.clip.command.CommandUtils.needsSaveOperate;
 import static app.clip.command.CommandUtils.recordOperate;
 
-import annotation.CommandDescriptor;
+import app.annotation.CommandDescriptor;
 import com.veltatix.engine.bean.ClipInfo;
 import com.veltatix.engine.bean.MeicamAudioClip;
 import com.veltatix.engine.bean.MeicamCaptionClip;
@@ -12,9 +12,8 @@ import com.veltatix.engine.bean.MeicamStickerClip;
 import com.veltatix.engine.bean.MeicamTimelineVideoFilterAndAdjustClip;
 import com.veltatix.engine.bean.MeicamTimelineVideoFxClip;
 import com.veltatix.engine.bean.MeicamVideoClip;
-import com.veltatix.engine.command.c_2;
-import com.veltatix.engine.command.e_2;
-import com.veltatix.engine.command.f_2;
+import com.veltatix.engine.command.CommandHelper;
+import com.veltatix.engine.command.TimelineFxCommands;
 
 import java.security.InvalidParameterException;
 
@@ -108,21 +107,21 @@ public class ClipCommands {
             case "audio":
                 return AudioCommand.getAudioClipByTag(clipKey);
             case "sticker":
-                return c_2.b(clipKey);
+                return CommandHelper.getStickerClipByTag(clipKey);
             case "caption":
                 return CaptionAnimationHelper.getCaptionClipByTag(clipKey);
             case "compound_caption":
                 return CompoundCaptionCommands.getCompoundCaptionClipByTag(clipKey);
             case "video":
-                return f_2.m(clipKey);
+                return CommandHelper.getVideoClipByTag(clipKey);
             case "image":
-                return f_2.m(clipKey);
+                return CommandHelper.getVideoClipByTag(clipKey);
             case "timelineFilter":
                 return FilterAdjustCommands.getFilterAdjustClipByTag(clipKey);
             case "timelineAdjust":
                 return FilterAdjustCommands.getFilterAdjustClipByTag(clipKey);
             case "timelineVideoFx":
-                return e_2.a(clipKey);
+                return TimelineFxCommands.findFxClipByTag(clipKey);
             // Unknown types fall through and return null.
             default:
                 break;
@@ -135,17 +134,17 @@ public class ClipCommands {
         if (clipInfo instanceof MeicamAudioClip) {
             tag = AudioCommand.buildAudioClipTag((MeicamAudioClip) clipInfo);
         } else if (clipInfo instanceof MeicamStickerClip) {
-            tag = c_2.c((MeicamStickerClip) clipInfo);
+            tag = CommandHelper.buildStickerClipTag((MeicamStickerClip) clipInfo);
         } else if (clipInfo instanceof MeicamCaptionClip) { // 字幕
             tag = CaptionAnimationHelper.buildCaptionTag((MeicamCaptionClip) clipInfo);
         } else if (clipInfo instanceof MeicamCompoundCaptionClip) {
             tag = CompoundCaptionCommands.buildCaptionTag((MeicamCompoundCaptionClip) clipInfo);
         } else if (clipInfo instanceof MeicamVideoClip) {
-            tag = f_2.n((MeicamVideoClip) clipInfo);
+            tag = CommandHelper.buildVideoClipTag((MeicamVideoClip) clipInfo);
         } else if (clipInfo instanceof MeicamTimelineVideoFilterAndAdjustClip) {
             tag = FilterAdjustCommands.buildFilterAdjustTag((MeicamTimelineVideoFilterAndAdjustClip) clipInfo);
         } else if (clipInfo instanceof MeicamTimelineVideoFxClip) {
-            tag = e_2.b((MeicamTimelineVideoFxClip) clipInfo);
+            tag = TimelineFxCommands.buildFxTag((MeicamTimelineVideoFxClip) clipInfo);
         } else {
             // Any other ClipInfo subtype has no tag format, so it throws.
             throw new InvalidParameterException("Please support the class of ClipInfo");

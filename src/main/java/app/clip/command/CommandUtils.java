@@ -1,6 +1,6 @@
 package app.clip.command;
 
-import com.veltatix.base.utils.i_2;
+import com.veltatix.base.utils.LogUtils;
 import com.veltatix.engine.command.Command;
 import com.veltatix.engine.command.CommandManager;
 
@@ -14,7 +14,7 @@ public class CommandUtils {
             // caught and gives false.
             return needSaveOperate.length == 0 || needSaveOperate[0];
         } catch (Exception e) {
-            i_2.o(e);
+            LogUtils.e(e);
             return false;
         }
     }
@@ -28,7 +28,7 @@ public class CommandUtils {
             //原命令节点
             Class oCommand = Class.forName("com.veltatix.engine.command." + className);
             //查找已保存的命令
-            Command command = CommandManager.g().e(realKey, oCommand);
+            Command command = CommandManager.getInstance().getCommand(realKey, oCommand);
             String oCommandCanonicalName = oCommand.getCanonicalName();
             // Only the first call for a realKey creates the command with its UndoParam. Later
             // calls under the same realKey keep that undo state and only replace the redo
@@ -40,7 +40,7 @@ public class CommandUtils {
                 //undoParam对象
                 Object oUndoParamObj = oUndoParam.getConstructors()[0].newInstance(recordedParams);
                 command = (Command) oCommandConstructor.newInstance(key, oUndoParamObj);
-                CommandManager.g().i(realKey, command);
+                CommandManager.getInstance().addCommand(realKey, command);
             }
             Class oRedoParam = Class.forName(oCommandCanonicalName + "$RedoParam");
             Method getRedoParamMethod = oCommand.getMethod("getRedoParam");
@@ -57,9 +57,9 @@ public class CommandUtils {
                 setRedoParamMethod.invoke(command, redoParamCon.newInstance(actualParams));
             }
             // The logged time is in nanoseconds.
-            i_2.l("saveOperate: cast = " + (System.nanoTime() - currentTimeMillis));
+            LogUtils.d("saveOperate: cast = " + (System.nanoTime() - currentTimeMillis));
         } catch (Exception e) {
-            i_2.o(e);
+            LogUtils.e(e);
         }
     }
 

@@ -5,10 +5,10 @@ import static app.clip.command.CommandUtils.recordOperate;
 
 import android.graphics.PointF;
 
-import annotation.CommandDescriptor;
+import app.annotation.CommandDescriptor;
 import color.ColorUtil;
 import com.veltatix.base.bean.FloatPoint;
-import com.veltatix.base.utils.i_2;
+import com.veltatix.base.utils.LogUtils;
 import com.veltatix.engine.bean.ClipInfo;
 import com.veltatix.engine.bean.MeicamCompoundCaptionClip;
 import com.veltatix.engine.bean.MeicamStickerCaptionTrack;
@@ -139,7 +139,7 @@ public class CompoundCaptionCommands {
                     captionClip.setScaleX((Float) param);
                     captionClip.setScaleY((Float) param);
                 } catch (Exception e) {
-                    i_2.o(e);
+                    LogUtils.e(e);
                 }
                 break;
             case PARAM_ROTATION:
@@ -147,7 +147,7 @@ public class CompoundCaptionCommands {
                     oldValue = captionClip.getRotation();
                     captionClip.setRotation((Float) param);
                 } catch (Exception e) {
-                    i_2.o(e);
+                    LogUtils.e(e);
                 }
                 break;
             case PARAM_TRANSLATE_X:
@@ -155,7 +155,7 @@ public class CompoundCaptionCommands {
                     oldValue = captionClip.getTranslationX();
                     captionClip.setTranslationX((Float) param);
                 } catch (Exception e) {
-                    i_2.o(e);
+                    LogUtils.e(e);
                 }
                 break;
             case PARAM_TRANSLATE_Y:
@@ -163,7 +163,7 @@ public class CompoundCaptionCommands {
                     oldValue = captionClip.getTranslationY();
                     captionClip.setTranslationY((Float) param);
                 } catch (Exception e) {
-                    i_2.o(e);
+                    LogUtils.e(e);
                 }
                 break;
             default:

@@ -3,8 +3,8 @@ package app.clip.command;
 import static app.clip.command.CommandUtils.needsSaveOperate;
 import static app.clip.command.CommandUtils.recordOperate;
 
-import annotation.CommandDescriptor;
-import com.veltatix.base.utils.i_2;
+import app.annotation.CommandDescriptor;
+import com.veltatix.base.utils.LogUtils;
 import com.veltatix.engine.bean.MeicamTimelineVideoFilterAndAdjustClip;
 import com.veltatix.engine.bean.MeicamTimelineVideoFxClip;
 import com.veltatix.engine.bean.MeicamTimelineVideoFxTrack;
@@ -54,8 +54,8 @@ public class FilterAdjustCommands {
                 return fxTrack.getFilterAndAdjustClip(index);
             }
         } catch (Exception e) {
-            i_2.o(e);
-            i_2.o(key);
+            LogUtils.e(e);
+            LogUtils.e(key);
         }
         return null;
     }

@@ -56,7 +56,7 @@ import callback.M3u8Callback;
 
 import fx.SceneFxConfig;
 
-import manager.EditorManager;
+import editor.EditorManager;
 import manager.EventBusHelper;
 
 import material.ClipMaterialCache;

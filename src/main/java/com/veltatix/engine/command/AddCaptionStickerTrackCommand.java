@@ -33,24 +33,24 @@ public class AddCaptionStickerTrackCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }
         // Redo always passes a trailing false. Unlike undo, no flags from the caller reach this
         // call.
-        TimelineCommandHelper.addCaptionStickerTrack(timeline, redoParam.trackIndex, false);
+        CommandHelper.addCaptionStickerTrack(timeline, redoParam.trackIndex, false);
     }
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }
         // needSaveData is passed through unchanged. It is an empty array when UndoParam was built
         // with no flags.
-        TimelineCommandHelper.removeCaptionStickerTrack(timeline, undoParam.trackIndex, undoParam.needSaveData);
+        CommandHelper.removeCaptionStickerTrack(timeline, undoParam.trackIndex, undoParam.needSaveData);
     }
 
     public String getTag() {

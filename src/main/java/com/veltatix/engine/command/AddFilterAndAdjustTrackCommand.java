@@ -30,22 +30,22 @@ public class AddFilterAndAdjustTrackCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }
         // Redo always passes a trailing false.
-        TimelineCommandHelper.addFilterAndAdjustTrack(timeline, redoParam.trackIndex, false);
+        CommandHelper.addFilterAndAdjustTrack(timeline, redoParam.trackIndex, false);
     }
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }
         // Unlike the caption-sticker track command, undo here passes no save flags.
-        TimelineCommandHelper.removeFilterAndAdjustTrack(timeline, undoParam.trackIndex);
+        CommandHelper.removeFilterAndAdjustTrack(timeline, undoParam.trackIndex);
     }
 
     public String getTag() {

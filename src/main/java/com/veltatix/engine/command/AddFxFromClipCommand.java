@@ -60,12 +60,12 @@ public class AddFxFromClipCommand implements Command, Serializable {
      */
     @Override
     public void doIt() {
-        MeicamTimeline timeline = TimelineCommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
         if (timeline == null) {
             return;
         }
         // The trailing false sits where undo passes its stored needSaveData flags.
-        TimelineCommandHelper.addVideoFx(timeline, redoParam.type, redoParam.inPoint, redoParam.duration, redoParam.videoFxName, false);
+        CommandHelper.addVideoFx(timeline, redoParam.type, redoParam.inPoint, redoParam.duration, redoParam.videoFxName, false);
     }
 
     /**
@@ -74,11 +74,11 @@ public class AddFxFromClipCommand implements Command, Serializable {
      */
     @Override
     public void undo() {
-        MeicamTimeline timeline = TimelineCommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
         if (timeline == null) {
             return;
         }
-        TimelineCommandHelper.removeVideoFx(timeline, undoParam.timelineVideoFx, undoParam.needSaveData);
+        CommandHelper.removeVideoFx(timeline, undoParam.timelineVideoFx, undoParam.needSaveData);
     }
 
     public static class UndoParam implements Serializable {

@@ -55,23 +55,23 @@ public class AddFxTrackCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimeline timeline = TimelineCommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
         if (timeline == null) {
             return;
         }
         // Redo and undo keep separate track indexes, and the two must name the same position.
         // Otherwise undo removes a different track from the one doIt added. The trailing false
         // sits where undo passes needSaveData.
-        TimelineCommandHelper.addFxTrack(timeline, redoParam.trackIndex, false);
+        CommandHelper.addFxTrack(timeline, redoParam.trackIndex, false);
     }
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = TimelineCommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
         if (timeline == null) {
             return;
         }
-        TimelineCommandHelper.removeFxTrack(timeline, undoParam.trackIndex, undoParam.needSaveData);
+        CommandHelper.removeFxTrack(timeline, undoParam.trackIndex, undoParam.needSaveData);
     }
 
     public static class UndoParam implements Serializable {

@@ -25,23 +25,23 @@ public class AddWaterMarkCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimeline timeline = TimelineOperator.getTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimeline(tag);
         // If the tag has no timeline, both doIt and undo do nothing.
         if (null == timeline) {
             return;
         }
         // Width, height and position are passed on unchanged as ints. The trailing false is fixed
         // for redo, whereas undo forwards needSaveData.
-        TimelineOperator.addWaterMark(timeline, redoParam.path, redoParam.width, redoParam.height, redoParam.x, redoParam.y, false);
+        CommandHelper.addWaterMark(timeline, redoParam.path, redoParam.width, redoParam.height, redoParam.x, redoParam.y, false);
     }
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = TimelineOperator.getTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimeline(tag);
         if (null == timeline) {
             return;
         }
-        TimelineOperator.removeWaterMark(timeline, undoParam.resetWaterMark, undoParam.needSaveData);
+        CommandHelper.removeWaterMark(timeline, undoParam.resetWaterMark, undoParam.needSaveData);
     }
 
     @Override

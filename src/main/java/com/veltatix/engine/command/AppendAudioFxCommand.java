@@ -21,25 +21,25 @@ public class AppendAudioFxCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip videoClip = ClipFxUtils.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
         // If the clip is missing, doIt and undo do nothing.
         if (null == videoClip) {
             return;
         }
         // Needs setRedoParam first. The trailing false is fixed for redo.
-        ClipFxUtils.appendAudioFx(videoClip, redoParam.fxId, false);
+        CommandHelper.appendAudioFx(videoClip, redoParam.fxId, false);
     }
 
     @Override
     public void undo() {
-        MeicamVideoClip videoClip = ClipFxUtils.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
         if (null == videoClip) {
             return;
         }
         // undoParam.index is the position of the effect to remove on the clip. It is unrelated to
         // the command's own index from setIndex. It should be the position where appendAudioFx
         // placed the new effect.
-        ClipFxUtils.removeAudioFx(videoClip, undoParam.index, undoParam.needSaveOperate);
+        CommandHelper.removeAudioFx(videoClip, undoParam.index, undoParam.needSaveOperate);
     }
 
     @Override

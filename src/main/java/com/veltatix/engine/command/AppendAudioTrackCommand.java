@@ -21,23 +21,23 @@ public class AppendAudioTrackCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimeline timeline = TimelineOperator.getTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimeline(tag);
         if (null == timeline) {
             return;
         }
         // Appending needs no data, so redoParam is never read and may stay null.
-        TimelineOperator.appendAudioTrack(timeline, false);
+        CommandHelper.appendAudioTrack(timeline, false);
     }
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = TimelineOperator.getTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimeline(tag);
         if (null == timeline) {
             return;
         }
         // trackIndex should be the new track's index. If the track goes last and the timeline had
         // two audio tracks (0 and 1), that index is 2.
-        TimelineOperator.removeAudioTrack(timeline, undoParam.trackIndex, undoParam.needSaveData);
+        CommandHelper.removeAudioTrack(timeline, undoParam.trackIndex, undoParam.needSaveData);
     }
 
     @Override

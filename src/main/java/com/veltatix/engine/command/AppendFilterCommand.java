@@ -26,22 +26,22 @@ public class AppendFilterCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip videoClip = ClipFxUtils.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
         if (null == videoClip) {
             return;
         }
         // Redo passes false as the last flag. Undo passes the stored needSaveOperate flags.
-        ClipFxUtils.appendFilter(videoClip, redoParam.videoFx, redoParam.isTimeline, false);
+        CommandHelper.appendFilter(videoClip, redoParam.videoFx, redoParam.isTimeline, false);
     }
 
     @Override
     public void undo() {
-        MeicamVideoClip videoClip = ClipFxUtils.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
         if (null == videoClip) {
             return;
         }
         // undoParam's videoFx and isTimeline are used exactly as stored, independent of redoParam.
-        ClipFxUtils.appendFilter(videoClip, undoParam.videoFx, undoParam.isTimeline, undoParam.needSaveOperate);
+        CommandHelper.appendFilter(videoClip, undoParam.videoFx, undoParam.isTimeline, undoParam.needSaveOperate);
     }
 
     @Override

@@ -22,23 +22,23 @@ public class AppendFilterCommandExt implements Command, Serializable{
 
     @Override
     public void doIt() {
-        MeicamVideoClip videoClip = ClipFxUtils.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
         // If the clip is missing, doIt and undo do nothing.
         if (null == videoClip) {
             return;
         }
         // Needs setRedoParam first. The trailing false is fixed for redo, while undo forwards
         // needSaveOperate.
-        ClipFxUtils.appendFilterById(videoClip, redoParam.buildType, redoParam.fxId, redoParam.isTimeline, false);
+        CommandHelper.appendFilterById(videoClip, redoParam.buildType, redoParam.fxId, redoParam.isTimeline, false);
     }
 
     @Override
     public void undo() {
-        MeicamVideoClip videoClip = ClipFxUtils.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
         if (null == videoClip) {
             return;
         }
-        ClipFxUtils.appendFilterById(videoClip, undoParam.buildType, undoParam.fxId, undoParam.isTimeline, undoParam.needSaveOperate);
+        CommandHelper.appendFilterById(videoClip, undoParam.buildType, undoParam.fxId, undoParam.isTimeline, undoParam.needSaveOperate);
     }
 
     @Override

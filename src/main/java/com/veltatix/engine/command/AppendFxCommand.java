@@ -32,23 +32,23 @@ public class AppendFxCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip meicamVideoClip = ClipEditor.getClipByTag(tag);
+        MeicamVideoClip meicamVideoClip = CommandHelper.getClipByTag(tag);
         if (meicamVideoClip == null) {
             return;
         }
         // Redo passes a fixed false as the last argument, while undo forwards the stored flags.
-        ClipEditor.appendFx(meicamVideoClip, redoParam.buildType, redoParam.subType, redoParam.fxId, false);
+        CommandHelper.appendFx(meicamVideoClip, redoParam.buildType, redoParam.subType, redoParam.fxId, false);
     }
 
     @Override
     public void undo() {
-        MeicamVideoClip meicamVideoClip = ClipEditor.getClipByTag(tag);
+        MeicamVideoClip meicamVideoClip = CommandHelper.getClipByTag(tag);
         if (meicamVideoClip == null) {
             return;
         }
         // Removal needs the index as well as type and id, so UndoParam carries it while RedoParam
         // does not.
-        ClipEditor.removeFx(meicamVideoClip, undoParam.buildType, undoParam.subType, undoParam.fxId, undoParam.index, undoParam.needSaveOperate);
+        CommandHelper.removeFx(meicamVideoClip, undoParam.buildType, undoParam.subType, undoParam.fxId, undoParam.index, undoParam.needSaveOperate);
     }
 
     @Override

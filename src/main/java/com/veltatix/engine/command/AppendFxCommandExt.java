@@ -28,23 +28,23 @@ public class AppendFxCommandExt implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip meicamVideoClip = ClipEditor.getClipByTag(tag);
+        MeicamVideoClip meicamVideoClip = CommandHelper.getClipByTag(tag);
         if (meicamVideoClip == null) {
             return;
         }
         // Argument order here is fx then deleteSameType. AppendFxCommandExtDeleteOrNot uses the
         // reverse order with a different ClipEditor method.
-        ClipEditor.appendFxExt(meicamVideoClip, redoParam.videoFx, redoParam.deleteSameType,false);
+        CommandHelper.appendFxExt(meicamVideoClip, redoParam.videoFx, redoParam.deleteSameType,false);
     }
 
     @Override
     public void undo() {
-        MeicamVideoClip meicamVideoClip = ClipEditor.getClipByTag(tag);
+        MeicamVideoClip meicamVideoClip = CommandHelper.getClipByTag(tag);
         if (meicamVideoClip == null) {
             return;
         }
         // Undo removes the fx held in UndoParam, which is a separate field from RedoParam's fx.
-        ClipEditor.removeFxExt(meicamVideoClip, undoParam.videoFx, undoParam.needSaveOperate);
+        CommandHelper.removeFxExt(meicamVideoClip, undoParam.videoFx, undoParam.needSaveOperate);
     }
 
     @Override

@@ -28,22 +28,22 @@ public class AppendFxCommandExtDeleteOrNot implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip meicamVideoClip = ClipEditor.getClipByTag(tag);
+        MeicamVideoClip meicamVideoClip = CommandHelper.getClipByTag(tag);
         if (meicamVideoClip == null) {
             return;
         }
         // deleteSameType comes before the fx here, the reverse of appendFxExt.
-        ClipEditor.appendFxExtDeleteOrNot(meicamVideoClip, redoParam.deleteSameType,redoParam.videoFx, false);
+        CommandHelper.appendFxExtDeleteOrNot(meicamVideoClip, redoParam.deleteSameType,redoParam.videoFx, false);
     }
 
     @Override
     public void undo() {
-        MeicamVideoClip meicamVideoClip = ClipEditor.getClipByTag(tag);
+        MeicamVideoClip meicamVideoClip = CommandHelper.getClipByTag(tag);
         if (meicamVideoClip == null) {
             return;
         }
         // The fx removed is whatever UndoParam holds, independent of RedoParam's.
-        ClipEditor.removeFxExt(meicamVideoClip, undoParam.videoFx, undoParam.needSaveOperate);
+        CommandHelper.removeFxExt(meicamVideoClip, undoParam.videoFx, undoParam.needSaveOperate);
     }
 
     @Override

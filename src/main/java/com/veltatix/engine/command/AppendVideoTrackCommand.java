@@ -24,24 +24,24 @@ public class AppendVideoTrackCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimeline meicamTimeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline meicamTimeline = CommandHelper.getTimelineByTag(tag);
         if (meicamTimeline == null) {
             return;
         }
         // doIt takes nothing from redoParam, so unlike the other commands it runs even if
         // redoParam was never set.
-        TimelineCommandHelper.appendVideoTrack(meicamTimeline, false);
+        CommandHelper.appendVideoTrack(meicamTimeline, false);
     }
 
     @Override
     public void undo() {
-        MeicamTimeline meicamTimeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline meicamTimeline = CommandHelper.getTimelineByTag(tag);
         if (meicamTimeline == null) {
             return;
         }
         // doIt does not record where the track landed. undoParam.index must be filled by whoever
         // builds the command, and undo removes the track at that position.
-        TimelineCommandHelper.removeVideoTrack(meicamTimeline, undoParam.index,undoParam.needSaveData);
+        CommandHelper.removeVideoTrack(meicamTimeline, undoParam.index,undoParam.needSaveData);
     }
 
     @Override

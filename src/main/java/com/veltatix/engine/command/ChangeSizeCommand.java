@@ -29,12 +29,12 @@ public class ChangeSizeCommand implements Command, Serializable {
     @Override
     public void doIt() {
         // The timeline is looked up by tag each time. If it is not found, the call does nothing.
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null){
             return;
         }
         // Redo applies the stored size and always passes false for saving.
-        TimelineCommandHelper.changeTimelineSize(timeline, redoParam.imageWidth, redoParam.imageHeight, false);
+        CommandHelper.changeTimelineSize(timeline, redoParam.imageWidth, redoParam.imageHeight, false);
     }
 
     @Override
@@ -73,13 +73,13 @@ public class ChangeSizeCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null){
             return;
         }
         // This flag array is named needSaveData, but it is forwarded in the same place as
         // needSaveOperate in the other commands.
-        TimelineCommandHelper.changeTimelineSize(timeline, undoParam.imageWidth, undoParam.imageHeight, undoParam.needSaveData);
+        CommandHelper.changeTimelineSize(timeline, undoParam.imageWidth, undoParam.imageHeight, undoParam.needSaveData);
     }
 
     public static class UndoParam implements Serializable {

@@ -22,12 +22,12 @@ public class CloseShapeCommand implements Command, Serializable {
     @Override
     public void doIt() {
         // If no clip matches the tag, the command does nothing.
-        MeicamVideoClip clip = ClipEditor.getClip(tag);
+        MeicamVideoClip clip = CommandHelper.getClip(tag);
         if (clip == null) {
             return;
         }
         // Redo always passes false, whatever was set on redoParam.
-        ClipEditor.setShapeClosed(clip, false);
+        CommandHelper.setShapeClosed(clip, false);
     }
 
     @Override
@@ -66,13 +66,13 @@ public class CloseShapeCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip clip = ClipEditor.getClip(tag);
+        MeicamVideoClip clip = CommandHelper.getClip(tag);
         if (clip == null) {
             return;
         }
         // Undo hands restoreShapeClosed only the save flags captured at creation. The state to
         // restore is not kept in this command.
-        ClipEditor.restoreShapeClosed(clip, undoParam.needSaveOperate);
+        CommandHelper.restoreShapeClosed(clip, undoParam.needSaveOperate);
     }
 
     public static class RedoParam implements Serializable {

@@ -28,13 +28,13 @@ public class DeleteWaterMarkCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimeline timeline = TimelineOperator.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         // If the tag no longer finds a timeline, both directions do nothing.
         if(timeline == null){
             return;
         }
         // Passes redoParam's flag straight through; the last argument is always false in doIt.
-        TimelineOperator.resetWaterMark(timeline, redoParam.resetWaterMark, false);
+        CommandHelper.resetWaterMark(timeline, redoParam.resetWaterMark, false);
     }
 
     @Override
@@ -73,13 +73,13 @@ public class DeleteWaterMarkCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = TimelineOperator.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if(timeline == null){
             return;
         }
         // Undo restores the watermark from the saved path, size and position, and forwards
         // needSaveData instead of false.
-        TimelineOperator.setWaterMark(timeline, undoParam.path, undoParam.width, undoParam.height, undoParam.x, undoParam.y, undoParam.needSaveData);
+        CommandHelper.setWaterMark(timeline, undoParam.path, undoParam.width, undoParam.height, undoParam.x, undoParam.y, undoParam.needSaveData);
     }
 
 

@@ -28,22 +28,22 @@ public class InAndOutPointCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip videoClip = ClipEditor.getVideoClipByTag(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         if(videoClip == null) {
             return;
         }
         // Undo replays the save flags captured in undoParam, while doIt always passes false.
-        ClipEditor.applyInAndOutPoint(videoClip, undoParam.needSaveData);
+        CommandHelper.applyInAndOutPoint(videoClip, undoParam.needSaveData);
     }
 
     @Override
     public void doIt() {
-        MeicamVideoClip videoClip = ClipEditor.getVideoClipByTag(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         if(videoClip == null) {
             return;
         }
         // Only the tag is used here. redoParam is never read, and RedoParam holds no state.
-        ClipEditor.applyInAndOutPoint(videoClip, false);
+        CommandHelper.applyInAndOutPoint(videoClip, false);
     }
 
     @Override

@@ -33,23 +33,23 @@ public class InsertFxCommandExt implements Command , Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip videoClip = ClipEditor.getVideoClipByTag(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         if(videoClip == null) {
             return;
         }
         // Undo passes removeFx one effect object and no deleteSameType value, so that redo flag
         // has no counterpart on this side.
-        ClipEditor.removeFx(videoClip, undoParam.videoFx, undoParam.needSaveOperate);
+        CommandHelper.removeFx(videoClip, undoParam.videoFx, undoParam.needSaveOperate);
     }
 
     @Override
     public void doIt() {
-        MeicamVideoClip videoClip = ClipEditor.getVideoClipByTag(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         if(videoClip == null) {
             return;
         }
         // The save flag is always false here, while undo passes needSaveOperate from undoParam.
-        ClipEditor.insertFx(videoClip, redoParam.videoFx, redoParam.index, redoParam.deleteSameType, false);
+        CommandHelper.insertFx(videoClip, redoParam.videoFx, redoParam.index, redoParam.deleteSameType, false);
     }
 
     public String getTag() {

@@ -29,23 +29,23 @@ public class InsertVideoTrackCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if(timeline == null) {
             return;
         }
         // Removes whatever track is at this position, not a particular track object. If the track
         // list has shifted since doIt, a different track goes.
-        TimelineCommandHelper.removeVideoTrack(timeline, undoParam.trackIndex, undoParam.needSaveData);
+        CommandHelper.removeVideoTrack(timeline, undoParam.trackIndex, undoParam.needSaveData);
     }
 
     @Override
     public void doIt() {
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if(timeline == null) {
             return;
         }
         // Passes false as the save flag, whereas undo uses the flags in undoParam.
-        TimelineCommandHelper.insertVideoTrack(timeline, redoParam.trackIndex, false);
+        CommandHelper.insertVideoTrack(timeline, redoParam.trackIndex, false);
     }
 
     public String getTag() {

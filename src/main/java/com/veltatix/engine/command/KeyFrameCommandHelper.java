@@ -20,7 +20,7 @@ import com.veltatix.engine.bean.MeicamVideoClip;
 import com.veltatix.engine.bean.MeicamVideoFx;
 
 import androidx.annotation.NonNull;
-import descriptor.CommandDescriptor;
+import app.annotation.CommandDescriptor;
 import editor.EditorManager;
 import app.editor.KeyFrameHolder;
 import app.clip.command.CommandUtils;
@@ -104,7 +104,7 @@ public class KeyFrameCommandHelper {
             String commandTag = getHolderTag(holder);
             // Repeated resets on one holder reuse the first command, so undo keeps the snapshot
             // taken before the first reset and only the redo flag is replaced.
-            ResetKeyFrameCommand command = CommandManager.getInstance().getCommand2(commandTag, ResetKeyFrameCommand.class);
+            ResetKeyFrameCommand command = CommandManager.getInstance().getCommand(commandTag, ResetKeyFrameCommand.class);
             if (command == null) {
                 Map<Long, MeicamKeyFrame> oldData = cloneKeyFrameMap(processor);
                 command = new ResetKeyFrameCommand(commandTag, new ResetKeyFrameCommand.UndoParam(oldData));
@@ -273,7 +273,7 @@ public class KeyFrameCommandHelper {
             }
             // Repeated adds at the same holder and time reuse one command. Its undo keys come from
             // the first call, and only the redo parameters are replaced.
-            AddKeyFrameCommand command = CommandManager.getInstance().getCommand2(operateTag, AddKeyFrameCommand.class);
+            AddKeyFrameCommand command = CommandManager.getInstance().getCommand(operateTag, AddKeyFrameCommand.class);
             if (command == null) {
                 command = new AddKeyFrameCommand(commandTag, new AddKeyFrameCommand.UndoParam(keys, atTime, false));
                 CommandManager.getInstance().addCommand(operateTag, command);
@@ -385,7 +385,7 @@ public class KeyFrameCommandHelper {
             String operateTag = commandTag + key + at;
             // One command per holder, key and time. Its undo merges the curve back via
             // mergeKeyFrameCurve.
-            CutKeyFrameCurveCommand command = CommandManager.getInstance().getCommand2(operateTag, CutKeyFrameCurveCommand.class);
+            CutKeyFrameCurveCommand command = CommandManager.getInstance().getCommand(operateTag, CutKeyFrameCurveCommand.class);
             if (command == null) {
                 command = new CutKeyFrameCurveCommand(commandTag, new CutKeyFrameCurveCommand.UndoParam(at, key));
                 CommandManager.getInstance().addCommand(operateTag, command);
@@ -523,7 +523,7 @@ public class KeyFrameCommandHelper {
                 if (index > 0) {
                     clipId = content.substring(0, index);
                 }
-                MeicamVideoClip clip = ClipEditor.findVideoClip(clipId);
+                MeicamVideoClip clip = CommandHelper.findVideoClip(clipId);
                 if (clip != null) {
                     MeicamVideoFx fx = clip.getVideoFxByType(type, subType);
                     if (fx == null) {

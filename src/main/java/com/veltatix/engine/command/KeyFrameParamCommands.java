@@ -7,7 +7,7 @@ import com.veltatix.engine.bean.MeicamKeyFrame;
 import com.veltatix.engine.bean.MeicamMaskRegionInfo;
 import com.veltatix.engine.bean.MeicamPosition2D;
 
-import annotation.CommandDescriptor;
+import app.annotation.CommandDescriptor;
 import app.clip.command.CommandUtils;
 import app.editor.KeyFrameHolder;
 
@@ -85,7 +85,7 @@ public class KeyFrameParamCommands {
         if (CommandUtils.shouldSaveOperate(needSaveOperate)) {
             // Reusing a pending command merges repeated edits. Undo keeps the value captured on
             // the first call, while redo is overwritten with the latest value.
-            KeyFrameSetArbCommand command = CommandManager.getInstance().getCommand2(commandTag, KeyFrameSetArbCommand.class);
+            KeyFrameSetArbCommand command = CommandManager.getInstance().getCommand(commandTag, KeyFrameSetArbCommand.class);
             if (command == null) {
                 // The old value must be read before setArbDataVal below. The false stops undo from
                 // recording itself as a new operation.
@@ -111,7 +111,7 @@ public class KeyFrameParamCommands {
         if (CommandUtils.shouldSaveOperate(needSaveOperate)) {
             // Same merge pattern as setKeyFrameArbVal: first old value kept, latest value
             // replayed.
-            KeyFrameSetBooleanCommand command = CommandManager.getInstance().getCommand2(commandTag, KeyFrameSetBooleanCommand.class);
+            KeyFrameSetBooleanCommand command = CommandManager.getInstance().getCommand(commandTag, KeyFrameSetBooleanCommand.class);
             if (command == null) {
                 command = new KeyFrameSetBooleanCommand(tag, new KeyFrameSetBooleanCommand.UndoParam(key, keyFrame.getBooleanValue(key, keyFrame.getAtTime()), false));
                 CommandManager.getInstance().addCommand(commandTag, command);
@@ -132,7 +132,7 @@ public class KeyFrameParamCommands {
         String tag = buildKeyFrameTag(keyFrame, key);
         String commandTag = tag + key;
         if (CommandUtils.shouldSaveOperate(needSaveOperate)) {
-            KeyFrameColorCommand command = CommandManager.getInstance().getCommand2(commandTag, KeyFrameColorCommand.class);
+            KeyFrameColorCommand command = CommandManager.getInstance().getCommand(commandTag, KeyFrameColorCommand.class);
             if (command == null) {
                 command = new KeyFrameColorCommand(tag, new KeyFrameColorCommand.UndoParam(key, keyFrame.getColorValue(key, keyFrame.getAtTime()), false));
                 CommandManager.getInstance().addCommand(commandTag, command);
@@ -211,7 +211,7 @@ public class KeyFrameParamCommands {
         String commandTag = tag + key;
         if (CommandUtils.shouldSaveOperate(needSaveOperate)) {
             // Same merge pattern as setKeyFrameArbVal.
-            KeyFrameIntCommand command = CommandManager.getInstance().getCommand2(commandTag, KeyFrameIntCommand.class);
+            KeyFrameIntCommand command = CommandManager.getInstance().getCommand(commandTag, KeyFrameIntCommand.class);
             if (command == null) {
                 command = new KeyFrameIntCommand(tag, new KeyFrameIntCommand.UndoParam(key, keyFrame.getIntValue(key, keyFrame.getAtTime()), false));
                 CommandManager.getInstance().addCommand(commandTag, command);
@@ -242,7 +242,7 @@ public class KeyFrameParamCommands {
 
         String commandTag = tag + key;
         if (CommandUtils.shouldSaveOperate(needSaveOperate)) {
-            KeyFrameSetOffsetCommand command = CommandManager.getInstance().getCommand2(commandTag, KeyFrameSetOffsetCommand.class);
+            KeyFrameSetOffsetCommand command = CommandManager.getInstance().getCommand(commandTag, KeyFrameSetOffsetCommand.class);
             if (command == null) {
                 command = new KeyFrameSetOffsetCommand(tag, new KeyFrameSetOffsetCommand.UndoParam(offsetTime, false));
                 CommandManager.getInstance().addCommand(commandTag, command);
@@ -264,7 +264,7 @@ public class KeyFrameParamCommands {
         if (CommandUtils.shouldSaveOperate(needSaveOperate)) {
             // Same merge pattern as setKeyFrameArbVal. The old position is read before
             // setPosition2DVal below.
-            KeyFramePosition2DCommand command = CommandManager.getInstance().getCommand2(commandTag, KeyFramePosition2DCommand.class);
+            KeyFramePosition2DCommand command = CommandManager.getInstance().getCommand(commandTag, KeyFramePosition2DCommand.class);
             if (command == null) {
                 command = new KeyFramePosition2DCommand(tag, new KeyFramePosition2DCommand.UndoParam(key, keyFrame.getPosition2DVal(key, keyFrame.getAtTime()), false));
                 CommandManager.getInstance().addCommand(commandTag, command);

@@ -21,19 +21,19 @@ public class OpenShapeCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip videoClip = ClipEditor.findVideoClipByTag(this.tag);
+        MeicamVideoClip videoClip = CommandHelper.findVideoClipByTag(this.tag);
         if (videoClip != null) {
             // Redo calls setShapeOpen with false. Undo instead calls setShapeOpenRecorded with the
             // caller's flags.
-            ClipEditor.setShapeOpen(videoClip, false);
+            CommandHelper.setShapeOpen(videoClip, false);
         }
     }
 
     @Override
     public void undo() {
-        MeicamVideoClip videoClip = ClipEditor.findVideoClipByTag(this.tag);
+        MeicamVideoClip videoClip = CommandHelper.findVideoClipByTag(this.tag);
         if (videoClip != null) {
-            ClipEditor.setShapeOpenRecorded(videoClip, this.undoParam.needSaveOperate);
+            CommandHelper.setShapeOpenRecorded(videoClip, this.undoParam.needSaveOperate);
         }
     }
 

@@ -59,23 +59,23 @@ public class RemoveAudioFxCommand implements Command, Serializable {
     @Override
     public void doIt() {
         // If no clip is found for the tag, redo changes nothing and returns quietly.
-        MeicamVideoClip videoClip = ClipEditor.getVideoClipByTag(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         if (videoClip == null) {
             return;
         }
         // Removal is by position, so the index must still point at the intended effect when redo
         // runs.
-        ClipEditor.removeAudioFx(videoClip, redoParam.index, false);
+        CommandHelper.removeAudioFx(videoClip, redoParam.index, false);
     }
 
     @Override
     public void undo() {
-        MeicamVideoClip videoClip = ClipEditor.getVideoClipByTag(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         if (videoClip == null) {
             return;
         }
         // The effect is re-added by id only; its former position is not passed.
-        ClipEditor.addAudioFx(videoClip, undoParam.fxId, undoParam.needSaveOperate);
+        CommandHelper.addAudioFx(videoClip, undoParam.fxId, undoParam.needSaveOperate);
     }
 
     public static class RedoParam implements Serializable {

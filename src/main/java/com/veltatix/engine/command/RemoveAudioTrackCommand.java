@@ -58,24 +58,24 @@ public class RemoveAudioTrackCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         // If no timeline is found for the tag, the command changes nothing.
         if (timeline == null) {
             return;
         }
 
-        TimelineCommandHelper.removeAudioTrack(timeline, redoParam.trackIndex, false);
+        CommandHelper.removeAudioTrack(timeline, redoParam.trackIndex, false);
     }
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }
         // Unlike the caption-sticker and filter track commands, this passes no track index. Where
         // the restored track lands is left to addAudioTrack.
-        TimelineCommandHelper.addAudioTrack(timeline, undoParam.needSaveData);
+        CommandHelper.addAudioTrack(timeline, undoParam.needSaveData);
     }
 
     public static class UndoParam implements Serializable {

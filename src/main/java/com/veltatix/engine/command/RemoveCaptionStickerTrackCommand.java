@@ -58,24 +58,24 @@ public class RemoveCaptionStickerTrackCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         // If no timeline is found for the tag, this and undo return without change.
         if (timeline == null) {
             return;
         }
         // Redo passes a fixed false, while undo forwards the stored flags.
-        TimelineCommandHelper.removeCaptionStickerTrack(timeline, redoParam.trackIndex, false);
+        CommandHelper.removeCaptionStickerTrack(timeline, redoParam.trackIndex, false);
     }
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }
         // For undo to reverse redo exactly, undoParam.trackIndex must equal redoParam.trackIndex.
         // Nothing here checks that.
-        TimelineCommandHelper.addCaptionStickerTrack(timeline, undoParam.trackIndex, undoParam.needSaveData);
+        CommandHelper.addCaptionStickerTrack(timeline, undoParam.trackIndex, undoParam.needSaveData);
     }
 
     public static class UndoParam implements Serializable {

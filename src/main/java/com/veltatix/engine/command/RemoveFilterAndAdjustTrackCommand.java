@@ -58,24 +58,24 @@ public class RemoveFilterAndAdjustTrackCommand implements Command, Serializable 
 
     @Override
     public void doIt() {
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         // If no timeline is found for the tag, this and undo return without change.
         if (timeline == null) {
             return;
         }
         // Redo passes a fixed false, while undo forwards the stored flags.
-        TimelineCommandHelper.removeFilterAndAdjustTrack(timeline, redoParam.trackIndex, false);
+        CommandHelper.removeFilterAndAdjustTrack(timeline, redoParam.trackIndex, false);
     }
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }
         // For undo to put the track back where redo took it, undoParam.trackIndex must equal
         // redoParam.trackIndex. Nothing here checks that.
-        TimelineCommandHelper.addFilterAndAdjustTrack(timeline, undoParam.trackIndex, undoParam.needSaveData);
+        CommandHelper.addFilterAndAdjustTrack(timeline, undoParam.trackIndex, undoParam.needSaveData);
     }
 
     public static class UndoParam implements Serializable {

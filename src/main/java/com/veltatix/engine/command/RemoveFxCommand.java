@@ -64,23 +64,23 @@ public class RemoveFxCommand implements Command, Serializable {
     public void doIt() {
         // The clip is looked up by tag on every call. If the tag no longer matches a clip, doIt
         // and undo do nothing.
-        MeicamVideoClip clip = ClipEditor.findClip(tag);
+        MeicamVideoClip clip = CommandHelper.findClip(tag);
         if (clip == null) {
             return;
         }
         // The last argument is always false here. Only undo forwards caller-chosen save flags.
-        ClipEditor.removeFx(clip, redoParam.buildType, redoParam.subType, redoParam.fxId, redoParam.index, false);
+        CommandHelper.removeFx(clip, redoParam.buildType, redoParam.subType, redoParam.fxId, redoParam.index, false);
     }
 
     @Override
     public void undo() {
-        MeicamVideoClip clip = ClipEditor.findClip(tag);
+        MeicamVideoClip clip = CommandHelper.findClip(tag);
         if (clip == null) {
             return;
         }
         // restoreFx takes no index, so the index held in RedoParam has no counterpart on the undo
         // side.
-        ClipEditor.restoreFx(clip, undoParam.buildType, undoParam.subType, undoParam.fxId, undoParam.needSaveOperate);
+        CommandHelper.restoreFx(clip, undoParam.buildType, undoParam.subType, undoParam.fxId, undoParam.needSaveOperate);
     }
 
     public static class RedoParam implements Serializable {

@@ -59,23 +59,23 @@ public class RemoveFxCommand1 implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip clip = ClipEditor.findClip(tag);
+        MeicamVideoClip clip = CommandHelper.findClip(tag);
         if (clip == null) {
             return;
         }
         // Removes by fx object and always passes false as the last argument, unlike undo.
-        ClipEditor.removeVideoFx(clip, redoParam.videoFx, false);
+        CommandHelper.removeVideoFx(clip, redoParam.videoFx, false);
     }
 
     @Override
     public void undo() {
-        MeicamVideoClip clip = ClipEditor.findClip(tag);
+        MeicamVideoClip clip = CommandHelper.findClip(tag);
         if (clip == null) {
             return;
         }
         // Re-adds the fx held in UndoParam, which is a separate field from the one in RedoParam.
         // deleteSameType and the save flags are forwarded unchanged.
-        ClipEditor.addVideoFx(clip, undoParam.videoFx, undoParam.deleteSameType, undoParam.needSaveOperate);
+        CommandHelper.addVideoFx(clip, undoParam.videoFx, undoParam.deleteSameType, undoParam.needSaveOperate);
     }
 
     public static class RedoParam implements Serializable {

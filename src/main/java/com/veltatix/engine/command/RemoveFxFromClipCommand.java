@@ -62,23 +62,23 @@ public class RemoveFxFromClipCommand implements Command, Serializable {
     public void doIt() {
         // The timeline is resolved by tag on each call. With no match, the command is a silent
         // no-op.
-        MeicamTimeline timeline = TimelineCommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
         if (timeline == null) {
             return;
         }
         // Redo works from an object reference while undo works from stored values, so the caller
         // must fill the two params separately.
-        TimelineCommandHelper.removeFxFromClip(timeline, redoParam.timelineVideoFx, false);
+        CommandHelper.removeFxFromClip(timeline, redoParam.timelineVideoFx, false);
     }
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = TimelineCommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
         if (timeline == null) {
             return;
         }
         // inPoint and duration go through unchanged. No range or sign check happens in this class.
-        TimelineCommandHelper.addFxToClip(timeline, undoParam.type, undoParam.inPoint, undoParam.duration,
+        CommandHelper.addFxToClip(timeline, undoParam.type, undoParam.inPoint, undoParam.duration,
                 undoParam.videoFxName, undoParam.needSaveData);
     }
 

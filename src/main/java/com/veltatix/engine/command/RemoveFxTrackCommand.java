@@ -58,22 +58,22 @@ public class RemoveFxTrackCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimeline timeline = TimelineCommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
         if (timeline == null) {
             return;
         }
         // Redo's index comes from RedoParam and undo's from UndoParam. Both must name the same
         // position for the two operations to mirror each other.
-        TimelineCommandHelper.removeFxTrack(timeline, redoParam.trackIndex, false);
+        CommandHelper.removeFxTrack(timeline, redoParam.trackIndex, false);
     }
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = TimelineCommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
         if (timeline == null) {
             return;
         }
-        TimelineCommandHelper.addFxTrack(timeline, undoParam.trackIndex, undoParam.needSaveData);
+        CommandHelper.addFxTrack(timeline, undoParam.trackIndex, undoParam.needSaveData);
     }
 
     public static class RedoParam implements Serializable {

@@ -32,10 +32,10 @@ public class RemoveVideoTrackCommand implements Command, Serializable {
      */
     @Override
     public void doIt() {
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         // An unknown tag leaves the timeline untouched, here and in undo.
         if(timeline == null ) return;
-        TimelineCommandHelper.removeVideoTrack(timeline, redoParam.trackIndex, false);
+        CommandHelper.removeVideoTrack(timeline, redoParam.trackIndex, false);
     }
 
     /**
@@ -44,9 +44,9 @@ public class RemoveVideoTrackCommand implements Command, Serializable {
      */
     @Override
     public void undo() {
-        MeicamTimeline timeline = TimelineCommandHelper.getTimelineByTag(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if(timeline == null ) return;
-        TimelineCommandHelper.restoreVideoTrack(timeline, undoParam.trackIndex,undoParam.needSaveData);
+        CommandHelper.restoreVideoTrack(timeline, undoParam.trackIndex,undoParam.needSaveData);
     }
 
     @Override

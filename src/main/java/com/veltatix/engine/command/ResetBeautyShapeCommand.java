@@ -26,14 +26,14 @@ public class ResetBeautyShapeCommand implements Command, Serializable {
     }
 
     /**
-     * isShape is passed straight to ClipEditor.setBeautyShape, with false as the last argument.
+     * isShape is passed straight to CommandHelper.setBeautyShape, with false as the last argument.
      */
     @Override
     public void doIt() {
-        MeicamVideoClip clip = ClipEditor.getClipByTag(tag);
+        MeicamVideoClip clip = CommandHelper.getClipByTag(tag);
         // If no clip matches the tag, nothing is reset or restored.
         if(clip == null ) return;
-        ClipEditor.setBeautyShape(clip,redoParam.isShape,false);
+        CommandHelper.setBeautyShape(clip,redoParam.isShape,false);
     }
 
     /**
@@ -42,9 +42,9 @@ public class ResetBeautyShapeCommand implements Command, Serializable {
      */
     @Override
     public void undo() {
-        MeicamVideoClip clip = ClipEditor.getClipByTag(tag);
+        MeicamVideoClip clip = CommandHelper.getClipByTag(tag);
         if(clip == null ) return;
-        ClipEditor.restoreBeautyVideoFx(clip,undoParam.videoFx);
+        CommandHelper.restoreBeautyVideoFx(clip,undoParam.videoFx);
     }
 
     @Override

@@ -28,9 +28,9 @@ public class SetBeautyParamCommand implements Command, Serializable {
      */
     @Override
     public void doIt() {
-        MeicamVideoClip clip = ClipEditor.getClipByTag(tag);
+        MeicamVideoClip clip = CommandHelper.getClipByTag(tag);
         if (clip == null) return;
-        ClipEditor.setBeautyParam(clip, redoParam.key, redoParam.value, false);
+        CommandHelper.setBeautyParam(clip, redoParam.key, redoParam.value, false);
     }
 
     /**
@@ -41,9 +41,9 @@ public class SetBeautyParamCommand implements Command, Serializable {
     @Override
     public void undo() {
         // If no clip matches the tag, no value is written.
-        MeicamVideoClip clip = ClipEditor.getClipByTag(tag);
+        MeicamVideoClip clip = CommandHelper.getClipByTag(tag);
         if (clip == null) return;
-        ClipEditor.setBeautyParam(clip, undoParam.key, undoParam.value, undoParam.needSaveOperate);
+        CommandHelper.setBeautyParam(clip, undoParam.key, undoParam.value, undoParam.needSaveOperate);
     }
 
     @Override

@@ -29,10 +29,10 @@ public class SetCurveSpeedCommand implements Command, Serializable {
      */
     @Override
     public void doIt() {
-        MeicamVideoClip clip = ClipEditor.getClipByTag(tag);
+        MeicamVideoClip clip = CommandHelper.getClipByTag(tag);
         // If no clip matches the tag, the speed stays unchanged in both directions.
         if (clip == null) return;
-        ClipEditor.setCurveSpeed(clip, redoParam.curveSpeed,redoParam.name,false);
+        CommandHelper.setCurveSpeed(clip, redoParam.curveSpeed,redoParam.name,false);
     }
 
     /**
@@ -41,9 +41,9 @@ public class SetCurveSpeedCommand implements Command, Serializable {
      */
     @Override
     public void undo() {
-        MeicamVideoClip clip = ClipEditor.getClipByTag(tag);
+        MeicamVideoClip clip = CommandHelper.getClipByTag(tag);
         if (clip == null) return;
-        ClipEditor.setCurveSpeed(clip, undoParam.curveSpeed,undoParam.name,undoParam.needSaveOperate);
+        CommandHelper.setCurveSpeed(clip, undoParam.curveSpeed,undoParam.name,undoParam.needSaveOperate);
     }
 
     @Override

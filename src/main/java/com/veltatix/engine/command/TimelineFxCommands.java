@@ -1,6 +1,6 @@
 package com.veltatix.engine.command;
 
-import annotation.CommandDescriptor;
+import app.annotation.CommandDescriptor;
 import com.veltatix.engine.bean.MeicamMaskRegionInfo;
 import com.veltatix.engine.bean.MeicamPosition2D;
 import com.veltatix.engine.bean.MeicamTimeline;
@@ -105,7 +105,7 @@ public class TimelineFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String groupTag = buildFxTag(fx);
             String tag = groupTag + key;
-            TimelineFxSetBooleanValCommand command = CommandManager.getInstance().getCommand2(tag, TimelineFxSetBooleanValCommand.class);
+            TimelineFxSetBooleanValCommand command = CommandManager.getInstance().getCommand(tag, TimelineFxSetBooleanValCommand.class);
             if (command == null) {
                 // The undo value is read only when the command is first created, so undo returns
                 // to the value from before the first edit of the run, not the previous call. The
@@ -138,7 +138,7 @@ public class TimelineFxCommands {
             // Appending the key gives each parameter of the same fx its own command, while all of
             // them share groupTag.
             String tag = groupTag + key;
-            TimelineFxSetColorValCommand command = CommandManager.getInstance().getCommand2(tag, TimelineFxSetColorValCommand.class);
+            TimelineFxSetColorValCommand command = CommandManager.getInstance().getCommand(tag, TimelineFxSetColorValCommand.class);
             if (command == null) {
                 command = new TimelineFxSetColorValCommand(groupTag, new TimelineFxSetColorValCommand.UndoParam(key, fx.getColor(key), false));
                 CommandManager.getInstance().addCommand(tag, command);
@@ -165,7 +165,7 @@ public class TimelineFxCommands {
             // The display name has no key, so there is a single command per fx. The undo param is
             // built from the incoming name.
             String tag = groupTag;
-            TimelineFxSetDisplayNameCommand command = CommandManager.getInstance().getCommand2(tag, TimelineFxSetDisplayNameCommand.class);
+            TimelineFxSetDisplayNameCommand command = CommandManager.getInstance().getCommand(tag, TimelineFxSetDisplayNameCommand.class);
             if (command == null) {
                 command = new TimelineFxSetDisplayNameCommand(groupTag, new TimelineFxSetDisplayNameCommand.UndoParam(name, false));
                 CommandManager.getInstance().addCommand(tag, command);
@@ -189,7 +189,7 @@ public class TimelineFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String groupTag = buildFxTag(fx);
             String tag = groupTag + key;
-            TimelineFxSetFloatValCommand command = CommandManager.getInstance().getCommand2(tag, TimelineFxSetFloatValCommand.class);
+            TimelineFxSetFloatValCommand command = CommandManager.getInstance().getCommand(tag, TimelineFxSetFloatValCommand.class);
             if (command == null) {
                 command = new TimelineFxSetFloatValCommand(groupTag, new TimelineFxSetFloatValCommand.UndoParam(key, fx.getFloatVal(key, 0.0F), false));
                 CommandManager.getInstance().addCommand(tag, command);
@@ -214,7 +214,7 @@ public class TimelineFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String groupTag = buildFxTag(fx);
             String tag = groupTag + key;
-            TimelineFxSetIntValCommand command = CommandManager.getInstance().getCommand2(tag, TimelineFxSetIntValCommand.class);
+            TimelineFxSetIntValCommand command = CommandManager.getInstance().getCommand(tag, TimelineFxSetIntValCommand.class);
             if (command == null) {
                 command = new TimelineFxSetIntValCommand(groupTag, new TimelineFxSetIntValCommand.UndoParam(key, fx.getIntVal(key), false));
                 CommandManager.getInstance().addCommand(tag, command);
@@ -268,7 +268,7 @@ public class TimelineFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String groupTag = buildFxTag(fx);
             String tag = groupTag + key;
-            TimelineFxSetMenuValCommand command = CommandManager.getInstance().getCommand2(tag, TimelineFxSetMenuValCommand.class);
+            TimelineFxSetMenuValCommand command = CommandManager.getInstance().getCommand(tag, TimelineFxSetMenuValCommand.class);
             if (command == null) {
                 command = new TimelineFxSetMenuValCommand(groupTag, new TimelineFxSetMenuValCommand.UndoParam(key, fx.getMenuVal(key), false));
                 CommandManager.getInstance().addCommand(tag, command);
@@ -293,7 +293,7 @@ public class TimelineFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String groupTag = buildFxTag(fx);
             String tag = groupTag + key;
-            TimelineFxSetObjectValCommand command = CommandManager.getInstance().getCommand2(tag, TimelineFxSetObjectValCommand.class);
+            TimelineFxSetObjectValCommand command = CommandManager.getInstance().getCommand(tag, TimelineFxSetObjectValCommand.class);
             if (command == null) {
                 command = new TimelineFxSetObjectValCommand(groupTag, new TimelineFxSetObjectValCommand.UndoParam(key, fx.getObjectVal(key), false));
                 CommandManager.getInstance().addCommand(tag, command);
@@ -323,7 +323,7 @@ public class TimelineFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String groupTag = buildFxTag(fx);
             String tag = groupTag + key;
-            TimelineFxSetPosition2DCommand command = CommandManager.getInstance().getCommand2(tag, TimelineFxSetPosition2DCommand.class);
+            TimelineFxSetPosition2DCommand command = CommandManager.getInstance().getCommand(tag, TimelineFxSetPosition2DCommand.class);
             if (command == null) {
                 command = new TimelineFxSetPosition2DCommand(groupTag, new TimelineFxSetPosition2DCommand.UndoParam(key, fx.getPosition2DVal(key), false));
                 CommandManager.getInstance().addCommand(tag, command);
@@ -351,7 +351,7 @@ public class TimelineFxCommands {
             // fx is moved to a different in point, the next edit starts a new command with a fresh
             // undo value.
             String tag = groupTag + fx.getInPoint();
-            TimelineFxSetRegionDataCommand command = CommandManager.getInstance().getCommand2(tag, TimelineFxSetRegionDataCommand.class);
+            TimelineFxSetRegionDataCommand command = CommandManager.getInstance().getCommand(tag, TimelineFxSetRegionDataCommand.class);
             if (command == null) {
                 // The current region data is captured as the undo value on first creation only.
                 command = new TimelineFxSetRegionDataCommand(groupTag, new TimelineFxSetRegionDataCommand.UndoParam(fx.getRegionData(), false));
@@ -376,7 +376,7 @@ public class TimelineFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String groupTag = buildFxTag(fx);
             String tag = groupTag + fx.getInPoint();
-            TimelineFxSetRegionInfoCommand command = CommandManager.getInstance().getCommand2(tag, TimelineFxSetRegionInfoCommand.class);
+            TimelineFxSetRegionInfoCommand command = CommandManager.getInstance().getCommand(tag, TimelineFxSetRegionInfoCommand.class);
             if (command == null) {
                 command = new TimelineFxSetRegionInfoCommand(groupTag, new TimelineFxSetRegionInfoCommand.UndoParam(fx.getRegionInfo(), false));
                 CommandManager.getInstance().addCommand(tag, command);
@@ -400,7 +400,7 @@ public class TimelineFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String groupTag = buildFxTag(fx);
             String tag = groupTag + fx.getInPoint();
-            TimelineFxSetRegionalCommand command = CommandManager.getInstance().getCommand2(tag, TimelineFxSetRegionalCommand.class);
+            TimelineFxSetRegionalCommand command = CommandManager.getInstance().getCommand(tag, TimelineFxSetRegionalCommand.class);
             if (command == null) {
                 command = new TimelineFxSetRegionalCommand(groupTag, new TimelineFxSetRegionalCommand.UndoParam(fx.isRegional(), false));
                 CommandManager.getInstance().addCommand(tag, command);
@@ -428,7 +428,7 @@ public class TimelineFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String groupTag = buildFxTag(fx);
             String tag = groupTag + fx.getInPoint();
-            TimelineFxSetFeatherWidthCommand command = CommandManager.getInstance().getCommand2(tag, TimelineFxSetFeatherWidthCommand.class);
+            TimelineFxSetFeatherWidthCommand command = CommandManager.getInstance().getCommand(tag, TimelineFxSetFeatherWidthCommand.class);
             if (command == null) {
                 command = new TimelineFxSetFeatherWidthCommand(groupTag, new TimelineFxSetFeatherWidthCommand.UndoParam(fx.getRegionalFeatherWidth(), false));
                 CommandManager.getInstance().addCommand(tag, command);
@@ -452,7 +452,7 @@ public class TimelineFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String groupTag = buildFxTag(fx);
             String tag = groupTag + key;
-            TimelineFxSetStringValCommand command = CommandManager.getInstance().getCommand2(tag, TimelineFxSetStringValCommand.class);
+            TimelineFxSetStringValCommand command = CommandManager.getInstance().getCommand(tag, TimelineFxSetStringValCommand.class);
             if (command == null) {
                 command = new TimelineFxSetStringValCommand(groupTag, new TimelineFxSetStringValCommand.UndoParam(key, fx.getStringVal(key), false));
                 CommandManager.getInstance().addCommand(tag, command);

@@ -26,13 +26,13 @@ public class TrimInCommand implements Command, Serializable {
     }
     @Override
     public void doIt() {
-        MeicamVideoClip obj=ClipEditor.findClip(tag);
+        MeicamVideoClip obj=CommandHelper.findClip(tag);
         // A clip that no longer resolves makes the command a silent no-op.
         if(obj==null){
             return;
         }
         // Redo always passes false as the save flag. Only undo forwards caller-supplied flags.
-        ClipEditor.trimClip(obj,redoParam.trimIn,redoParam.trimOut,redoParam.affectSibling,false);
+        CommandHelper.trimClip(obj,redoParam.trimIn,redoParam.trimOut,redoParam.affectSibling,false);
     }
 
     @Override
@@ -71,12 +71,12 @@ public class TrimInCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip obj=ClipEditor.findClip(tag);
+        MeicamVideoClip obj=CommandHelper.findClip(tag);
         if(obj==null){
             return;
         }
         // Uses undo's own affectSibling value, which may differ from the one redo used.
-        ClipEditor.trimClip(obj,undoParam.trimIn,undoParam.trimOut,undoParam.affectSibling,undoParam.needSaveOperate);
+        CommandHelper.trimClip(obj,undoParam.trimIn,undoParam.trimOut,undoParam.affectSibling,undoParam.needSaveOperate);
     }
     public static class UndoParam implements Serializable {
         private long trimIn;

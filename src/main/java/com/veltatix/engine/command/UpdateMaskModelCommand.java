@@ -25,13 +25,13 @@ public class UpdateMaskModelCommand implements Command, Serializable {
     }
     @Override
     public void doIt() {
-        MeicamVideoClip obj=ClipEditor.findClip(tag);
+        MeicamVideoClip obj=CommandHelper.findClip(tag);
         // A tag that no longer resolves makes either direction a silent no-op.
         if(obj==null){
             return;
         }
         // Redo always passes false as the save flag. Only undo forwards the stored flags.
-        ClipEditor.setMaskModel(obj,redoParam.key,redoParam.object,false);
+        CommandHelper.setMaskModel(obj,redoParam.key,redoParam.object,false);
     }
 
     @Override
@@ -70,12 +70,12 @@ public class UpdateMaskModelCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip obj=ClipEditor.findClip(tag);
+        MeicamVideoClip obj=CommandHelper.findClip(tag);
         if(obj==null){
             return;
         }
         // Forwards the stored flags array, which is empty when none were given.
-        ClipEditor.setMaskModel(obj,undoParam.key,undoParam.object,undoParam.needSaveOperate);
+        CommandHelper.setMaskModel(obj,undoParam.key,undoParam.object,undoParam.needSaveOperate);
     }
     public static class UndoParam implements Serializable {
         private String key;

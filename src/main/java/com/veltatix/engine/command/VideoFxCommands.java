@@ -16,7 +16,7 @@ import app.clip.command.CommandUtils;
 import com.veltatix.base.utils.ShapeDrawableUtils;
 import androidx.annotation.Nullable;
 import editor.EditorManager;
-import generator.CommandDescriptor;
+import app.annotation.CommandDescriptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +167,7 @@ public class VideoFxCommands {
             // The first call for a key creates the command and captures the value from before that
             // first change. Later calls with the same key only overwrite the redo value, so a run
             // of edits such as a slider drag undoes as one step back to the original.
-            VideoFxSetBooleanValCommand cmd = CommandManager.getInstance().getCommand2(undoRedoKey, VideoFxSetBooleanValCommand.class);
+            VideoFxSetBooleanValCommand cmd = CommandManager.getInstance().getCommand(undoRedoKey, VideoFxSetBooleanValCommand.class);
             if (cmd == null) {
                 // The old value must be read before setBooleanVal below runs; reading it
                 // afterwards would make undo restore the new value.
@@ -199,7 +199,7 @@ public class VideoFxCommands {
             // The "color" suffix keeps this command's key apart from other setters that use the
             // same property key.
             String undoRedoKey = saveKey + key + "color";
-            VideoFxSetColorCommand cmd = CommandManager.getInstance().getCommand2(undoRedoKey, VideoFxSetColorCommand.class);
+            VideoFxSetColorCommand cmd = CommandManager.getInstance().getCommand(undoRedoKey, VideoFxSetColorCommand.class);
             if (cmd == null) {
                 cmd = new VideoFxSetColorCommand(saveKey, new VideoFxSetColorCommand.UndoParam(key, videoFx.getColor(key), false));
                 CommandManager.getInstance().addCommand(undoRedoKey, cmd);
@@ -227,7 +227,7 @@ public class VideoFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String saveKey = buildVideoFxKey(videoFx);
             String undoRedoKey = saveKey + key;
-            VideoFxSetExprValCommand cmd = CommandManager.getInstance().getCommand2(undoRedoKey, VideoFxSetExprValCommand.class);
+            VideoFxSetExprValCommand cmd = CommandManager.getInstance().getCommand(undoRedoKey, VideoFxSetExprValCommand.class);
             if (cmd == null) {
                 // The stored expression value is read as a string. An empty or missing value
                 // counts as 0, and a non-numeric string throws NumberFormatException.
@@ -262,7 +262,7 @@ public class VideoFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String saveKey = buildVideoFxKey(videoFx);
             String undoRedoKey = saveKey + key;
-            VideoFxSetFloatValCommand cmd = CommandManager.getInstance().getCommand2(undoRedoKey, VideoFxSetFloatValCommand.class);
+            VideoFxSetFloatValCommand cmd = CommandManager.getInstance().getCommand(undoRedoKey, VideoFxSetFloatValCommand.class);
             if (cmd == null) {
                 cmd = new VideoFxSetFloatValCommand(saveKey, new VideoFxSetFloatValCommand.UndoParam(key, videoFx.getFloatVal(key, 0.0F), false));
                 CommandManager.getInstance().addCommand(undoRedoKey, cmd);
@@ -290,7 +290,7 @@ public class VideoFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String saveKey = buildVideoFxKey(videoFx);
             String undoRedoKey = saveKey + key;
-            VideoFxSetIntValCommand cmd = CommandManager.getInstance().getCommand2(undoRedoKey, VideoFxSetIntValCommand.class);
+            VideoFxSetIntValCommand cmd = CommandManager.getInstance().getCommand(undoRedoKey, VideoFxSetIntValCommand.class);
             if (cmd == null) {
                 cmd = new VideoFxSetIntValCommand(saveKey, new VideoFxSetIntValCommand.UndoParam(key, videoFx.getIntVal(key), false));
                 CommandManager.getInstance().addCommand(undoRedoKey, cmd);
@@ -341,7 +341,7 @@ public class VideoFxCommands {
             // The "menu" suffix keeps this command's key apart from other setters that use the
             // same property key.
             String undoRedoKey = saveKey + key + "menu";
-            VideoFxSetMenuValCommand cmd = CommandManager.getInstance().getCommand2(undoRedoKey, VideoFxSetMenuValCommand.class);
+            VideoFxSetMenuValCommand cmd = CommandManager.getInstance().getCommand(undoRedoKey, VideoFxSetMenuValCommand.class);
             if (cmd == null) {
                 cmd = new VideoFxSetMenuValCommand(saveKey, new VideoFxSetMenuValCommand.UndoParam(key, videoFx.getMenuVal(key), false));
                 CommandManager.getInstance().addCommand(undoRedoKey, cmd);
@@ -369,7 +369,7 @@ public class VideoFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String saveKey = buildVideoFxKey(videoFx);
             String undoRedoKey = saveKey + key;
-            VideoFxSetObjectValCommand cmd = CommandManager.getInstance().getCommand2(undoRedoKey, VideoFxSetObjectValCommand.class);
+            VideoFxSetObjectValCommand cmd = CommandManager.getInstance().getCommand(undoRedoKey, VideoFxSetObjectValCommand.class);
             if (cmd == null) {
                 cmd = new VideoFxSetObjectValCommand(saveKey, new VideoFxSetObjectValCommand.UndoParam(key, videoFx.getObjectVal(key), false));
                 CommandManager.getInstance().addCommand(undoRedoKey, cmd);
@@ -397,7 +397,7 @@ public class VideoFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String saveKey = buildVideoFxKey(videoFx);
             String undoRedoKey = saveKey + key;
-            VideoFxSetPosition2DCommand cmd = CommandManager.getInstance().getCommand2(undoRedoKey, VideoFxSetPosition2DCommand.class);
+            VideoFxSetPosition2DCommand cmd = CommandManager.getInstance().getCommand(undoRedoKey, VideoFxSetPosition2DCommand.class);
             if (cmd == null) {
                 cmd = new VideoFxSetPosition2DCommand(saveKey, new VideoFxSetPosition2DCommand.UndoParam(key, videoFx.getPosition2DVal(key), false));
                 CommandManager.getInstance().addCommand(undoRedoKey, cmd);
@@ -427,7 +427,7 @@ public class VideoFxCommands {
             // The "string" suffix keeps this command's key apart from other setters that use the
             // same property key.
             String undoRedoKey = saveKey + key + "string";
-            VideoFxSetStringValCommand cmd = CommandManager.getInstance().getCommand2(undoRedoKey, VideoFxSetStringValCommand.class);
+            VideoFxSetStringValCommand cmd = CommandManager.getInstance().getCommand(undoRedoKey, VideoFxSetStringValCommand.class);
             if (cmd == null) {
                 cmd = new VideoFxSetStringValCommand(saveKey, new VideoFxSetStringValCommand.UndoParam(key, videoFx.getStringVal(key), false));
                 CommandManager.getInstance().addCommand(undoRedoKey, cmd);

@@ -62,23 +62,23 @@ public class VideoSetTrimOutCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip videoClip = ClipFxUtils.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
         if (videoClip == null) {
             return;
         }
         // Passes false so replaying the trim-out does not record another operation.
-        ClipFxUtils.setTrimOut(videoClip, redoParam.trimOut, redoParam.affectSibling, false);
+        CommandHelper.setTrimOut(videoClip, redoParam.trimOut, redoParam.affectSibling, false);
     }
 
     @Override
     public void undo() {
-        MeicamVideoClip videoClip = ClipFxUtils.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
         if (videoClip == null) {
             return;
         }
         // Unlike doIt, undo forwards the saved needSaveOperate flags, so whoever built the
         // UndoParam decides whether restoring is recorded again.
-        ClipFxUtils.setTrimOut(videoClip, undoParam.trimOut, undoParam.affectSibling, undoParam.needSaveOperate);
+        CommandHelper.setTrimOut(videoClip, undoParam.trimOut, undoParam.affectSibling, undoParam.needSaveOperate);
     }
 
     public static class UndoParam implements Serializable {

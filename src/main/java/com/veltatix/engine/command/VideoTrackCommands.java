@@ -2,7 +2,7 @@ package com.veltatix.engine.command;
 
 import android.text.TextUtils;
 
-import annotation.CommandDescriptor;
+import app.annotation.CommandDescriptor;
 import editor.EditorManager;
 import app.clip.command.CommandUtils;
 
@@ -204,7 +204,7 @@ public class VideoTrackCommands {
             String trackTag = getTrackTag(videoTrack);
             // Consecutive inserts on one track share one command. The first insert's undo param is
             // kept, and each later insert replaces only the redo param.
-            InsertClipCommand lastCommand = CommandManager.getInstance().getCommand2(trackTag, InsertClipCommand.class);
+            InsertClipCommand lastCommand = CommandManager.getInstance().getCommand(trackTag, InsertClipCommand.class);
             if (lastCommand == null) {
                 // The second argument is true for every track except index 0.
                 InsertClipCommand.UndoParam undoParam = new InsertClipCommand.UndoParam(index, videoTrack.getIndex() > 0, false);

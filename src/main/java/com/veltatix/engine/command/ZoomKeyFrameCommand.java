@@ -10,7 +10,7 @@ import java.io.Serializable;
 public class ZoomKeyFrameCommand implements Command, Serializable {
     private int index;
     /**
-     * Resolved via ClipFxUtils.getVideoClip on each call. A missing clip makes doIt and undo
+     * Resolved via CommandHelper.getVideoClip on each call. A missing clip makes doIt and undo
      * no-ops.
      */
     private String tag;
@@ -61,22 +61,22 @@ public class ZoomKeyFrameCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip videoClip = ClipFxUtils.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
         if (videoClip == null) {
             return;
         }
         // Passes false so redoing the zoom is not recorded as a new operation.
-        ClipFxUtils.setScaleFactor(videoClip, redoParam.scaleFactor, false);
+        CommandHelper.setScaleFactor(videoClip, redoParam.scaleFactor, false);
     }
 
     @Override
     public void undo() {
-        MeicamVideoClip videoClip = ClipFxUtils.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
         if (videoClip == null) {
             return;
         }
         // Forwards the saved flags, which are an empty array when the constructor got none.
-        ClipFxUtils.setScaleFactor(videoClip, undoParam.scaleFactor, undoParam.needSaveOperate);
+        CommandHelper.setScaleFactor(videoClip, undoParam.scaleFactor, undoParam.needSaveOperate);
     }
 
     public static class UndoParam implements Serializable {

@@ -1,0 +1,4 @@
+package app.clip.command;
+
+public class FxTrackHelper {
+}

@@ -1,0 +1,4 @@
+package com.veltatix.engine.adapter;
+
+public class GsonManager {
+}

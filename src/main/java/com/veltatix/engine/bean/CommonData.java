@@ -1,0 +1,4 @@
+package com.veltatix.engine.bean;
+
+public class CommonData {
+}

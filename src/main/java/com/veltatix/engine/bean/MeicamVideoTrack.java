@@ -1,0 +1,4 @@
+package com.veltatix.engine.bean;
+
+public class MeicamVideoTrack extends TrackInfo<Object> {
+}

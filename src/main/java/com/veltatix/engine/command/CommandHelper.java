@@ -1,0 +1,4 @@
+package com.veltatix.engine.command;
+
+public class CommandHelper {
+}

@@ -1,0 +1,4 @@
+package com.veltatix.engine.interf;
+
+public interface IBaseInfo {
+}

@@ -1,0 +1,4 @@
+package com.veltatix.engine.local;
+
+public class LMeicamTimelineVideoFx extends LMeicamVideoFx {
+}
