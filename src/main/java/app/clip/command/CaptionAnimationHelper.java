@@ -1,4 +1,0 @@
-package app.clip.command;
-
-public class CaptionAnimationHelper {
-}

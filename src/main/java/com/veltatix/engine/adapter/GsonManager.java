@@ -1,4 +1,0 @@
-package com.veltatix.engine.adapter;
-
-public class GsonManager {
-}

@@ -1,4 +1,0 @@
-package com.veltatix.engine.bean;
-
-public class MeicamFxParam<T> {
-}

@@ -1,4 +1,0 @@
-package com.veltatix.engine.command;
-
-public class CommandHelper {
-}

@@ -1,4 +1,0 @@
-package com.veltatix.engine.interf;
-
-public interface IBaseInfo {
-}

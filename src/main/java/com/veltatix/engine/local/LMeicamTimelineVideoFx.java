@@ -1,4 +1,0 @@
-package com.veltatix.engine.local;
-
-public class LMeicamTimelineVideoFx extends LMeicamVideoFx {
-}
