@@ -101,7 +101,7 @@ class App : Application(), ViewModelStoreOwner {
         }
         private fun initRefreshLayout(context: Context, layout: RefreshLayout) {
             try {
-                layout.T(false)
+                layout.setEnableLoadMore(false)
             } catch (e1: Exception) {
                 ErrorLogger.log(e1)
             }
@@ -156,7 +156,7 @@ class App : Application(), ViewModelStoreOwner {
     }
     fun initCrashHandle() {
         try {
-            CaocConfig.Builder.create().b(0).o(true).l(SplashActivity::class.java).f(CrashActivity::class.java).eventListener(object : CustomActivityOnCrash.EventListener {
+            CaocConfig.Builder.create().backgroundMode(0).trackActivities(true).restartActivity(SplashActivity::class.java).errorActivity(CrashActivity::class.java).eventListener(object : CustomActivityOnCrash.EventListener {
                 override fun onLaunchErrorActivity() {
                     EventTracker.reportSessionEnd("1")
                     QniuEventReport.reportAssure(true)
@@ -171,7 +171,7 @@ class App : Application(), ViewModelStoreOwner {
                 }
                 override fun onCloseAppFromErrorActivity() {
                 }
-            }).a()
+            }).apply()
         } catch (e1: Exception) {
             ErrorLogger.log(e1)
         }
@@ -182,7 +182,7 @@ class App : Application(), ViewModelStoreOwner {
             BaseConfig.setTrackEventClose { AppConfig.AppState.isTrackEventClose() }
             initBugly()
             prepareOneLogin()
-            AppConfig.AppState.setConfigLoaded(true)
+            AppConfig.AppState.isConfigLoaded = true
             clearDataOnEmulator()
             UMCrash.initConfig(bundleOf(*arrayOf(Pair("enablePaLog", true), Pair("enableANRLog", true), Pair("enableJavaLog", true), Pair("enableNativeLog", true))))
             // The build string is the version code with "01" appended, so code 25 gives "2501".
@@ -279,16 +279,16 @@ class App : Application(), ViewModelStoreOwner {
         try {
             AppStatusHelper.init(this, { activity ->
                 try {
-                    AppConfig.AppState.setLastSyncTime(System.currentTimeMillis())
-                    AppConfig.AppState.setSessionId(UUID.randomUUID().toString())
-                    AppConfig.AppState.setLaunchCount(1)
+                    AppConfig.AppState.lastSyncTime = System.currentTimeMillis()
+                    AppConfig.AppState.sessionId = UUID.randomUUID().toString()
+                    AppConfig.AppState.launchCount = 1
                     handleLaunchActivity(this, activity)
                 } catch (e1: Exception) {
                     ErrorLogger.log(e1)
                 }
             }, {
                 try {
-                    AppConfig.AppState.setFirstRun(false)
+                    AppConfig.AppState.isFirstRun = false
                     EventTracker.reportSessionEnd("2")
                     QniuEventReport.reportAssure()
                 } catch (e1: Exception) {
@@ -303,9 +303,9 @@ class App : Application(), ViewModelStoreOwner {
         try {
             AutoHttpManager.apply {
                 context = this@App
-                activity = { getCurrentActivity() }
+                curActivity = { getCurrentActivity() }
                 baseUrl = { AppConfig.ServerConfig.getApiBaseUrl() }
-                nativeSign = { paraMap, time, path ->
+                nativeSignature = { paraMap, time, path ->
                     if (path == "/api/v1/tracker/trackEvent") {
                         EncryptionUtils.signature(paraMap, AppConfig.ServerConfig.getAccessToken(), time, user.token)
                     } else {
@@ -316,11 +316,11 @@ class App : Application(), ViewModelStoreOwner {
                 // Read on every request, so a token saved after login is picked up without
                 // reconfiguring.
                 token = { user.token ?: "" }
-                excludeSinaUrl = listOf("/api/v1/tracker/trackEvent")
-                headers = { mapOf("partnerCode" to "10008") }
+                excludedPaths = listOf("/api/v1/tracker/trackEvent")
+                header = { mapOf("partnerCode" to "10008") }
                 // Evaluated per request, so dataFrom follows the login state at send time: 2 when
                 // logged in, otherwise 1.
-                bodyData = { stamp ->
+                body = { stamp ->
                     mutableMapOf<String, Any>("dataFrom" to if (isLoggedIn()) 2 else 1, "appVersion" to CommonUtils.getVersionName(), "appChannel" to CommonUtils.getChannel(this@App), "appBuild" to CommonUtils.getVersionCode(), "fromType" to 1)
                 }
                 // Code 1003 is handled here and is also listed in noTokenCodes, so keep the two in
@@ -340,7 +340,7 @@ class App : Application(), ViewModelStoreOwner {
                         }
                     }
                 )
-                noTokenCodes = intArrayOf(1003)
+                codes = intArrayOf(1003)
                 interceptors = mutableListOf<Interceptor>().apply {
                     this.add(HttpLogInterceptor())
                     // Only entries that are okhttp3 Interceptor instances are added, after
@@ -359,7 +359,7 @@ class App : Application(), ViewModelStoreOwner {
                         }
                     }
                 }
-                errorHandle = { url, throwable ->
+                errorHandler = { url, throwable ->
                     try {
                         DnsErrorMonitor.recordError(url, throwable)
                         // report the failing host, then switch to a random backup host and retry
@@ -450,7 +450,7 @@ class App : Application(), ViewModelStoreOwner {
                     sendReq(WXLaunchMiniProgram.Req().apply {
                         this.userName = userName
                         this.path = path
-                        this.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                        this.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                     })
                 }
             }
@@ -716,14 +716,14 @@ class App : Application(), ViewModelStoreOwner {
                 reportLaunchSource("1")
                 return
             }
-            if (AppConfig.AppState.getPushContent().isNotEmpty()) {
-                reportLaunchSource("2", AppConfig.AppState.getPushContent())
-                AppConfig.AppState.setPushContent("")
+            if (AppConfig.AppState.pushContent.isNotEmpty()) {
+                reportLaunchSource("2", AppConfig.AppState.pushContent)
+                AppConfig.AppState.pushContent = ""
                 return
             }
-            if (AppConfig.AppState.getSchemeUrl().isNotEmpty()) {
-                reportLaunchSource("3", AppConfig.AppState.getSchemeUrl())
-                AppConfig.AppState.setSchemeUrl("")
+            if (AppConfig.AppState.schemeUrl.isNotEmpty()) {
+                reportLaunchSource("3", AppConfig.AppState.schemeUrl)
+                AppConfig.AppState.schemeUrl = ""
                 return
             }
             // Intent data arriving at MainActivity is not counted as a link launch.

@@ -1,0 +1,238 @@
+package com.lanleza.aivoice.utils.business
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.lanleza.aivoice.App
+import com.lanleza.aivoice.AppConfig
+import com.lanleza.aivoice.data.AppMineConfig
+import com.lanleza.aivoice.data.AppShowConfig
+import com.renrira.autohttp.AutoRequest
+import com.tencent.mmkv.MMKV
+import logging.ErrorLogger
+
+/**
+ * App-wide helpers: version and channel, the server's app config (kept in MMKV so the next start
+ * has it at once), clipboard and run-time permissions.
+ */
+object CommonUtils {
+    private const val KEY_APP_CONFIG = "APP_MINE_CONFIG"
+    private const val KEY_SHOW_CONFIG = "APP_SHOW_CONFIG"
+    private const val DEFAULT_CHANNEL = "official"
+
+    /** The channel chosen in the server settings dialog, else the build's channel. */
+    @JvmStatic
+    fun getChannel(context: Context?): String {
+        val custom = MMKV.defaultMMKV().decodeString("CUSTOM_CHANNEL")
+        if (!custom.isNullOrEmpty()) return custom
+        return try {
+            val ctx = context ?: App.instance
+            val info = ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)
+            info.metaData?.getString("UMENG_CHANNEL") ?: DEFAULT_CHANNEL
+        } catch (e: Exception) {
+            DEFAULT_CHANNEL
+        }
+    }
+
+    /** Channels whose store review wants the reduced feature set. */
+    @JvmStatic
+    fun isSpecialChannel(context: Context?): Boolean =
+        getChannel(context).lowercase() in setOf("huawei", "honor", "xiaomi", "oppo", "vivo")
+
+    /** Dubbing is hidden while the app config's review tips list this channel. */
+    @JvmStatic
+    fun isHideDub(context: Context?): Boolean =
+        getCachedAppConfig().tips?.review?.contains(getChannel(context)) == true
+
+    @JvmStatic
+    fun getVersionName(): String = try {
+        App.instance.packageManager.getPackageInfo(App.instance.packageName, 0).versionName ?: ""
+    } catch (e: Exception) {
+        ""
+    }
+
+    @JvmStatic
+    fun getVersionCode(): Long = try {
+        val info = App.instance.packageManager.getPackageInfo(App.instance.packageName, 0)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
+    } catch (e: Exception) {
+        0L
+    }
+
+    /** The last app config the server sent, or an empty one. */
+    @JvmStatic
+    fun getCachedAppConfig(): AppMineConfig = try {
+        MMKV.defaultMMKV().decodeString(KEY_APP_CONFIG)?.let { Gson().fromJson(it, AppMineConfig::class.java) }
+            ?: AppMineConfig()
+    } catch (e: Exception) {
+        AppMineConfig()
+    }
+
+    @JvmStatic
+    fun getAppConfig(): AppMineConfig = getCachedAppConfig()
+
+    /**
+     * Fetches the app config, stores it and applies it (web page addresses, privacy text and
+     * switches), then hands it to callback. On failure callback gets the cached config (null when
+     * there is none).
+     */
+    @JvmStatic
+    fun getAppConfig(callback: (AppMineConfig?) -> Unit) {
+        AutoRequest.fetchMineConfig({ config ->
+            try {
+                MMKV.defaultMMKV().encode(KEY_APP_CONFIG, Gson().toJson(config))
+                applyAppConfig(config)
+            } catch (e: Exception) {
+                ErrorLogger.log(e)
+            }
+            callback(config)
+        }, {
+            callback(MMKV.defaultMMKV().decodeString(KEY_APP_CONFIG)?.let { getCachedAppConfig() })
+        }, false, false)
+    }
+
+    private fun applyAppConfig(config: AppMineConfig) {
+        config.appAddressConfig?.let { AppConfig.shareUrlConfig = it }
+        config.privacyPolicy?.let { policy ->
+            // A newer policy version shows the update dialog again on the next start.
+            val seen = MMKV.defaultMMKV().decodeInt("PRIVACY_VERSION", 0)
+            if (policy.pop && policy.version > seen && MMKV.defaultMMKV().decodeBool("DEFAULT_PRIVACY_AGREED")) {
+                MMKV.defaultMMKV().putBoolean("PRIVACY_SHOW", true)
+            }
+            MMKV.defaultMMKV().putInt("PRIVACY_VERSION", policy.version)
+            if (!policy.content.isNullOrEmpty()) {
+                MMKV.defaultMMKV().putString("PRIVACY_CONTENT", policy.content)
+            }
+        }
+        AppConfig.AppState.trackEventDisabled = config.statistics?.switch != true
+        AppConfig.AppState.isAnalyticsEnabled = config.sls?.switch == true
+        AppConfig.AppState.isDnsSwitchOn = config.dns?.switch == true
+        AppConfig.AppState.isPendingUpload = !config.h5OfflineResConfig.isNullOrEmpty()
+    }
+
+    /** Fetches which features and tabs to show; the result is kept for the next start. */
+    @JvmStatic
+    fun getAppShowConfig(callback: (AppShowConfig) -> Unit) {
+        AutoRequest.fetchShowConfig({ config ->
+            try {
+                MMKV.defaultMMKV().encode(KEY_SHOW_CONFIG, Gson().toJson(config))
+                AppConfig.AppState.selectedIndex = config.showAi
+            } catch (e: Exception) {
+                ErrorLogger.log(e)
+            }
+            callback(config)
+        }, null, false, false)
+    }
+
+    @JvmStatic
+    fun getShowConfig(callback: (AppShowConfig) -> Unit) = getAppShowConfig(callback)
+
+    /**
+     * Reads the advertising id (OAID) once consent is given. There is no OAID provider here, so
+     * the stored value stays empty.
+     */
+    @JvmStatic
+    fun fetchOaid(context: Context?) {
+        if (MMKV.defaultMMKV().decodeString("OAID") == null) {
+            MMKV.defaultMMKV().encode("OAID", "")
+        }
+    }
+
+    /** Runs block; a failure is logged and not passed on. */
+    @JvmStatic
+    fun runCatchBusiness(block: () -> Unit) {
+        try {
+            block()
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    @JvmStatic
+    fun copyToClipboard(text: String?) {
+        val cm = App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
+        cm.setPrimaryClip(ClipData.newPlainText("text", text ?: ""))
+    }
+
+    @JvmStatic
+    fun getClipboardText(): String {
+        val cm = App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return ""
+        val clip = cm.primaryClip ?: return ""
+        if (clip.itemCount == 0) return ""
+        return clip.getItemAt(0).coerceToText(App.instance)?.toString() ?: ""
+    }
+
+    @JvmStatic
+    fun hasPermissions(context: Context?, vararg permissions: String): Boolean {
+        val ctx = context ?: return false
+        return permissions.all { ContextCompat.checkSelfPermission(ctx, it) == PackageManager.PERMISSION_GRANTED }
+    }
+
+    /** Asks for the permissions that are missing; granted runs when all are given, else denied. */
+    @JvmStatic
+    fun checkPermission(activity: FragmentActivity?, granted: () -> Unit, denied: () -> Unit, vararg permissions: String) {
+        val act = activity ?: return
+        // Storage permissions are per API level; those unknown to the running system count as given.
+        val needed = permissions.filter { p -> applies(p) }.toTypedArray()
+        if (hasPermissions(act, *needed)) {
+            granted()
+            return
+        }
+        PermissionFragment.request(act, needed, granted, denied)
+    }
+
+    @JvmStatic
+    fun requestPermissions(activity: FragmentActivity?, granted: () -> Unit, denied: () -> Unit, vararg permissions: String) =
+        checkPermission(activity, granted, denied, *permissions)
+
+    private fun applies(permission: String): Boolean = when (permission) {
+        android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+        android.Manifest.permission.READ_MEDIA_AUDIO -> Build.VERSION.SDK_INT >= 33
+        android.Manifest.permission.WRITE_EXTERNAL_STORAGE -> Build.VERSION.SDK_INT < 29
+        else -> true
+    }
+
+    /** A view-less fragment that asks for permissions and reports the answer. */
+    class PermissionFragment : Fragment() {
+        private var granted: (() -> Unit)? = null
+        private var denied: (() -> Unit)? = null
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            val permissions = arguments?.getStringArray("permissions") ?: emptyArray()
+            @Suppress("DEPRECATION")
+            requestPermissions(permissions, REQUEST_CODE)
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+            if (requestCode != REQUEST_CODE) return
+            val allGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            try {
+                if (allGranted) granted?.invoke() else denied?.invoke()
+            } catch (e: Exception) {
+                ErrorLogger.log(e)
+            }
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        }
+
+        companion object {
+            private const val REQUEST_CODE = 4100
+
+            fun request(activity: FragmentActivity, permissions: Array<String>, granted: () -> Unit, denied: () -> Unit) {
+                val fragment = PermissionFragment()
+                fragment.granted = granted
+                fragment.denied = denied
+                fragment.arguments = Bundle().apply { putStringArray("permissions", permissions) }
+                activity.supportFragmentManager.beginTransaction().add(fragment, "permission").commitAllowingStateLoss()
+            }
+        }
+    }
+}
