@@ -217,35 +217,35 @@ class App : Application(), ViewModelStoreOwner {
      */
     fun openAiText(): Boolean {
         return if (isLoggedIn()) {
-            user.customerInfo?.isShowAiText() == 1
+            user.customerInfo?.isShowAiText == 1
         } else {
             true
         }
     }
     fun openTest(): Boolean {
         return if (isLoggedIn()) {
-            user.customerInfo?.isShowBetaTesting() == 1
+            user.customerInfo?.isShowBetaTesting == 1
         } else {
             false
         }
     }
     fun openTuWenShengCheng(): Boolean {
         return if (isLoggedIn()) {
-            user.customerInfo?.isShowGenerateImg() == 1
+            user.customerInfo?.isShowGenerateImg == 1
         } else {
             false
         }
     }
     fun openShiPinShengCheng(): Boolean {
         return if (isLoggedIn()) {
-            user.customerInfo?.isShowGenerateVideo() == 1
+            user.customerInfo?.isShowGenerateVideo == 1
         } else {
             false
         }
     }
     fun openShiPinShengChengTest(): Boolean {
         return if (isLoggedIn()) {
-            user.customerInfo?.isShowVideoBetaTesting() == 1
+            user.customerInfo?.isShowVideoBetaTesting == 1
         } else {
             false
         }
@@ -442,7 +442,7 @@ class App : Application(), ViewModelStoreOwner {
             // there is no current activity.
             if (userName.isNullOrEmpty() || path.isNullOrEmpty()) return
             val currentActivity = getCurrentActivity()
-            if (currentActivity != null && !ShareAndTimeUtil.isWxInstalled(currentActivity)) {
+            if (currentActivity != null && !with(ShareAndTimeUtil) { currentActivity.ensureWeChatInstalled() }) {
                 return
             }
             val action = {
@@ -457,7 +457,7 @@ class App : Application(), ViewModelStoreOwner {
             // Type 2 asks for confirmation first and names the third party when thirdName is
             // non-empty.
             if (type == 2) {
-                DialogUtil.showNoTitleStandardDialog(getCurrentActivity(), if (thirdName.isNotEmpty()) String.format(getString(R.string.dialog_to_third_has_name), thirdName) else getString(R.string.dialog_to_third), onConfirm = { action() })
+                DialogUtil.showNoTitleStandardDialog(getCurrentActivity(), if (thirdName.isNotEmpty()) String.format(getString(R.string.dialog_to_third_has_name), thirdName) else getString(R.string.dialog_to_third), confirmCallBack = { action() })
             } else {
                 action()
             }
@@ -627,9 +627,8 @@ class App : Application(), ViewModelStoreOwner {
      * A single store is created on first access and shared for the application's lifetime.
      */
     private val viewModelStoreLazy = lazy { ViewModelStore() }
-    override fun getViewModelStore(): ViewModelStore {
-        return viewModelStoreLazy.value
-    }
+    override val viewModelStore: ViewModelStore
+        get() = viewModelStoreLazy.value
     private var startedActivities = 0
     private var appStateMonitor: AppStateMonitor? = null
 

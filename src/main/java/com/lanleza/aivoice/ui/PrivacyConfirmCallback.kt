@@ -21,8 +21,8 @@ class PrivacyConfirmCallback(
                 MMKV.defaultMMKV().putBoolean("DEFAULT_PRIVACY_AGREED_SPLASH", true)
                 UMConfigure.submitPolicyGrantResult(activity.applicationContext, true)
                 CommonUtils.fetchOaid(activity)
-                App.instance.initAfterPrivacyAgreed()
-                AppConfig.AppState.setConfigLoaded(true)
+                App.instance.initPrivacy()
+                AppConfig.AppState.isConfigLoaded = true
             }
             // Runs in both branches.
             callback.invoke()

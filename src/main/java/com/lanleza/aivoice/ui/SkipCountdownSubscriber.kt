@@ -1,9 +1,9 @@
 package com.lanleza.aivoice.ui
 
 import android.view.View
-import io.reactivex.rxjava3.subscribers.c_2
+import io.reactivex.rxjava3.subscribers.DisposableSubscriber
 
-class SkipCountdownSubscriber(private val activity: SplashActivity) : c_2<Long>() {
+class SkipCountdownSubscriber(private val activity: SplashActivity) : DisposableSubscriber<Long>() {
     override fun onNext(t: Long) {
         try {
             updateCountdown(t)
@@ -27,8 +27,8 @@ class SkipCountdownSubscriber(private val activity: SplashActivity) : c_2<Long>(
 
     fun updateCountdown(remaining: Long) {
         try {
-            activity.binding.tvSkip.visibility = View.VISIBLE
-            activity.binding.tvSkip.text = "跳过 $remaining"
+            activity.binding.textView.visibility = View.VISIBLE
+            activity.binding.textView.text = "跳过 $remaining"
             // Navigation fires on 1, so 0 is never shown; if 1 is skipped, only onError navigates.
             if (remaining == 1L) {
                 activity.navigateToMain()

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.base.BaseBindingActivity
-import com.lanleza.aivoice.AppState
+import com.lanleza.aivoice.AppConfig.AppState
 import com.lanleza.aivoice.data.AppMineConfig
 import com.lanleza.aivoice.data.OperationPositionInfo
 import com.lanleza.aivoice.ui.main.MainActivity
@@ -40,10 +40,10 @@ import logging.ErrorLogger
 import logging.ViewClickTracker
 import rx.RxStream
 import schedulers.AppSchedulers
-import target.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 import tracking.EventTag
-import transition.ImageTransition
-import util.DensityUtil2
+import com.bumptech.glide.request.transition.Transition
+import density.DensityUtil2
 import kotlin.Pair
 import java.util.ArrayList
 import java.util.UUID
@@ -57,7 +57,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
 
     private var adLoaded = false
     private var skipClicked = false
-    private var countdownSubscription: io.reactivex.rxjava3.subscribers.c<Long>? = null
+    private var countdownSubscription: io.reactivex.rxjava3.subscribers.DisposableSubscriber<Long>? = null
     private var countDownTimer: CountDownTimer? = null
 
     /**
@@ -156,7 +156,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                                 // A hidden ad goes through loadSplash with adLoaded still false,
                                 // which means immediate navigation. A failed request does the
                                 // same.
-                                !data.isShow -> {
+                                !data.isShow() -> {
                                     loadSplash()
                                 }
 
@@ -207,11 +207,11 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
             Glide.with(this)
                 .asBitmap()
                 .load(ad.backgroundImg)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
-                .into(object : ImageTarget<Bitmap>() {
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: ImageTransition<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         try {
                         // This must be set before loadSplash so it takes the delayed skip-and-fade
@@ -236,7 +236,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                                 try {
                                 ViewClickTracker.track(it)
                                 if (ClickDebouncer.isRepeatedClick(it)) return@setOnClickListener
-                                AppState.setLoggedIn(true)
+                                AppState.isLoggedIn = true
                                 navigateToMain()
                                 } catch (e: Exception) {
                                     ErrorLogger.log(e)
@@ -377,7 +377,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
             ErrorLogger.log(e)
         }
     }
-    private fun navigateToMain(withAnimation: Boolean = true) {
+    fun navigateToMain(withAnimation: Boolean = true) {
         try {
             // Both timers are stopped before the finishing check. A skip click, the countdown and
             // the fallback timer can all reach here, and only the first one may start
@@ -474,7 +474,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                 // agreement flag before continuing.
                 val confirmCallback: () -> Unit = {
                     MMKV.defaultMMKV().putBoolean("DEFAULT_PRIVACY_AGREED_SPLASH", true)
-                    callback()
+                    PrivacyConfirmCallback(this@SplashActivity, callback).invoke()
                 }
                 dialogBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
                     try {
