@@ -429,8 +429,8 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
     private fun showPrivacyProtocolDialog(callback: () -> Unit) {
         try {
         BaseDialog(this, R.layout.dialog_private_protocol, object :
-            BaseDialog.OnCreateViewListener<DialogPrivateProtocolBinding>() {
-            override fun createView(dialogBinding: DialogPrivateProtocolBinding, dialog: Dialog) {
+            BaseDialog.OnCreateViewListener<DialogPrivateProtocolBinding> {
+            override fun onViewCreated(dialogBinding: DialogPrivateProtocolBinding, dialog: Dialog) {
                 try {
                 // The title depends on both agreement flags, while the body text depends only on
                 // DEFAULT_PRIVACY_AGREED.

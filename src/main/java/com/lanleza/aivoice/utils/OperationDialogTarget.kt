@@ -41,7 +41,7 @@ class OperationDialogTarget(
             if (ImageLoader.isActivityInvalid(activity)) return
             BaseDialog(activity, R.layout.dialog_operation,
                 object : BaseDialog.OnCreateViewListener<OperationDialogBinding> {
-                    override fun createView(dialogBinding: OperationDialogBinding, dialog: Dialog) {
+                    override fun onViewCreated(dialogBinding: OperationDialogBinding, dialog: Dialog) {
                         try {
                             //处理高度
                             val width = resource.toBitmap().width

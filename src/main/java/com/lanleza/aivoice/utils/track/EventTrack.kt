@@ -4,7 +4,7 @@ import com.norretor.track.TrackConfig
 import com.norretor.track.core.LogUploader
 import com.tencent.mmkv.MMKV
 import com.lanleza.aivoice.App
-import com.lanleza.aivoice.Constants
+import com.lanleza.aivoice.AppConfig
 import com.lanleza.aivoice.api.EventRequest
 import com.lanleza.aivoice.base.BaseBindingActivity
 import com.lanleza.aivoice.base.BaseFragment
@@ -20,26 +20,26 @@ object EventTrack {
         // One try covers every assignment, so an exception is logged and every hook after the
         // failing line stays unset.
         try {
-            if (Constants.AppState.isAnalyticsEnabled) {
+            if (AppConfig.AppState.isAnalyticsEnabled) {
                 // The producer is created only if analytics is enabled at startup, while slsEnable
                 // below is read again on each call.
                 LogUploader.initProducer(instance, false, "bianying")
             }
             TrackConfig.Constants.Temp.slsEnable = {
-                Constants.AppState.isAnalyticsEnabled
+                AppConfig.AppState.isAnalyticsEnabled
             }
             TrackConfig.appContext = { instance }
-            TrackConfig.enabled = false
+            TrackConfig.isEnabled = false
             // Empty string when logged out or when customerInfo is null.
             TrackConfig.learnNumber = {
-                if (App.instance.isLoggedIn) {
+                if (App.instance.isLoggedIn()) {
                     App.instance.user.customerInfo?.account ?: ""
                 } else {
                     ""
                 }
             }
             TrackConfig.userKey = {
-                if (App.instance.isLoggedIn) {
+                if (App.instance.isLoggedIn()) {
                     App.instance.user.customerInfo?.id ?: ""
                 } else {
                     ""
@@ -62,7 +62,7 @@ object EventTrack {
                 try {
                     EventRequest.instance.trackEvent({
                         try {
-                            this["url"] = Constants.ServerConfig.trackEventUrl
+                            this["url"] = AppConfig.ServerConfig.trackEventUrl
                             this["project"] = "bianying"
                             this["sub_project"] = "app"
                             // Epoch milliseconds sent as a decimal string.
@@ -98,75 +98,75 @@ object EventTrack {
             }
             TrackConfig.currentPageId = {
                 //当前页面信息
-                val current = App.instance.currentActivity
+                val current = App.instance.getCurrentActivity()
                 if (current is ContainerActivity || current is MainActivity) {
-                    "${App.instance.currentFragment?.className}"
-                } else if (current is BaseBindingActivity) {
-                    "${(App.instance.currentActivity as? BaseBindingActivity)?.pageName}"
+                    "${App.instance.getCurrentFragment()?.className}"
+                } else if (current is BaseBindingActivity<*>) {
+                    "${(App.instance.getCurrentActivity() as? BaseBindingActivity<*>)?.pageName}"
                 } else {
                     ""
                 }
             }
             TrackConfig.Constants.Temp.trackEventClose = {
                 //是否禁用
-                Constants.AppState.trackEventDisabled
+                AppConfig.AppState.trackEventDisabled
             }
             TrackConfig.Constants.Temp.trackEventReport = {
                 //是否上报
-                Constants.AppState.isConfigLoaded
+                AppConfig.AppState.isConfigLoaded
             }
             TrackConfig.Constants.Temp.coldSessionId = {
                 //冷启动会话ID
-                Constants.AppState.lastSyncTime
+                AppConfig.AppState.sessionId
             }
             TrackConfig.Constants.Temp.appStartTimeStamp = {
                 //冷启动APP开始时间戳
-                Constants.AppState.appStartTime
+                AppConfig.AppState.lastSyncTime
             }
             TrackConfig.Constants.Temp.sessionId = {
-                Constants.AppState.deviceTag
+                AppConfig.AppState.deviceTag
             }
             // Returns the count before incrementing, so successive events get 5, 6, 7 when
             // launchCount starts at 5.
             TrackConfig.Constants.Temp.serialNum = {
                 // App启动事件序列号
-                val result = Constants.AppState.launchCount
-                Constants.AppState.launchCount = result + 1
+                val result = AppConfig.AppState.launchCount
+                AppConfig.AppState.launchCount = result + 1
                 result
             }
             TrackConfig.Constants.Temp.isColdStart = {
                 // 是否冷启动
-                Constants.AppState.isFirstRun
+                AppConfig.AppState.isFirstRun
             }
 
             TrackConfig.PageHooks.inExcludeFragments = { f ->
                 false
             }
-            TrackConfig.PageHooks.currentFragmentHandler = { f ->
+            TrackConfig.PageHooks.setCurrentFragment = { f ->
                 try {
                     // A fragment that is not a BaseFragment fails the cast, which is logged, and
                     // currentFragment keeps its previous value.
-                    App.instance.currentFragment = f as BaseFragment
+                    App.instance.setCurrentFragment(f as BaseFragment<*>)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
             }
             // Unchecked casts: a fragment that is not a BaseFragment throws ClassCastException out
             // of these hooks.
-            TrackConfig.PageHooks.pageIdByFragment = { f ->
-                f as BaseFragment
+            TrackConfig.PageHooks.getPageIdByFragment = { f ->
+                f as BaseFragment<*>
                 f.className
             }
-            TrackConfig.PageHooks.pageTitleByFragment = { f ->
-                f as BaseFragment
+            TrackConfig.PageHooks.getPageTitleByFragment = { f ->
+                f as BaseFragment<*>
                 f.pageTag
             }
-            TrackConfig.PageHooks.pageContentIdByFragment = { f ->
-                f as BaseFragment
+            TrackConfig.PageHooks.getPageContentIdByFragment = { f ->
+                f as BaseFragment<*>
                 f.pageTitle2 ?: ""
             }
-            TrackConfig.PageHooks.pageUUIDByFragment = { f ->
-                f as BaseFragment
+            TrackConfig.PageHooks.getPageUUIDByFragment = { f ->
+                f as BaseFragment<*>
                 f.uuid
             }
             // MainActivity is skipped as a page; its page id comes from its current fragment, as
@@ -175,38 +175,38 @@ object EventTrack {
                 it is MainActivity
             }
             // A BaseBindingActivity name wins, then PageInfo, otherwise null.
-            TrackConfig.PageHooks.pageIdByActivity = {
-                (it as? BaseBindingActivity)?.pageName ?: (it as? PageInfo)?.pageName
+            TrackConfig.PageHooks.getPageIdByActivity = {
+                (it as? BaseBindingActivity<*>)?.pageName ?: (it as? PageInfo)?.pageName
             }
             // When the activity is neither type, the template gives the text "null".
-            TrackConfig.PageHooks.pageTitleByActivity = {
-                (it as? BaseBindingActivity)?.pageParam ?: "${(it as? PageInfo)?.pageParam}"
+            TrackConfig.PageHooks.getPageTitleByActivity = {
+                (it as? BaseBindingActivity<*>)?.pageParam ?: "${(it as? PageInfo)?.pageParam}"
             }
-            TrackConfig.PageHooks.pageContentIdByActivity = {
-                (it as? BaseBindingActivity)?.pageTitle ?: "${(it as? PageInfo)?.pageTitle}"
+            TrackConfig.PageHooks.getPageContentIdByActivity = {
+                (it as? BaseBindingActivity<*>)?.pageTitle ?: "${(it as? PageInfo)?.pageTitle}"
             }
-            TrackConfig.PageHooks.pageUUIDByActivity = {
-                (it as? BaseBindingActivity)?.sessionId ?: "${(it as? PageInfo)?.sessionId}"
+            TrackConfig.PageHooks.getPageUUIDByActivity = {
+                (it as? BaseBindingActivity<*>)?.sessionId ?: "${(it as? PageInfo)?.sessionId}"
             }
             TrackConfig.PageHooks.notChekNestedFragment = { f ->
                 false
             }
-            TrackConfig.PageHooks.currentPageId = {
-                App.instance.currentFragment?.className
+            TrackConfig.PageHooks.getCurrentPageId = {
+                App.instance.getCurrentFragment()?.className
             }
             // A non-empty contentId passes through; only an empty one falls back to the current
             // fragment.
-            TrackConfig.PageHooks.currentPageContentId = { contentId ->
+            TrackConfig.PageHooks.getCurrentPageContentId = { contentId ->
                 contentId.ifEmpty {
-                    App.instance.currentFragment?.pageTitle2 ?: ""
+                    App.instance.getCurrentFragment()?.pageTitle2 ?: ""
                 }
             }
-            TrackConfig.PageHooks.currentPageUUID = {
-                App.instance.currentFragment?.uuid ?: ""
+            TrackConfig.PageHooks.getCurrentPageUUID = {
+                App.instance.getCurrentFragment()?.uuid ?: ""
             }
             // Only the activity App currently records as current passes the filter.
-            TrackConfig.ActivityFilter.currentActivityFilter = { a ->
-                a == App.instance.currentActivity
+            TrackConfig.ActivityFilter.isCurrentActivity = { a ->
+                a == App.instance.getCurrentActivity()
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)
