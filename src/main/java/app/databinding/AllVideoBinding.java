@@ -17,35 +17,35 @@ import logging.ErrorLogger;
  */
 public class AllVideoBinding extends HomeHotVideoHeaderBinding {
 
-    @e.Q
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    @e.Q
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
-    @e.O_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    public AllVideoBinding(@e.Q DataBindingComponent bindingComponent, @e.O_2 View root) {
+    public AllVideoBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Two slots: 0 is the root and 1 is ll_all_video, as set in viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
 
     public AllVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1]);
-        // Every bit is set, so a0() reports pending work until the first o() pass.
+        // Every bit is set, so hasPendingBindings() reports pending work until the first executeBindings() pass.
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         try {
             this.rootLayout.setTag(null);
             setRootTag(root);
-            c0();
+            invalidateAll();
         } catch (Exception ex) {
             ErrorLogger.log(ex);
         }
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,12 +55,12 @@ public class AllVideoBinding extends HomeHotVideoHeaderBinding {
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only this single bit is ever used. o() has nothing to bind and only clears it.
+            // Only this single bit is ever used. executeBindings() has nothing to bind and only clears it.
             this.dirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
@@ -69,14 +69,14 @@ public class AllVideoBinding extends HomeHotVideoHeaderBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.Q Object value) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object value) {
         return true;
     }
 

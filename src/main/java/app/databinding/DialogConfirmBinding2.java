@@ -19,15 +19,15 @@ import logging.ErrorLogger;
  */
 public class DialogConfirmBinding2 extends DialogLogoutBinding {
 
-    @e.Q
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    @e.Q
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
-    @e.O_2
+    @androidx.annotation.NonNull
     public final BLLinearLayout rootLayout;
 
-    public DialogConfirmBinding2(@e.Q DataBindingComponent bindingComponent, @e.O_2 View root) {
+    public DialogConfirmBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: 0 is the root, and slots 1 to 3 come from viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
@@ -36,20 +36,20 @@ public class DialogConfirmBinding2 extends DialogLogoutBinding {
         // The base order is cancel, confirm, title, so slots 2, 3, 1 are passed. Swapping them
         // would wire the title as a button.
         super(bindingComponent, root, 0, (BLTextView) bindings[2], (BLTextView) bindings[3], (TextView) bindings[1]);
-        // Every bit is set, so a0() reports pending work until the first o() pass.
+        // Every bit is set, so hasPendingBindings() reports pending work until the first executeBindings() pass.
         this.dirtyFlags = -1L;
         this.rootLayout = (BLLinearLayout) bindings[0];
         try {
             this.rootLayout.setTag(null);
             setRootTag(root);
-            c0();
+            invalidateAll();
         } catch (Exception ex) {
             ErrorLogger.log(ex);
         }
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public class DialogConfirmBinding2 extends DialogLogoutBinding {
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only one bit is used. o() binds nothing and only clears it.
+            // Only one bit is used. executeBindings() binds nothing and only clears it.
             this.dirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
@@ -73,14 +73,14 @@ public class DialogConfirmBinding2 extends DialogLogoutBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.Q Object value) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object value) {
         return true;
     }
 

@@ -73,7 +73,7 @@ public abstract class DialogCutSameExitBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogCutSameExitBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (DialogCutSameExitBinding) ViewDataBinding.inflate(layoutInflater, AppResources.layout.dialog_cut_same_exit, viewGroup, z, obj);
+        return (DialogCutSameExitBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.dialog_cut_same_exit, viewGroup, z, obj);
     }
 
     @Deprecated
@@ -81,6 +81,6 @@ public abstract class DialogCutSameExitBinding extends ViewDataBinding {
     public static DialogCutSameExitBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent and attach set to false, the caller must add the returned root to a
         // container.
-        return (DialogCutSameExitBinding) ViewDataBinding.inflate(layoutInflater, AppResources.layout.dialog_cut_same_exit, null, false, obj);
+        return (DialogCutSameExitBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.dialog_cut_same_exit, null, false, obj);
     }
 }

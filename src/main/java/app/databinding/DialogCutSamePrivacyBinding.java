@@ -34,37 +34,37 @@ public abstract class DialogCutSamePrivacyBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static DialogCutSamePrivacyBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-        // The non-deprecated overloads supply m_2.i() as the component.
-        return inflate(inflater, androidx.databinding.m_2.i());
+        // The non-deprecated overloads supply DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     public static DialogCutSamePrivacyBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static DialogCutSamePrivacyBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        return (DialogCutSamePrivacyBinding)ViewDataBinding.b0(inflater, AppResources.layout.dialog_cut_same_privacy, root, attachToRoot, bindingComponent);
+        return (DialogCutSamePrivacyBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_cut_same_privacy, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static DialogCutSamePrivacyBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Passes no parent and attachToRoot false.
-        return (DialogCutSamePrivacyBinding)ViewDataBinding.b0(inflater, AppResources.layout.dialog_cut_same_privacy, null, false, bindingComponent);
+        return (DialogCutSamePrivacyBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_cut_same_privacy, null, false, bindingComponent);
     }
 
     public static DialogCutSamePrivacyBinding bind(@androidx.annotation.NonNull View view) {
         // Same layout id as inflate, so the view must come from dialog_cut_same_privacy.
-        return bindWithComponent(view, androidx.databinding.m_2.i());
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DialogCutSamePrivacyBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned binding is not of this type.
-        return (DialogCutSamePrivacyBinding)ViewDataBinding.j(bindingComponent, view, AppResources.layout.dialog_cut_same_privacy);
+        return (DialogCutSamePrivacyBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.layout.dialog_cut_same_privacy);
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLLinearLayout;
 import com.lanleza.aivoice.AppResources;
@@ -18,7 +18,7 @@ import logging.ErrorLogger;
 public class DialogCutSamePrivacyTipsBinding extends DialogCutSamePrivacyBinding {
 
     @androidx.annotation.Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static{
@@ -39,11 +39,11 @@ public class DialogCutSamePrivacyTipsBinding extends DialogCutSamePrivacyBinding
     @androidx.annotation.NonNull
     public final BLLinearLayout rootLayout;
 
-    public DialogCutSamePrivacyTipsBinding(@androidx.annotation.Nullable l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogCutSamePrivacyTipsBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 4 covers slots 0 to 3 read below.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public DialogCutSamePrivacyTipsBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    public DialogCutSamePrivacyTipsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent order is cancel, confirm, message, so slots 2, 3, 1 match btn_cancel,
         // btn_confirm, tv_tips.
         super(bindingComponent, root, 0
@@ -58,15 +58,15 @@ public class DialogCutSamePrivacyTipsBinding extends DialogCutSamePrivacyBinding
         try {
             this.dirtyFlags = -1L;
             this.rootLayout.setTag((Object)null);
-            this.N0(root);
-            this.c0();
+            this.setRootTag(root);
+            this.invalidateAll();
         }catch (Exception e){
             ErrorLogger.log(e);
         }
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         // dirtyFlags is only read or written under the lock on this.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -74,30 +74,30 @@ public class DialogCutSamePrivacyTipsBinding extends DialogCutSamePrivacyBinding
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
         // Runs after the lock is released, with the flag at 1.
-        B0();
+        requestRebind();
     }
 
     @Override
-    public boolean i1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for every variableId and stores nothing.
         return true;
     }
 
     @Override
-    public boolean k0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false; localFieldCount is 0.
         return false;
     }

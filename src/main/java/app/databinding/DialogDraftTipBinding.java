@@ -74,14 +74,14 @@ public abstract class DialogDraftTipBinding extends ViewDataBinding {
   public static DialogDraftTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload reaches this call with the dialog_draft_tip layout id.
-    return (DialogDraftTipBinding)ViewDataBinding.inflate(inflater, AppResources.layout.dialog_draft_tip, root, attachToRoot, component);
+    return (DialogDraftTipBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_draft_tip, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogDraftTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogDraftTipBinding)ViewDataBinding.inflate(inflater, AppResources.layout.dialog_draft_tip, null, false, component);
+    return (DialogDraftTipBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_draft_tip, null, false, component);
   }
 
   /**

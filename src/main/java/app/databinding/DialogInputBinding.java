@@ -18,7 +18,7 @@ import logging.ErrorLogger;
  * Concrete binding for a layout with no variables or expressions. It only maps views and tracks
  * whether a rebind is pending.
  */
-public class DialogInputBinding extends DialogInputBaseBinding {
+public class DialogInputBinding extends DebugBallRouterDialogBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

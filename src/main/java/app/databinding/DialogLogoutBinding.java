@@ -17,11 +17,11 @@ import com.lanleza.aivoice.R;
  */
 public abstract class DialogLogoutBinding extends ViewDataBinding {
 
-    @e.O_2
+    @androidx.annotation.NonNull
     public final BLTextView cancelButton;
-    @e.O_2
+    @androidx.annotation.NonNull
     public final BLTextView confirmButton;
-    @e.O_2
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
     /**
@@ -36,37 +36,37 @@ public abstract class DialogLogoutBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    @e.O_2
-    public static DialogLogoutBinding inflateLogoutWithComponent(@e.O_2 LayoutInflater inflater, @e.Q Object component) {
+    @androidx.annotation.NonNull
+    public static DialogLogoutBinding inflateLogoutWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflated with no parent and left detached. The caller must add the root to a view
         // itself.
         return (DialogLogoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_logout, null, false, component);
     }
 
-    @e.O_2
-    public static DialogLogoutBinding inflateLogout(@e.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DialogLogoutBinding inflateLogout(@androidx.annotation.NonNull LayoutInflater inflater) {
         // The default component comes from DataBindingUtil and is null unless one was set.
         return inflateLogoutWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.O_2
-    public static DialogLogoutBinding inflateLogoutInGroupWithComponent(@e.O_2 LayoutInflater inflater, @e.Q ViewGroup root, boolean attachToRoot, @e.Q Object component) {
+    @androidx.annotation.NonNull
+    public static DialogLogoutBinding inflateLogoutInGroupWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (DialogLogoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_logout, root, attachToRoot, component);
     }
 
-    @e.O_2
-    public static DialogLogoutBinding inflateLogoutInGroup(@e.O_2 LayoutInflater inflater, @e.Q ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static DialogLogoutBinding inflateLogoutInGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateLogoutInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogLogoutBinding bindLogoutWithComponent(@e.O_2 View root, @e.Q Object component) {
+    public static DialogLogoutBinding bindLogoutWithComponent(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable Object component) {
         // The root must have been inflated from dialog_logout.
         return (DialogLogoutBinding) ViewDataBinding.bind(component, root, R.layout.dialog_logout);
     }
 
-    public static DialogLogoutBinding bindLogout(@e.O_2 View root) {
+    public static DialogLogoutBinding bindLogout(@androidx.annotation.NonNull View root) {
         return bindLogoutWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 }

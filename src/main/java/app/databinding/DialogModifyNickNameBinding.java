@@ -17,11 +17,11 @@ import com.lanleza.aivoice.R;
  */
 public abstract class DialogModifyNickNameBinding extends ViewDataBinding {
 
-    @e.O_2
+    @androidx.annotation.NonNull
     public final BLTextView cancelButton;
-    @e.O_2
+    @androidx.annotation.NonNull
     public final BLTextView confirmButton;
-    @e.O_2
+    @androidx.annotation.NonNull
     public final BLEditText nickNameInput;
 
     /**
@@ -36,37 +36,37 @@ public abstract class DialogModifyNickNameBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    @e.O_2
-    public static DialogModifyNickNameBinding inflateModifyNickNameWithComponent(@e.O_2 LayoutInflater inflater, @e.Q Object component) {
+    @androidx.annotation.NonNull
+    public static DialogModifyNickNameBinding inflateModifyNickNameWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflated with no parent and left detached. The caller adds the root to its dialog.
         return (DialogModifyNickNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_modify_nick_name, null, false, component);
     }
 
-    @e.O_2
-    public static DialogModifyNickNameBinding inflateModifyNickName(@e.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DialogModifyNickNameBinding inflateModifyNickName(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateModifyNickNameWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.O_2
-    public static DialogModifyNickNameBinding inflateModifyNickNameInGroupWithComponent(@e.O_2 LayoutInflater inflater, @e.Q ViewGroup root, boolean attachToRoot, @e.Q Object component) {
+    @androidx.annotation.NonNull
+    public static DialogModifyNickNameBinding inflateModifyNickNameInGroupWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // When root is null, attachToRoot has no effect. With a parent given and attachToRoot
         // true, the view is added at once.
         return (DialogModifyNickNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_modify_nick_name, root, attachToRoot, component);
     }
 
-    @e.O_2
-    public static DialogModifyNickNameBinding inflateModifyNickNameInGroup(@e.O_2 LayoutInflater inflater, @e.Q ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static DialogModifyNickNameBinding inflateModifyNickNameInGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateModifyNickNameInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogModifyNickNameBinding bindModifyNickNameWithComponent(@e.O_2 View root, @e.Q Object component) {
+    public static DialogModifyNickNameBinding bindModifyNickNameWithComponent(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable Object component) {
         // The root must come from dialog_modify_nick_name.
         return (DialogModifyNickNameBinding) ViewDataBinding.bind(component, root, R.layout.dialog_modify_nick_name);
     }
 
-    public static DialogModifyNickNameBinding bindModifyNickName(@e.O_2 View root) {
+    public static DialogModifyNickNameBinding bindModifyNickName(@androidx.annotation.NonNull View root) {
         // Uses the DataBindingUtil default component, which is null unless one was set.
         return bindModifyNickNameWithComponent(root, DataBindingUtil.getDefaultComponent());
     }

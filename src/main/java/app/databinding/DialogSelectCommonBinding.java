@@ -51,20 +51,20 @@ public abstract class DialogSelectCommonBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogSelectCommonBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogSelectCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static DialogSelectCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogSelectCommonBinding)ViewDataBinding.b0(inflater, AppResources.layout.dialog_select_common, root, attachToRoot, component);
+    return (DialogSelectCommonBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_select_common, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,16 +73,16 @@ public abstract class DialogSelectCommonBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Fixed to a null parent and attachToRoot false. Callers that need a parent use the
     // four-argument form.
-    return (DialogSelectCommonBinding)ViewDataBinding.b0(inflater, AppResources.layout.dialog_select_common, null, false, component);
+    return (DialogSelectCommonBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_select_common, null, false, component);
   }
 
   public static DialogSelectCommonBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.m_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static DialogSelectCommonBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view's binding is of another type.
-    return (DialogSelectCommonBinding)ViewDataBinding.j(component, view, AppResources.layout.dialog_select_common);
+    return (DialogSelectCommonBinding)ViewDataBinding.bind(component, view, AppResources.layout.dialog_select_common);
   }
 }

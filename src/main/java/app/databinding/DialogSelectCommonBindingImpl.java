@@ -17,7 +17,7 @@ public class DialogSelectCommonBindingImpl extends DialogSelectCommonBinding {
 
 
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -38,12 +38,12 @@ public class DialogSelectCommonBindingImpl extends DialogSelectCommonBinding {
   }
 
   public long dirtyFlags;
-  public DialogSelectCommonBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+  public DialogSelectCommonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // 5 is the root plus the four mapped views. It must grow with any new entry in
       // sViewsWithIds.
-      this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public DialogSelectCommonBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+  public DialogSelectCommonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 3 and 4 feed tvCancel and tvConfirm, and slots 2 and 1 feed tvContent and tvTitle. The
     // order follows the superclass constructor, not the slot numbers.
     super(bindingComponent, root, 0
@@ -54,25 +54,25 @@ public class DialogSelectCommonBindingImpl extends DialogSelectCommonBinding {
         , (TextView) bindings[1]
         );
     try {
-      // c0() overwrites this with 0x1 when construction completes.
+      // invalidateAll() overwrites this with 0x1 when construction completes.
       this.dirtyFlags = -1L;
       this.root.setTag(null);
-      N0(root);
-      c0();
+      setRootTag(root);
+      invalidateAll();
     } catch (Exception e) {
       ErrorLogger.log(e);
     }
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean a0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -82,20 +82,20 @@ public class DialogSelectCommonBindingImpl extends DialogSelectCommonBinding {
   }
 
   @Override
-  public void c0() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    B0();
+    requestRebind();
   }
 
 	@Override
-  public boolean k0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean i1(int variable, @Nullable Object variableValue) {
+  public boolean setVariable(int variable, @Nullable Object variableValue) {
     return true;
   }
 }

@@ -65,7 +65,7 @@ public abstract class DialogTemplateDraftDeleteBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogTemplateDraftDeleteBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (DialogTemplateDraftDeleteBinding) ViewDataBinding.inflate(layoutInflater, AppResources.layout.dialog_template_draft_delete, viewGroup, z, obj);
+        return (DialogTemplateDraftDeleteBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.dialog_template_draft_delete, viewGroup, z, obj);
     }
 
     @Deprecated
@@ -73,6 +73,6 @@ public abstract class DialogTemplateDraftDeleteBinding extends ViewDataBinding {
     public static DialogTemplateDraftDeleteBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent and attach set to false, the caller must add the returned root to a
         // container.
-        return (DialogTemplateDraftDeleteBinding) ViewDataBinding.inflate(layoutInflater, AppResources.layout.dialog_template_draft_delete, null, false, obj);
+        return (DialogTemplateDraftDeleteBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.dialog_template_draft_delete, null, false, obj);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLRelativeLayout;
 import com.lanleza.aivoice.AppResources;
@@ -20,7 +20,7 @@ import logging.ErrorLogger;
 public class DialogTemplateDraftMoreActionsBinding extends DialogTemplateDraftMoreOperationBinding {
 
     @androidx.annotation.Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -44,11 +44,11 @@ public class DialogTemplateDraftMoreActionsBinding extends DialogTemplateDraftMo
     @androidx.annotation.NonNull
     public final BLRelativeLayout rootLayout;
 
-    public DialogTemplateDraftMoreActionsBinding(@androidx.annotation.Nullable l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogTemplateDraftMoreActionsBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 7 covers slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public DialogTemplateDraftMoreActionsBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    public DialogTemplateDraftMoreActionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent's parameter order needs slots 3, 6, 5, 4, 1, 2: iv_close, ll_delete,
         // ll_rename, ll_upload, rl_title, tv_title. The three LinearLayout slots are
         // interchangeable to the compiler.
@@ -67,15 +67,15 @@ public class DialogTemplateDraftMoreActionsBinding extends DialogTemplateDraftMo
         try {
             this.dirtyFlags = -1L;
             this.rootLayout.setTag((Object)null);
-            this.N0(root);
-            this.c0();
+            this.setRootTag(root);
+            this.invalidateAll();
         }catch (Exception e){
             ErrorLogger.log(e);
         }
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         // dirtyFlags is only read or written under the lock on this.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -83,30 +83,30 @@ public class DialogTemplateDraftMoreActionsBinding extends DialogTemplateDraftMo
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
         // Runs after the lock is released, with the flag at 1.
-        B0();
+        requestRebind();
     }
 
     @Override
-    public boolean i1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for every variableId and stores nothing.
         return true;
     }
 
     @Override
-    public boolean k0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false; localFieldCount is 0.
         return false;
     }

@@ -48,37 +48,37 @@ public abstract class DialogTemplateDraftMoreOperationBinding extends ViewDataBi
 
     @androidx.annotation.NonNull
     public static DialogTemplateDraftMoreOperationBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-        // Delegates with m_2.i() as the component.
-        return inflate(inflater, androidx.databinding.m_2.i());
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     public static DialogTemplateDraftMoreOperationBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static DialogTemplateDraftMoreOperationBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        return (DialogTemplateDraftMoreOperationBinding)ViewDataBinding.b0(inflater, AppResources.layout.dialog_template_draft_more_operation, root, attachToRoot, bindingComponent);
+        return (DialogTemplateDraftMoreOperationBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_template_draft_more_operation, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static DialogTemplateDraftMoreOperationBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Passes no parent and attachToRoot false.
-        return (DialogTemplateDraftMoreOperationBinding)ViewDataBinding.b0(inflater, AppResources.layout.dialog_template_draft_more_operation, null, false, bindingComponent);
+        return (DialogTemplateDraftMoreOperationBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_template_draft_more_operation, null, false, bindingComponent);
     }
 
     public static DialogTemplateDraftMoreOperationBinding bind(@androidx.annotation.NonNull View view) {
         // The view must be from dialog_template_draft_more_operation, the layout id passed below.
-        return bindWithComponent(view, androidx.databinding.m_2.i());
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DialogTemplateDraftMoreOperationBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (DialogTemplateDraftMoreOperationBinding)ViewDataBinding.j(bindingComponent, view, AppResources.layout.dialog_template_draft_more_operation);
+        return (DialogTemplateDraftMoreOperationBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.layout.dialog_template_draft_more_operation);
     }
 
 }

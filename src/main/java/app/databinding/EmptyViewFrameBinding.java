@@ -15,15 +15,15 @@ import logging.ErrorLogger;
  */
 public class EmptyViewFrameBinding extends FragmentEmptyViewBinding {
 
-    @e.Q
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    @e.Q
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds = null;
     public long dirtyFlags;
-    @e.O_2
+    @androidx.annotation.NonNull
     public final FrameLayout rootLayout;
 
-    public EmptyViewFrameBinding(@e.Q DataBindingComponent bindingComponent, @e.O_2 View root) {
+    public EmptyViewFrameBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // One slot. With neither table set, only the root at slot 0 is mapped.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
@@ -31,20 +31,20 @@ public class EmptyViewFrameBinding extends FragmentEmptyViewBinding {
     public EmptyViewFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so onFieldChange is never reached with a watched object.
         super(bindingComponent, root, 0);
-        // Every bit is set, so a0() reports pending work until the first o() pass.
+        // Every bit is set, so hasPendingBindings() reports pending work until the first executeBindings() pass.
         this.dirtyFlags = -1L;
         this.rootLayout = (FrameLayout) bindings[0];
         try {
             this.rootLayout.setTag(null);
             setRootTag(root);
-            c0();
+            invalidateAll();
         } catch (Exception ex) {
             ErrorLogger.log(ex);
         }
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class EmptyViewFrameBinding extends FragmentEmptyViewBinding {
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single bit is enough, since o() has nothing to bind and only clears it.
+            // A single bit is enough, since executeBindings() has nothing to bind and only clears it.
             this.dirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
@@ -68,14 +68,14 @@ public class EmptyViewFrameBinding extends FragmentEmptyViewBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.Q Object value) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object value) {
         return true;
     }
 }

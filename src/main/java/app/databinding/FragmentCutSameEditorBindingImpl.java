@@ -15,8 +15,8 @@ import com.noober.background.view.BLTextView;
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.view.PlayControlView;
 
-import adapters.TextViewAdapter;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import compat.DrawableLoader;
@@ -195,8 +195,8 @@ public class FragmentCutSameEditorBindingImpl extends FragmentCutSameEditorBindi
     // background, text and colour are applied together, so they never come from different view
     // model states
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBackgroundAdapter.setBackground(this.btnPublish, btnPublishBackground);
-      TextViewAdapter.setText(this.btnPublish, btnPublishText);
+      ViewBindingAdapter.setBackground(this.btnPublish, btnPublishBackground);
+      TextViewBindingAdapter.setText(this.btnPublish, btnPublishText);
       this.btnPublish.setTextColor(btnPublishTextColor);
     }
   }

@@ -19,35 +19,35 @@ public abstract class FragmentEmptyViewBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    @e.O_2
-    public static FragmentEmptyViewBinding inflateEmptyViewWithComponent(@e.O_2 LayoutInflater inflater, @e.Q Object component) {
+    @androidx.annotation.NonNull
+    public static FragmentEmptyViewBinding inflateEmptyViewWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflated with no parent and left detached. The caller places the returned root.
         return (FragmentEmptyViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_empty_view, null, false, component);
     }
 
-    @e.O_2
-    public static FragmentEmptyViewBinding inflateEmptyView(@e.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentEmptyViewBinding inflateEmptyView(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateEmptyViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.O_2
-    public static FragmentEmptyViewBinding inflateEmptyViewInGroupWithComponent(@e.O_2 LayoutInflater inflater, @e.Q ViewGroup root, boolean attachToRoot, @e.Q Object component) {
+    @androidx.annotation.NonNull
+    public static FragmentEmptyViewBinding inflateEmptyViewInGroupWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // When root is null, attachToRoot has no effect and the view stays detached.
         return (FragmentEmptyViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_empty_view, root, attachToRoot, component);
     }
 
-    @e.O_2
-    public static FragmentEmptyViewBinding inflateEmptyViewInGroup(@e.O_2 LayoutInflater inflater, @e.Q ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static FragmentEmptyViewBinding inflateEmptyViewInGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateEmptyViewInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentEmptyViewBinding bindEmptyViewWithComponent(@e.O_2 View root, @e.Q Object component) {
+    public static FragmentEmptyViewBinding bindEmptyViewWithComponent(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable Object component) {
         return (FragmentEmptyViewBinding) ViewDataBinding.bind(component, root, R.layout.fragment_empty_view);
     }
 
-    public static FragmentEmptyViewBinding bindEmptyView(@e.O_2 View root) {
+    public static FragmentEmptyViewBinding bindEmptyView(@androidx.annotation.NonNull View root) {
         // Uses the DataBindingUtil default component, which is null unless one was set.
         return bindEmptyViewWithComponent(root, DataBindingUtil.getDefaultComponent());
     }

@@ -82,24 +82,24 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        c0();
+        invalidateAll();
         } catch (Exception e) {
             ErrorLogger.log(e);
         }
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the -1L from the constructor. a0 reports pending work until o clears the
             // flags.
             mDirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -120,7 +120,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -107,7 +107,7 @@ public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentRecyclerViewBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (FragmentRecyclerViewBinding) ViewDataBinding.inflate(layoutInflater, AppResources.layout.fragment_recycler_view, viewGroup, z, obj);
+        return (FragmentRecyclerViewBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.fragment_recycler_view, viewGroup, z, obj);
     }
 
     @Deprecated
@@ -115,6 +115,6 @@ public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
     public static FragmentRecyclerViewBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent and attach set to false, the caller must add the returned root to a
         // container.
-        return (FragmentRecyclerViewBinding) ViewDataBinding.inflate(layoutInflater, AppResources.layout.fragment_recycler_view, null, false, obj);
+        return (FragmentRecyclerViewBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.fragment_recycler_view, null, false, obj);
     }
 }

@@ -59,7 +59,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
     /**
      * Stays null until a subclass's setViewModel assigns it.
      */
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public SettingFragment mViewModel;
 
     /**
@@ -97,37 +97,37 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public static FragmentSettingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-        // Uses m_2.i() as the component.
-        return inflate(inflater, androidx.databinding.m_2.i());
+        // Uses DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     public static FragmentSettingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static FragmentSettingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        return (FragmentSettingBinding)ViewDataBinding.b0(inflater, AppResources.layout.fragment_setting, root, attachToRoot, bindingComponent);
+        return (FragmentSettingBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_setting, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static FragmentSettingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Passes no parent and attachToRoot false.
-        return (FragmentSettingBinding)ViewDataBinding.b0(inflater, AppResources.layout.fragment_setting, null, false, bindingComponent);
+        return (FragmentSettingBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_setting, null, false, bindingComponent);
     }
 
     public static FragmentSettingBinding bind(@androidx.annotation.NonNull View view) {
         // The view must come from fragment_setting, the layout id used below.
-        return bindWithComponent(view, androidx.databinding.m_2.i());
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentSettingBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (FragmentSettingBinding)ViewDataBinding.j(bindingComponent, view, AppResources.layout.fragment_setting);
+        return (FragmentSettingBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.layout.fragment_setting);
     }
 
 }

@@ -90,7 +90,7 @@ public abstract class FragmentTextToSpeechBinding extends ViewDataBinding {
   public static FragmentTextToSpeechBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path ends here, where the layout id is fixed.
-    return (FragmentTextToSpeechBinding)ViewDataBinding.inflate(inflater, AppResources.layout.fragment_text_2_speech, root, attachToRoot,
+    return (FragmentTextToSpeechBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_text_2_speech, root, attachToRoot,
       component);
   }
 
@@ -98,7 +98,7 @@ public abstract class FragmentTextToSpeechBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTextToSpeechBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentTextToSpeechBinding)ViewDataBinding.inflate(inflater, AppResources.layout.fragment_text_2_speech, null, false, component);
+    return (FragmentTextToSpeechBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_text_2_speech, null, false, component);
   }
 
   /**

@@ -18,11 +18,11 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class FragmentVideoClipRecordTabRemoteBinding extends ViewDataBinding {
 
-    @e.O_2
+    @androidx.annotation.NonNull
     public final MagicIndicator indicator;
-    @e.O_2
+    @androidx.annotation.NonNull
     public final ItemTitleLayoutBinding itemTitleLayout;
-    @e.O_2
+    @androidx.annotation.NonNull
     public final ViewPager viewPager;
 
     /**
@@ -36,37 +36,37 @@ public abstract class FragmentVideoClipRecordTabRemoteBinding extends ViewDataBi
     }
 
     @Deprecated
-    @e.O_2
-    public static FragmentVideoClipRecordTabRemoteBinding inflateVideoClipRecordTabRemoteWithComponent(@e.O_2 LayoutInflater inflater, @e.Q Object component) {
+    @androidx.annotation.NonNull
+    public static FragmentVideoClipRecordTabRemoteBinding inflateVideoClipRecordTabRemoteWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflated with no parent and left detached. The caller must attach the root.
         return (FragmentVideoClipRecordTabRemoteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_clip_record_tab_remote, null, false, component);
     }
 
-    @e.O_2
-    public static FragmentVideoClipRecordTabRemoteBinding inflateVideoClipRecordTabRemote(@e.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentVideoClipRecordTabRemoteBinding inflateVideoClipRecordTabRemote(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateVideoClipRecordTabRemoteWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.O_2
-    public static FragmentVideoClipRecordTabRemoteBinding inflateVideoClipRecordTabRemoteInGroupWithComponent(@e.O_2 LayoutInflater inflater, @e.Q ViewGroup root, boolean attachToRoot, @e.Q Object component) {
+    @androidx.annotation.NonNull
+    public static FragmentVideoClipRecordTabRemoteBinding inflateVideoClipRecordTabRemoteInGroupWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // When root is null, attachToRoot has no effect. With a parent given and attachToRoot
         // false, the parent is used only for layout params.
         return (FragmentVideoClipRecordTabRemoteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_clip_record_tab_remote, root, attachToRoot, component);
     }
 
-    @e.O_2
-    public static FragmentVideoClipRecordTabRemoteBinding inflateVideoClipRecordTabRemoteInGroup(@e.O_2 LayoutInflater inflater, @e.Q ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static FragmentVideoClipRecordTabRemoteBinding inflateVideoClipRecordTabRemoteInGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateVideoClipRecordTabRemoteInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentVideoClipRecordTabRemoteBinding bindVideoClipRecordTabRemoteWithComponent(@e.O_2 View root, @e.Q Object component) {
+    public static FragmentVideoClipRecordTabRemoteBinding bindVideoClipRecordTabRemoteWithComponent(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable Object component) {
         // The root must come from fragment_video_clip_record_tab_remote.
         return (FragmentVideoClipRecordTabRemoteBinding) ViewDataBinding.bind(component, root, R.layout.fragment_video_clip_record_tab_remote);
     }
 
-    public static FragmentVideoClipRecordTabRemoteBinding bindVideoClipRecordTabRemote(@e.O_2 View root) {
+    public static FragmentVideoClipRecordTabRemoteBinding bindVideoClipRecordTabRemote(@androidx.annotation.NonNull View root) {
         // Uses the DataBindingUtil default component, which is null unless one was set.
         return bindVideoClipRecordTabRemoteWithComponent(root, DataBindingUtil.getDefaultComponent());
     }

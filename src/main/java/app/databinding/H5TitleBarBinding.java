@@ -358,37 +358,37 @@ public class H5TitleBarBinding extends ItemTitleLayoutBinding {
             // same mask.
             if (leftIconImageDirty != 0L) {
                 if (leftIconIsNull != 0) {
-                    leftIcon = g.a_2.b(this.leftIconView.getContext(), AppResources.drawable.arrow_left_black);
+                    leftIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.leftIconView.getContext(), AppResources.drawable.arrow_left_black);
                 }
             } else {
                 leftIcon = null;
             }
 
             if (leftIconImageDirty != 0L) {
-                B0.p_2.a(this.leftIconView, leftIcon);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftIconView, leftIcon);
             }
             if ((dirtyFlags & 0x210L) != 0L) {
                 this.leftIconView.setVisibility(leftIconVisibility);
             }
             if ((0x208L & dirtyFlags) != 0L) {
                 // Bit 8 is rightIcon, and it is applied to leftArrowView.
-                B0.p_2.a(this.leftArrowView, rightIcon);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftArrowView, rightIcon);
             }
             if ((0x202L & dirtyFlags) != 0L) {
                 this.statusBar.setVisibility(statusBarVisibility);
             }
             if ((0x201L & dirtyFlags) != 0L) {
-                B0.F_2.A(this.leftLabelView, leftLabel);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftLabelView, leftLabel);
             }
             if (backgroundDirty != 0L) {
-                B0.N_2.b(this.rightContainer, B0.l_2.b(backgroundColor));
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rightContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
             }
             if ((dirtyFlags & 0x240L) != 0L) {
                 this.dividerView.setVisibility(dividerVisibility);
             }
             if ((dirtyFlags & 0x220L) != 0L) {
                 // Bit 0x20 is rightLabel, shown in rightHintView, whose color comes from bit 0x80.
-                B0.F_2.A(this.rightHintView, rightLabel);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightHintView, rightLabel);
             }
             if (textColorDirty != 0L) {
                 this.rightHintView.setTextColor(textColor);

@@ -17,19 +17,19 @@ import com.lanleza.aivoice.AppResources;
  * constructor.
  */
 public abstract class IdentifyResultBinding extends ViewDataBinding {
-  @e.O_2
+  @androidx.annotation.NonNull
   public final ImageView imageFirst;
 
-  @e.O_2
+  @androidx.annotation.NonNull
   public final ImageView imageSecond;
 
-  @e.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout container;
 
-  @e.O_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @e.O_2
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
   /**
@@ -47,40 +47,40 @@ public abstract class IdentifyResultBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  @e.O_2
-  public static IdentifyResultBinding inflate(@e.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static IdentifyResultBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Goes through the two-argument overload, so the view is inflated with no parent and is not
     // attached.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.O_2
-  public static IdentifyResultBinding inflate(@e.O_2 LayoutInflater inflater,
-      @e.Q ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static IdentifyResultBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.O_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static IdentifyResultBinding inflate(@e.O_2 LayoutInflater inflater,
-      @e.Q ViewGroup root, boolean attachToRoot, @e.Q Object component) {
+  public static IdentifyResultBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast fails with ClassCastException if the layout produces a binding of another type.
     return (IdentifyResultBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_identify_result, root, attachToRoot, component);
   }
 
-  @e.O_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static IdentifyResultBinding inflate(@e.O_2 LayoutInflater inflater,
-      @e.Q Object component) {
+  public static IdentifyResultBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (IdentifyResultBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_identify_result, null, false, component);
   }
 
-  public static IdentifyResultBinding bind(@e.O_2 View view) {
+  public static IdentifyResultBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static IdentifyResultBinding bind(@e.O_2 View view, @e.Q Object component) {
+  public static IdentifyResultBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Same cast rule: the view must come from fragment_identify_result.
     return (IdentifyResultBinding) ViewDataBinding.bind(component, view, AppResources.layout.fragment_identify_result);
   }

@@ -54,22 +54,22 @@ public class ImagePreviewBindingImpl extends OperationDialogBinding  {
         // Clears the root's tag before setRootTag is called with the root.
         this.rootLayout5.setTag(null);
         setRootTag(root);
-        c0();
+        invalidateAll();
         } catch (Exception e) {
             ErrorLogger.log(e);
         }
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any flag bit remains set.
             if (mDirtyFlags != 0) {
@@ -90,7 +90,7 @@ public class ImagePreviewBindingImpl extends OperationDialogBinding  {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

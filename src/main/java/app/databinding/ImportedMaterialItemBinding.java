@@ -18,25 +18,25 @@ import com.lanleza.aivoice.view.round.RoundImageView;
  * Abstract base for item_material_selection_imported, holding seven views.
  */
 public abstract class ImportedMaterialItemBinding extends ViewDataBinding {
-  @e.O_2
+  @androidx.annotation.NonNull
   public final ImageView picture;
 
-  @e.O_2
+  @androidx.annotation.NonNull
   public final RoundImageView roundPicture;
 
-  @e.O_2
+  @androidx.annotation.NonNull
   public final BLLinearLayout orderLayout;
 
-  @e.O_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rootLayout;
 
-  @e.O_2
+  @androidx.annotation.NonNull
   public final BLTextView durationView;
 
-  @e.O_2
+  @androidx.annotation.NonNull
   public final BLTextView lockView;
 
-  @e.O_2
+  @androidx.annotation.NonNull
   public final TextView indexText;
 
   /**
@@ -57,39 +57,39 @@ public abstract class ImportedMaterialItemBinding extends ViewDataBinding {
     this.indexText = indexText;
   }
 
-  @e.O_2
-  public static ImportedMaterialItemBinding inflate(@e.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ImportedMaterialItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.O_2
-  public static ImportedMaterialItemBinding inflate(@e.O_2 LayoutInflater inflater,
-      @e.Q ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ImportedMaterialItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component. Every overload ends in inflateInternal with this same layout.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.O_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ImportedMaterialItemBinding inflate(@e.O_2 LayoutInflater inflater,
-      @e.Q ViewGroup root, boolean attachToRoot, @e.Q Object component) {
+  public static ImportedMaterialItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (ImportedMaterialItemBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_material_selection_imported, root, attachToRoot, component);
   }
 
-  @e.O_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ImportedMaterialItemBinding inflate(@e.O_2 LayoutInflater inflater,
-      @e.Q Object component) {
+  public static ImportedMaterialItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // No parent and attachToRoot false, so the view is returned detached.
     return (ImportedMaterialItemBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_material_selection_imported, null, false, component);
   }
 
-  public static ImportedMaterialItemBinding bind(@e.O_2 View view) {
+  public static ImportedMaterialItemBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ImportedMaterialItemBinding bind(@e.O_2 View view, @e.Q Object component) {
+  public static ImportedMaterialItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast fails with ClassCastException if the view yields a binding of another type.
     return (ImportedMaterialItemBinding) ViewDataBinding.bind(component, view, AppResources.layout.item_material_selection_imported);
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
@@ -20,7 +20,7 @@ import logging.ErrorLogger;
 public class ItemContentArrowBinding extends ItemDialogVoiceSiftSubBinding {
     public long mDirtyFlags;
     @androidx.annotation.Nullable
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -35,13 +35,13 @@ public class ItemContentArrowBinding extends ItemDialogVoiceSiftSubBinding {
             ErrorLogger.log(e);
         }
     }
-    public ItemContentArrowBinding(@androidx.annotation.Nullable l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemContentArrowBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 3 must be one past the highest slot the next constructor reads (2).
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 
 
     }
-    public ItemContentArrowBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    public ItemContentArrowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parent constructor: arrow from slot 2, root layout from slot 0, text
         // from slot 1.
         super(bindingComponent, root, 0
@@ -54,15 +54,15 @@ public class ItemContentArrowBinding extends ItemDialogVoiceSiftSubBinding {
         try {
             this.mDirtyFlags = -1L;
             this.llRoot.setTag((Object)null);
-            this.N0(root);
-            this.c0();
+            this.setRootTag(root);
+            this.invalidateAll();
         }catch (Exception e){
             ErrorLogger.log(e);
         }
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         // Every access to mDirtyFlags holds the lock on this, so o, a0 and c0 see each other's
         // writes.
         synchronized (this) {
@@ -71,30 +71,30 @@ public class ItemContentArrowBinding extends ItemDialogVoiceSiftSubBinding {
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
         // Runs after the lock is released, with the flag already set to 1.
-        this.B0();
+        this.requestRebind();
     }
 
     @Override
-    public boolean i1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for every variableId and stores nothing.
         return true;
     }
 
     @Override
-    public boolean k0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false; localFieldCount is 0, so no field changes are tracked.
         return false;
     }

@@ -72,7 +72,7 @@ public abstract class ItemDialogVoiceSiftSubBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemDialogVoiceSiftSubBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemDialogVoiceSiftSubBinding) ViewDataBinding.inflate(layoutInflater, AppResources.layout.item_dialog_voice_sift_sub, viewGroup, z, obj);
+        return (ItemDialogVoiceSiftSubBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.item_dialog_voice_sift_sub, viewGroup, z, obj);
     }
 
     @Deprecated
@@ -80,6 +80,6 @@ public abstract class ItemDialogVoiceSiftSubBinding extends ViewDataBinding {
     public static ItemDialogVoiceSiftSubBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent and attach set to false, the caller must add the returned root to a
         // container.
-        return (ItemDialogVoiceSiftSubBinding) ViewDataBinding.inflate(layoutInflater, AppResources.layout.item_dialog_voice_sift_sub, null, false, obj);
+        return (ItemDialogVoiceSiftSubBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.item_dialog_voice_sift_sub, null, false, obj);
     }
 }

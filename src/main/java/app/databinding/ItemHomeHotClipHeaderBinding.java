@@ -51,7 +51,7 @@ public abstract class ItemHomeHotClipHeaderBinding extends ViewDataBinding {
   public static ItemHomeHotClipHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads funnel here with the item_home_hot_clip_header layout id.
-    return (ItemHomeHotClipHeaderBinding)ViewDataBinding.inflate(inflater, AppResources.layout.item_home_hot_clip_header, root, attachToRoot,
+    return (ItemHomeHotClipHeaderBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_home_hot_clip_header, root, attachToRoot,
       component);
   }
 
@@ -59,7 +59,7 @@ public abstract class ItemHomeHotClipHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ItemHomeHotClipHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemHomeHotClipHeaderBinding)ViewDataBinding.inflate(inflater, AppResources.layout.item_home_hot_clip_header, null, false, component);
+    return (ItemHomeHotClipHeaderBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_home_hot_clip_header, null, false, component);
   }
 
   /**

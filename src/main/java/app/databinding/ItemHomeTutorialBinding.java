@@ -18,11 +18,11 @@ import com.lanleza.aivoice.view.round.RoundImageView;
  */
 public abstract class ItemHomeTutorialBinding extends ViewDataBinding {
 
-    @e.O_2
+    @androidx.annotation.NonNull
     public final RoundImageView avatarImage;
-    @e.O_2
+    @androidx.annotation.NonNull
     public final LinearLayout contentLayout;
-    @e.O_2
+    @androidx.annotation.NonNull
     public final TextView nameText;
 
     /**
@@ -36,37 +36,37 @@ public abstract class ItemHomeTutorialBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    @e.O_2
-    public static ItemHomeTutorialBinding inflateHomeTutorialItemWithComponent(@e.O_2 LayoutInflater inflater, @e.Q Object component) {
+    @androidx.annotation.NonNull
+    public static ItemHomeTutorialBinding inflateHomeTutorialItemWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflated with no parent, so layout params from the item's root are not applied.
         return (ItemHomeTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_tutorial, null, false, component);
     }
 
-    @e.O_2
-    public static ItemHomeTutorialBinding inflateHomeTutorialItem(@e.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemHomeTutorialBinding inflateHomeTutorialItem(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateHomeTutorialItemWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.O_2
-    public static ItemHomeTutorialBinding inflateHomeTutorialItemInGroupWithComponent(@e.O_2 LayoutInflater inflater, @e.Q ViewGroup root, boolean attachToRoot, @e.Q Object component) {
+    @androidx.annotation.NonNull
+    public static ItemHomeTutorialBinding inflateHomeTutorialItemInGroupWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Pass false for attachToRoot when the parent adds its children itself, as a RecyclerView
         // does. Attaching there throws.
         return (ItemHomeTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_tutorial, root, attachToRoot, component);
     }
 
-    @e.O_2
-    public static ItemHomeTutorialBinding inflateHomeTutorialItemInGroup(@e.O_2 LayoutInflater inflater, @e.Q ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ItemHomeTutorialBinding inflateHomeTutorialItemInGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateHomeTutorialItemInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemHomeTutorialBinding bindHomeTutorialItemWithComponent(@e.O_2 View root, @e.Q Object component) {
+    public static ItemHomeTutorialBinding bindHomeTutorialItemWithComponent(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable Object component) {
         // The root must have been inflated from item_home_tutorial.
         return (ItemHomeTutorialBinding) ViewDataBinding.bind(component, root, R.layout.item_home_tutorial);
     }
 
-    public static ItemHomeTutorialBinding bindHomeTutorialItem(@e.O_2 View root) {
+    public static ItemHomeTutorialBinding bindHomeTutorialItem(@androidx.annotation.NonNull View root) {
         // Uses the DataBindingUtil default component, which is null unless one was set.
         return bindHomeTutorialItemWithComponent(root, DataBindingUtil.getDefaultComponent());
     }

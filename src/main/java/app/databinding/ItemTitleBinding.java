@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.noober.background.view.BLTextView;
 
@@ -16,15 +16,15 @@ import logging.ErrorLogger;
 public class ItemTitleBinding extends ItemVideoClipRecordHeaderBinding {
 
     @androidx.annotation.Nullable
-    public static final i_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
-    public ItemTitleBinding(@androidx.annotation.Nullable l_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemTitleBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 1 covers slot 0, the only slot read below.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 
     }
-    public ItemTitleBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    public ItemTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root view itself is the BLTextView passed to the parent.
         super(bindingComponent, root, 0
             , (BLTextView) bindings[0]
@@ -33,8 +33,8 @@ public class ItemTitleBinding extends ItemVideoClipRecordHeaderBinding {
         try {
             this.mDirtyFlags = -1L;
             this.tvHeader.setTag((Object)null);
-            this.N0(root);
-            this.c0();
+            this.setRootTag(root);
+            this.invalidateAll();
         }catch (Exception e){
             ErrorLogger.log(e);
         }
@@ -46,32 +46,32 @@ public class ItemTitleBinding extends ItemVideoClipRecordHeaderBinding {
      */
     public long mDirtyFlags = 0;
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        B0();
+        requestRebind();
     }
     @Override
-    public boolean i1(int variableId, @androidx.annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean k0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -58,7 +58,7 @@ public abstract class ItemVideoClipRecordHeaderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemVideoClipRecordHeaderBinding inflateWithParentAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemVideoClipRecordHeaderBinding) ViewDataBinding.inflate(layoutInflater, AppResources.layout.item_video_clip_record_header, viewGroup, z, obj);
+        return (ItemVideoClipRecordHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.item_video_clip_record_header, viewGroup, z, obj);
     }
 
     @Deprecated
@@ -66,6 +66,6 @@ public abstract class ItemVideoClipRecordHeaderBinding extends ViewDataBinding {
     public static ItemVideoClipRecordHeaderBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent and attach set to false, the caller must add the returned root to a
         // container.
-        return (ItemVideoClipRecordHeaderBinding) ViewDataBinding.inflate(layoutInflater, AppResources.layout.item_video_clip_record_header, null, false, obj);
+        return (ItemVideoClipRecordHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.item_video_clip_record_header, null, false, obj);
     }
 }

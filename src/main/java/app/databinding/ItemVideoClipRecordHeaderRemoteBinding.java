@@ -26,38 +26,38 @@ public abstract class ItemVideoClipRecordHeaderRemoteBinding extends ViewDataBin
 
     @androidx.annotation.NonNull
     public static ItemVideoClipRecordHeaderRemoteBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-        // Delegates with m_2.i() as the component.
-        return inflate(inflater, androidx.databinding.m_2.i());
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     public static ItemVideoClipRecordHeaderRemoteBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Keeps the caller's root and attachToRoot, adding m_2.i() as the component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        // Keeps the caller's root and attachToRoot, adding DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static ItemVideoClipRecordHeaderRemoteBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        return (ItemVideoClipRecordHeaderRemoteBinding)ViewDataBinding.b0(inflater, AppResources.layout.item_video_clip_record_header_remote, root, attachToRoot, bindingComponent);
+        return (ItemVideoClipRecordHeaderRemoteBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_video_clip_record_header_remote, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static ItemVideoClipRecordHeaderRemoteBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Passes no parent and attachToRoot false.
-        return (ItemVideoClipRecordHeaderRemoteBinding)ViewDataBinding.b0(inflater, AppResources.layout.item_video_clip_record_header_remote, null, false, bindingComponent);
+        return (ItemVideoClipRecordHeaderRemoteBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_video_clip_record_header_remote, null, false, bindingComponent);
     }
 
     public static ItemVideoClipRecordHeaderRemoteBinding bind(@androidx.annotation.NonNull View view) {
         // The view must belong to item_video_clip_record_header_remote.
-        return bindWithComponent(view, androidx.databinding.m_2.i());
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ItemVideoClipRecordHeaderRemoteBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (ItemVideoClipRecordHeaderRemoteBinding)ViewDataBinding.j(bindingComponent, view, AppResources.layout.item_video_clip_record_header_remote);
+        return (ItemVideoClipRecordHeaderRemoteBinding)ViewDataBinding.bind(bindingComponent, view, AppResources.layout.item_video_clip_record_header_remote);
     }
 
 }

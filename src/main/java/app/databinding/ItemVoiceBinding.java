@@ -86,14 +86,14 @@ public abstract class ItemVoiceBinding extends ViewDataBinding {
   public static ItemVoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here with the item_voice layout id.
-    return (ItemVoiceBinding)ViewDataBinding.inflate(inflater, AppResources.layout.item_voice, root, attachToRoot, component);
+    return (ItemVoiceBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_voice, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemVoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemVoiceBinding)ViewDataBinding.inflate(inflater, AppResources.layout.item_voice, null, false, component);
+    return (ItemVoiceBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_voice, null, false, component);
   }
 
   /**

@@ -16,9 +16,9 @@ import com.lanleza.aivoice.R;
  */
 public abstract class LayoutMaterialSelectionBottomBinding extends ViewDataBinding {
 
-    @e.O_2
+    @androidx.annotation.NonNull
     public final ImageView iconImage;
-    @e.O_2
+    @androidx.annotation.NonNull
     public final BLTextView labelText;
 
     /**
@@ -31,38 +31,38 @@ public abstract class LayoutMaterialSelectionBottomBinding extends ViewDataBindi
     }
 
     @Deprecated
-    @e.O_2
-    public static LayoutMaterialSelectionBottomBinding inflateMaterialSelectionBottomWithComponent(@e.O_2 LayoutInflater inflater, @e.Q Object component) {
+    @androidx.annotation.NonNull
+    public static LayoutMaterialSelectionBottomBinding inflateMaterialSelectionBottomWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Inflated with no parent and left detached. Layout params from the root are dropped until
         // the caller adds the view.
         return (LayoutMaterialSelectionBottomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_material_selection_bottom, null, false, component);
     }
 
-    @e.O_2
-    public static LayoutMaterialSelectionBottomBinding inflateMaterialSelectionBottom(@e.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LayoutMaterialSelectionBottomBinding inflateMaterialSelectionBottom(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateMaterialSelectionBottomWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @e.O_2
-    public static LayoutMaterialSelectionBottomBinding inflateMaterialSelectionBottomInGroupWithComponent(@e.O_2 LayoutInflater inflater, @e.Q ViewGroup root, boolean attachToRoot, @e.Q Object component) {
+    @androidx.annotation.NonNull
+    public static LayoutMaterialSelectionBottomBinding inflateMaterialSelectionBottomInGroupWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // When root is null, attachToRoot has no effect. With a parent given, attaching adds the
         // view at once.
         return (LayoutMaterialSelectionBottomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_material_selection_bottom, root, attachToRoot, component);
     }
 
-    @e.O_2
-    public static LayoutMaterialSelectionBottomBinding inflateMaterialSelectionBottomInGroup(@e.O_2 LayoutInflater inflater, @e.Q ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static LayoutMaterialSelectionBottomBinding inflateMaterialSelectionBottomInGroup(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateMaterialSelectionBottomInGroupWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LayoutMaterialSelectionBottomBinding bindMaterialSelectionBottomWithComponent(@e.O_2 View root, @e.Q Object component) {
+    public static LayoutMaterialSelectionBottomBinding bindMaterialSelectionBottomWithComponent(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable Object component) {
         // The root must come from layout_material_selection_bottom.
         return (LayoutMaterialSelectionBottomBinding) ViewDataBinding.bind(component, root, R.layout.layout_material_selection_bottom);
     }
 
-    public static LayoutMaterialSelectionBottomBinding bindMaterialSelectionBottom(@e.O_2 View root) {
+    public static LayoutMaterialSelectionBottomBinding bindMaterialSelectionBottom(@androidx.annotation.NonNull View root) {
         // Uses the DataBindingUtil default component, which is null unless one was set.
         return bindMaterialSelectionBottomWithComponent(root, DataBindingUtil.getDefaultComponent());
     }

@@ -16,10 +16,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * and pager.
  */
 public abstract class LocalResourceSelectionBinding extends ViewDataBinding {
-  @e.O_2
+  @androidx.annotation.NonNull
   public final MagicIndicator indicator;
 
-  @e.O_2
+  @androidx.annotation.NonNull
   public final ViewPager pager;
 
   public LocalResourceSelectionBinding(Object _bindingComponent, View _root,
@@ -29,41 +29,41 @@ public abstract class LocalResourceSelectionBinding extends ViewDataBinding {
     this.pager = pager;
   }
 
-  @e.O_2
-  public static LocalResourceSelectionBinding inflate(@e.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LocalResourceSelectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.O_2
-  public static LocalResourceSelectionBinding inflate(@e.O_2 LayoutInflater inflater,
-      @e.Q ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static LocalResourceSelectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component from DataBindingUtil. root and attachToRoot pass through
     // unchanged.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.O_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static LocalResourceSelectionBinding inflate(@e.O_2 LayoutInflater inflater,
-      @e.Q ViewGroup root, boolean attachToRoot, @e.Q Object component) {
+  public static LocalResourceSelectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (LocalResourceSelectionBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_video_edit_material_selection_resource_local, root, attachToRoot, component);
   }
 
-  @e.O_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static LocalResourceSelectionBinding inflate(@e.O_2 LayoutInflater inflater,
-      @e.Q Object component) {
+  public static LocalResourceSelectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // With a null parent and attachToRoot false, the caller must add the returned root view to a
     // parent itself.
     return (LocalResourceSelectionBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_video_edit_material_selection_resource_local, null, false, component);
   }
 
-  public static LocalResourceSelectionBinding bind(@e.O_2 View view) {
+  public static LocalResourceSelectionBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LocalResourceSelectionBinding bind(@e.O_2 View view, @e.Q Object component) {
+  public static LocalResourceSelectionBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast fails with ClassCastException if the view yields a binding of another type.
     return (LocalResourceSelectionBinding) ViewDataBinding.bind(component, view, AppResources.layout.fragment_video_edit_material_selection_resource_local);
   }

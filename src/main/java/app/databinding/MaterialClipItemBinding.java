@@ -15,16 +15,16 @@ import logging.ErrorLogger;
  */
 public class MaterialClipItemBinding extends ItemMaterialEditBinding  {
 
-    @e.Q
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @e.Q
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = buildSparseIntArray();
     // views
-    @e.O_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rootView;
 
-    public MaterialClipItemBinding(@e.Q DataBindingComponent bindingComponent,
-            @e.O_2 View root) {
+    public MaterialClipItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull View root) {
         // Size 9 is slot 0 for the root plus slots 1 to 8 from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -77,7 +77,7 @@ public class MaterialClipItemBinding extends ItemMaterialEditBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.Q Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 

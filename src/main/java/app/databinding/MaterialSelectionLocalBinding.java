@@ -37,20 +37,20 @@ public abstract class MaterialSelectionLocalBinding extends ViewDataBinding {
 
   @NonNull
   public static MaterialSelectionLocalBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MaterialSelectionLocalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static MaterialSelectionLocalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MaterialSelectionLocalBinding)ViewDataBinding.b0(inflater, AppResources.layout.fragment_material_selection_resource_local, root, attachToRoot, component);
+    return (MaterialSelectionLocalBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_material_selection_resource_local, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,16 +59,16 @@ public abstract class MaterialSelectionLocalBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Fixed to a null parent and attachToRoot false. Use the four-argument form when a parent is
     // needed.
-    return (MaterialSelectionLocalBinding)ViewDataBinding.b0(inflater, AppResources.layout.fragment_material_selection_resource_local, null, false, component);
+    return (MaterialSelectionLocalBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_material_selection_resource_local, null, false, component);
   }
 
   public static MaterialSelectionLocalBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.m_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MaterialSelectionLocalBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view's binding is of another type.
-    return (MaterialSelectionLocalBinding)ViewDataBinding.j(component, view, AppResources.layout.fragment_material_selection_resource_local);
+    return (MaterialSelectionLocalBinding)ViewDataBinding.bind(component, view, AppResources.layout.fragment_material_selection_resource_local);
   }
 }

@@ -18,7 +18,7 @@ public class MaterialSelectionLocalBindingImpl extends MaterialSelectionLocalBin
 
 
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -38,10 +38,10 @@ public class MaterialSelectionLocalBindingImpl extends MaterialSelectionLocalBin
   public final BLLinearLayout root;
 
   public long dirtyFlags;
-  public MaterialSelectionLocalBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
-      this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public MaterialSelectionLocalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public MaterialSelectionLocalBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+  public MaterialSelectionLocalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 is not passed up. This class keeps it in its own root field.
     super(bindingComponent, root, 0
         , (MagicIndicator) bindings[1]
@@ -49,12 +49,12 @@ public class MaterialSelectionLocalBindingImpl extends MaterialSelectionLocalBin
         );
     BLLinearLayout rootLayout = null;
     try {
-      // c0() overwrites this with 0x1 when construction completes.
+      // invalidateAll() overwrites this with 0x1 when construction completes.
       this.dirtyFlags = -1L;
       rootLayout = (BLLinearLayout) bindings[0];
       rootLayout.setTag(null);
-      N0(root);
-      c0();
+      setRootTag(root);
+      invalidateAll();
     } catch (Exception e) {
       ErrorLogger.log(e);
     }
@@ -64,14 +64,14 @@ public class MaterialSelectionLocalBindingImpl extends MaterialSelectionLocalBin
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean a0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -81,20 +81,20 @@ public class MaterialSelectionLocalBindingImpl extends MaterialSelectionLocalBin
   }
 
   @Override
-  public void c0() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    B0();
+    requestRebind();
   }
 
 	@Override
-  public boolean k0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean i1(int variable, @Nullable Object variableValue) {
+  public boolean setVariable(int variable, @Nullable Object variableValue) {
     return true;
   }
 }

@@ -41,20 +41,20 @@ public abstract class MineGridItemBinding extends ViewDataBinding {
 
   @NonNull
   public static MineGridItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MineGridItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static MineGridItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MineGridItemBinding)ViewDataBinding.b0(inflater, AppResources.layout.item_mine_grid, root, attachToRoot, component);
+    return (MineGridItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_mine_grid, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,16 +63,16 @@ public abstract class MineGridItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Fixed to a null parent and attachToRoot false. Use the four-argument form when a parent is
     // needed.
-    return (MineGridItemBinding)ViewDataBinding.b0(inflater, AppResources.layout.item_mine_grid, null, false, component);
+    return (MineGridItemBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.item_mine_grid, null, false, component);
   }
 
   public static MineGridItemBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.m_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MineGridItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view's binding is of another type.
-    return (MineGridItemBinding)ViewDataBinding.j(component, view, AppResources.layout.item_mine_grid);
+    return (MineGridItemBinding)ViewDataBinding.bind(component, view, AppResources.layout.item_mine_grid);
   }
 }

@@ -17,7 +17,7 @@ public class MineGridItemBindingImpl extends MineGridItemBinding {
 
 
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -35,10 +35,10 @@ public class MineGridItemBindingImpl extends MineGridItemBinding {
   }
 
   public long dirtyFlags;
-  public MineGridItemBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
-      this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public MineGridItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public MineGridItemBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+  public MineGridItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The cast order icon, root, text follows the superclass constructor, not the slot numbers.
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
@@ -46,25 +46,25 @@ public class MineGridItemBindingImpl extends MineGridItemBinding {
         , (TextView) bindings[2]
         );
     try {
-      // c0() overwrites this with 0x1 when construction completes.
+      // invalidateAll() overwrites this with 0x1 when construction completes.
       this.dirtyFlags = -1L;
       this.root.setTag(null);
-      N0(root);
-      c0();
+      setRootTag(root);
+      invalidateAll();
     } catch (Exception e) {
       ErrorLogger.log(e);
     }
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean a0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -74,21 +74,21 @@ public class MineGridItemBindingImpl extends MineGridItemBinding {
   }
 
   @Override
-  public void c0() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    B0();
+    requestRebind();
   }
 
 	@Override
-  public boolean k0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldCount is 0, so no local field exists and every change report returns false.
     return false;
   }
 
   @Override
-  public boolean i1(int variable, @Nullable Object variableValue) {
+  public boolean setVariable(int variable, @Nullable Object variableValue) {
     return true;
   }
 }

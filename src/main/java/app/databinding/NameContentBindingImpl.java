@@ -53,22 +53,22 @@ public class NameContentBindingImpl extends DialogPermissionBinding  {
         this.rootLayout = (com.noober.background.view.BLLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        c0();
+        invalidateAll();
         } catch (Exception e) {
             ErrorLogger.log(e);
         }
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,7 +89,7 @@ public class NameContentBindingImpl extends DialogPermissionBinding  {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -16,16 +16,16 @@ import logging.ErrorLogger;
  */
 public class NameInputDialogBinding2 extends ModifyTemplateDraftNameDialogBinding  {
 
-    @e.Q
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @e.Q
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = buildSparseIntArray();
     // views
-    @e.O_2
+    @androidx.annotation.NonNull
     public final BLLinearLayout rootView;
 
-    public NameInputDialogBinding2(@e.Q DataBindingComponent bindingComponent,
-            @e.O_2 View root) {
+    public NameInputDialogBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull View root) {
         // Size 5 is slot 0 for the root plus slots 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -73,7 +73,7 @@ public class NameInputDialogBinding2 extends ModifyTemplateDraftNameDialogBindin
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.Q Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 

@@ -13,13 +13,13 @@ import com.lanleza.aivoice.AppResources;
  * Abstract base for dialog_newer_welfare, holding three BLTextView fields.
  */
 public abstract class NewerWelfareDialogBinding extends ViewDataBinding {
-  @e.O_2
+  @androidx.annotation.NonNull
   public final BLTextView textOne;
 
-  @e.O_2
+  @androidx.annotation.NonNull
   public final BLTextView textTwo;
 
-  @e.O_2
+  @androidx.annotation.NonNull
   public final BLTextView textThree;
 
   /**
@@ -34,38 +34,38 @@ public abstract class NewerWelfareDialogBinding extends ViewDataBinding {
     this.textThree = textThree;
   }
 
-  @e.O_2
-  public static NewerWelfareDialogBinding inflate(@e.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static NewerWelfareDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates detached through the two-argument overload, using the default component.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.O_2
-  public static NewerWelfareDialogBinding inflate(@e.O_2 LayoutInflater inflater,
-      @e.Q ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static NewerWelfareDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.O_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static NewerWelfareDialogBinding inflate(@e.O_2 LayoutInflater inflater,
-      @e.Q ViewGroup root, boolean attachToRoot, @e.Q Object component) {
+  public static NewerWelfareDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (NewerWelfareDialogBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_newer_welfare, root, attachToRoot, component);
   }
 
-  @e.O_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static NewerWelfareDialogBinding inflate(@e.O_2 LayoutInflater inflater,
-      @e.Q Object component) {
+  public static NewerWelfareDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (NewerWelfareDialogBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.dialog_newer_welfare, null, false, component);
   }
 
-  public static NewerWelfareDialogBinding bind(@e.O_2 View view) {
+  public static NewerWelfareDialogBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static NewerWelfareDialogBinding bind(@e.O_2 View view, @e.Q Object component) {
+  public static NewerWelfareDialogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast fails with ClassCastException if the view yields a binding of another type.
     return (NewerWelfareDialogBinding) ViewDataBinding.bind(component, view, AppResources.layout.dialog_newer_welfare);
   }

@@ -15,13 +15,13 @@ import com.lanleza.aivoice.AppResources;
  * Abstract base for pay_list_item, holding an icon, a title and a RadioButton.
  */
 public abstract class PayListItemBinding extends ViewDataBinding {
-  @e.O_2
+  @androidx.annotation.NonNull
   public final ImageView icon;
 
-  @e.O_2
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @e.O_2
+  @androidx.annotation.NonNull
   public final RadioButton radioButton;
 
   /**
@@ -36,38 +36,38 @@ public abstract class PayListItemBinding extends ViewDataBinding {
     this.radioButton = radioButton;
   }
 
-  @e.O_2
-  public static PayListItemBinding inflate(@e.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PayListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates detached through the two-argument overload.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.O_2
-  public static PayListItemBinding inflate(@e.O_2 LayoutInflater inflater,
-      @e.Q ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static PayListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @e.O_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static PayListItemBinding inflate(@e.O_2 LayoutInflater inflater,
-      @e.Q ViewGroup root, boolean attachToRoot, @e.Q Object component) {
+  public static PayListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (PayListItemBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.pay_list_item, root, attachToRoot, component);
   }
 
-  @e.O_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static PayListItemBinding inflate(@e.O_2 LayoutInflater inflater,
-      @e.Q Object component) {
+  public static PayListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (PayListItemBinding) ViewDataBinding.inflateInternal(inflater, AppResources.layout.pay_list_item, null, false, component);
   }
 
-  public static PayListItemBinding bind(@e.O_2 View view) {
+  public static PayListItemBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PayListItemBinding bind(@e.O_2 View view, @e.Q Object component) {
+  public static PayListItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast fails with ClassCastException if the view yields a binding of another type.
     return (PayListItemBinding) ViewDataBinding.bind(component, view, AppResources.layout.pay_list_item);
   }

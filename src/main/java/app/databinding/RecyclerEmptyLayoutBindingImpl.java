@@ -16,7 +16,7 @@ import logging.ErrorLogger;
  * Binding for the list layout with an empty state. Its views are looked up once by id and kept in
  * public fields.
  */
-public class RecyclerEmptyLayoutBindingImpl extends RecyclerEmptyLayoutBinding  {
+public class RecyclerEmptyLayoutBindingImpl extends VideoMaterialResourceLocalBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,22 +62,22 @@ public class RecyclerEmptyLayoutBindingImpl extends RecyclerEmptyLayoutBinding  
         this.rootLayout = (com.noober.background.view.BLLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        c0();
+        invalidateAll();
         } catch (Exception e) {
             ErrorLogger.log(e);
         }
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag means bindings are still pending.
             if (mDirtyFlags != 0) {
@@ -99,7 +99,7 @@ public class RecyclerEmptyLayoutBindingImpl extends RecyclerEmptyLayoutBinding  
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -29,14 +29,14 @@ public abstract class RefreshHeaderBinding extends ViewDataBinding {
   @NonNull
   public static RefreshHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     // Shortcut with no parent. It goes through the deprecated overload and passes
-    // androidx.databinding.m_2.i() as the component.
-    return inflate(inflater, androidx.databinding.m_2.i());
+    // androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RefreshHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -45,23 +45,23 @@ public abstract class RefreshHeaderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the binding built for this layout is not a
     // RefreshHeaderBinding.
-    return (RefreshHeaderBinding)ViewDataBinding.b0(inflater, AppResources.layout.by_refresh_header, root, attachToRoot, component);
+    return (RefreshHeaderBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.by_refresh_header, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static RefreshHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RefreshHeaderBinding)ViewDataBinding.b0(inflater, AppResources.layout.by_refresh_header, null, false, component);
+    return (RefreshHeaderBinding)ViewDataBinding.inflateInternal(inflater, AppResources.layout.by_refresh_header, null, false, component);
   }
 
   public static RefreshHeaderBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.m_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static RefreshHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // Same cast rule: a view bound to a different layout fails here with ClassCastException.
-    return (RefreshHeaderBinding)ViewDataBinding.j(component, view, AppResources.layout.by_refresh_header);
+    return (RefreshHeaderBinding)ViewDataBinding.bind(component, view, AppResources.layout.by_refresh_header);
   }
 }

@@ -17,40 +17,40 @@ public class RefreshHeaderBindingImpl extends RefreshHeaderBinding {
 
 
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   public static final SparseIntArray sViewsWithIds = null;
 
   public long dirtyFlags;
-  public RefreshHeaderBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View[] roots) {
+  public RefreshHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
       // Built from a View array. The 1 is the slot count, and slot 0 becomes headerImage.
-      this(bindingComponent, roots, ViewDataBinding.j0(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
+      this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
   }
-  public RefreshHeaderBindingImpl(androidx.databinding.l_2 bindingComponent, View[] roots, Object[] bindings) {
+  public RefreshHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
         , (ImageView) bindings[0]
         );
     try {
-      // All bits are set until c0() replaces them with 0x1. If a step throws first, the error is
-      // only logged and a0() keeps returning true.
+      // All bits are set until invalidateAll() replaces them with 0x1. If a step throws first, the error is
+      // only logged and hasPendingBindings() keeps returning true.
       this.dirtyFlags = -1L;
       this.headerImage.setTag(null);
-      O0(roots);
-      c0();
+      setRootTag(roots);
+      invalidateAll();
     } catch (Exception e) {
       ErrorLogger.log(e);
     }
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean a0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,20 +60,20 @@ public class RefreshHeaderBindingImpl extends RefreshHeaderBinding {
   }
 
   @Override
-  public void c0() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    B0();
+    requestRebind();
   }
 
 	@Override
-  public boolean k0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean i1(int variable, @Nullable Object variableValue) {
+  public boolean setVariable(int variable, @Nullable Object variableValue) {
     // Returns true for any variable id and keeps no value.
     return true;
   }

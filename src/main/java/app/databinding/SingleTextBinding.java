@@ -15,13 +15,13 @@ import logging.ErrorLogger;
  */
 public class SingleTextBinding extends VoiceTagBinding {
 
-    @e.Q
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
-    @e.Q
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds = null;
     public long dirtyFlags;
 
-    public SingleTextBinding(@e.Q DataBindingComponent bindingComponent, @e.O_2 View root) {
+    public SingleTextBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // One slot. With neither table set, only the root at slot 0 is mapped.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
@@ -34,14 +34,14 @@ public class SingleTextBinding extends VoiceTagBinding {
             this.tagText.setTag(null);
             // Stores this binding on the root so it can be looked up from the view.
             setRootTag(root);
-            c0();
+            invalidateAll();
         } catch (Exception ex) {
             ErrorLogger.log(ex);
         }
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,11 +51,11 @@ public class SingleTextBinding extends VoiceTagBinding {
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
@@ -64,15 +64,15 @@ public class SingleTextBinding extends VoiceTagBinding {
     }
 
     @Override
-    public void o() {
-        // Nothing to bind. This pass only clears the flag that c0() set.
+    public void executeBindings() {
+        // Nothing to bind. This pass only clears the flag that invalidateAll() set.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.Q Object value) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object value) {
         return true;
     }
 }

@@ -16,16 +16,16 @@ import logging.ErrorLogger;
  */
 public class TabsPagerBinding extends FragmentMaterialResourceBinding  {
 
-    @e.Q
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @e.Q
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = buildSparseIntArray();
     // views
-    @e.O_2
+    @androidx.annotation.NonNull
     public final BLLinearLayout rootView;
 
-    public TabsPagerBinding(@e.Q DataBindingComponent bindingComponent,
-            @e.O_2 View root) {
+    public TabsPagerBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull View root) {
         // Size 5 is slot 0 for the root plus slots 1 to 4 from sViewsWithIds. It must stay above
         // the highest slot there.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -75,7 +75,7 @@ public class TabsPagerBinding extends FragmentMaterialResourceBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.Q Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 

@@ -14,16 +14,16 @@ import logging.ErrorLogger;
  */
 public class TitleIconItemBinding extends MaterialSelectionTopBinding  {
 
-    @e.Q
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @e.Q
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = buildSparseIntArray();
     // views
-    @e.O_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    public TitleIconItemBinding(@e.Q DataBindingComponent bindingComponent,
-            @e.O_2 View root) {
+    public TitleIconItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull View root) {
         // Size 3 covers slot 0 for the root plus slots 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -67,7 +67,7 @@ public class TitleIconItemBinding extends MaterialSelectionTopBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.Q Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 

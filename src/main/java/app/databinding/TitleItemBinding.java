@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageAdapters;
-import adapters.TextAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.noober.background.view.BLRelativeLayout;
 import com.lanleza.aivoice.AppResources;
 import com.lanleza.aivoice.base.BaseBindingAdapter;
@@ -260,16 +260,16 @@ public class TitleItemBinding extends ItemCommonBinding {
         if ((dirtyFlags & 0x41) != 0) {
             // Each view is written only when its own bit or 0x40 is set. Calling setTitle alone
             // (0x8) touches only titleView.
-            ImageAdapters.setDrawable(this.ivIcon, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.ivIcon, icon);
         }
         if ((dirtyFlags & 0x48) != 0) {
-            TextAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x44) != 0) {
             this.dividerView.setVisibility(selectedViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x50) != 0) {
-            TextAdapters.setText(this.tvTitle, subtitle);
+            TextViewBindingAdapter.setText(this.tvTitle, subtitle);
         }
         if ((dirtyFlags & 0x42) != 0) {
             this.tvTitle.setTextColor(titleTextColor);

@@ -22,15 +22,15 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public class VideoClipRecordTabsBinding extends VideoClipRecordTabBinding {
 
-    @e.Q
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @e.Q
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
-    @e.O_2
+    @androidx.annotation.NonNull
     public final BLLinearLayout rootLayout;
 
-    public VideoClipRecordTabsBinding(@e.Q DataBindingComponent bindingComponent, @e.O_2 View root) {
+    public VideoClipRecordTabsBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: 0 is the root, 1 is the included item_title_layout, 2 is tabs and 3 is
         // view_pager.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
@@ -39,14 +39,14 @@ public class VideoClipRecordTabsBinding extends VideoClipRecordTabBinding {
     public VideoClipRecordTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 watches the included title bar, which onFieldChange reads.
         super(bindingComponent, root, 1, (MagicIndicator) bindings[2], (ItemTitleLayoutBinding) bindings[1], (ViewPager) bindings[3]);
-        // -1 sets every bit, so a0() reports pending work until the first o() pass.
+        // -1 sets every bit, so hasPendingBindings() reports pending work until the first executeBindings() pass.
         this.dirtyFlags = -1L;
         this.rootLayout = (BLLinearLayout) bindings[0];
         try {
             this.rootLayout.setTag(null);
             setContainedBinding(this.tabBar);
             setRootTag(root);
-            c0();
+            invalidateAll();
         } catch (Exception ex) {
             ErrorLogger.log(ex);
         }
@@ -57,31 +57,31 @@ public class VideoClipRecordTabsBinding extends VideoClipRecordTabBinding {
      * mean there is nothing to do.
      */
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.tabBar.a0()) {
+        if (this.tabBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit value 2 requests the one-time title bar setup in o(). Bit value 1 comes only
+            // Bit value 2 requests the one-time title bar setup in executeBindings(). Bit value 1 comes only
             // from title bar field changes.
             this.dirtyFlags = 2;
         }
-        this.tabBar.c0();
-        B0();
+        this.tabBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(@e.Q LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         try {
             super.setLifecycleOwner(lifecycleOwner);
             this.tabBar.setLifecycleOwner(lifecycleOwner);
@@ -110,7 +110,7 @@ public class VideoClipRecordTabsBinding extends VideoClipRecordTabBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so bits set while this pass runs
@@ -122,15 +122,15 @@ public class VideoClipRecordTabsBinding extends VideoClipRecordTabBinding {
         // child pass below.
         if ((dirtyFlagsLocal & 2L) != 0) {
             this.tabBar.setLeftVisible(true);
-            this.tabBar.setRightIcon(g.a_2.b(a().getContext(), R.drawable.icon_video_clip_record_remote));
-            this.tabBar.setRightLabel(a().getResources().getString(R.string.mine_video_clip_record));
+            this.tabBar.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_video_clip_record_remote));
+            this.tabBar.setRightLabel(getRoot().getResources().getString(R.string.mine_video_clip_record));
         }
         // The title bar's own pending bindings run on every pass, even when no bit here was set.
         ViewDataBinding.executeBindingsOn(this.tabBar);
     }
 
     @Override
-    public boolean setVariable(int variableId, @e.Q Object value) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object value) {
         return true;
     }
 

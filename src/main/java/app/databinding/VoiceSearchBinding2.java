@@ -65,36 +65,36 @@ public abstract class VoiceSearchBinding2 extends ViewDataBinding {
 
   @NonNull
   public static VoiceSearchBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static VoiceSearchBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static VoiceSearchBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (VoiceSearchBinding2)ViewDataBinding.b0(inflater, AppResources.layout.fragment_voice_search, root, attachToRoot, component);
+    return (VoiceSearchBinding2)ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_voice_search, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static VoiceSearchBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VoiceSearchBinding2)ViewDataBinding.b0(inflater, AppResources.layout.fragment_voice_search, null, false, component);
+    return (VoiceSearchBinding2)ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_voice_search, null, false, component);
   }
 
   public static VoiceSearchBinding2 bind(@NonNull View view) {
-    return bind(view, androidx.databinding.m_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static VoiceSearchBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view's binding is of another type.
-    return (VoiceSearchBinding2)ViewDataBinding.j(component, view, AppResources.layout.fragment_voice_search);
+    return (VoiceSearchBinding2)ViewDataBinding.bind(component, view, AppResources.layout.fragment_voice_search);
   }
 }

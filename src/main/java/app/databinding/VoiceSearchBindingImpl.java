@@ -20,18 +20,18 @@ public class VoiceSearchBindingImpl extends VoiceSearchBinding2 {
 
 
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
-    ViewDataBinding.i_2 includes = null;
+    ViewDataBinding.IncludedLayouts includes = null;
     SparseIntArray viewsWithIds = null;
     try {
       // Size 8 matches the count given to g0: the root at 0, the include at 1, and six ids at 2 to
       // 7.
-      includes = new ViewDataBinding.i_2(8);
+      includes = new ViewDataBinding.IncludedLayouts(8);
       // The include takes slot 1, which the constructor casts to ItemTitleLayoutBinding.
-      includes.a(0, new String[] {"item_title_layout"}, new int[] {1}, new int[] {AppResources.layout.item_title_layout});
+      includes.setIncludes(0, new String[] {"item_title_layout"}, new int[] {1}, new int[] {AppResources.layout.item_title_layout});
       viewsWithIds = new SparseIntArray();
       viewsWithIds.put(AppResources.ViewIds.ll_top, 2);
       viewsWithIds.put(AppResources.ViewIds.et_search, 3);
@@ -49,11 +49,11 @@ public class VoiceSearchBindingImpl extends VoiceSearchBinding2 {
   public final BLLinearLayout root;
 
   public long dirtyFlags;
-  public VoiceSearchBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
-      this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  public VoiceSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  public VoiceSearchBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
-    // localFieldCount is 1 here because titleLayout is tracked as local field 0; see k0().
+  public VoiceSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // localFieldCount is 1 here because titleLayout is tracked as local field 0; see onFieldChange().
     super(bindingComponent, root, 1
         , (BLEditText) bindings[3]
         , (ImageView) bindings[4]
@@ -65,13 +65,13 @@ public class VoiceSearchBindingImpl extends VoiceSearchBinding2 {
         );
     BLLinearLayout rootLayout = null;
     try {
-      // c0() overwrites this with 0x2 when construction completes.
+      // invalidateAll() overwrites this with 0x2 when construction completes.
       this.dirtyFlags = -1L;
       rootLayout = (BLLinearLayout) bindings[0];
       rootLayout.setTag(null);
-      L0(this.titleLayout);
-      N0(root);
-      c0();
+      setContainedBinding(this.titleLayout);
+      setRootTag(root);
+      invalidateAll();
     } catch (Exception e) {
       ErrorLogger.log(e);
     }
@@ -79,17 +79,17 @@ public class VoiceSearchBindingImpl extends VoiceSearchBinding2 {
   }
 
   @Override
-  public void M0(@Nullable androidx.lifecycle.y_2 lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     try {
-      super.M0(lifecycleOwner);
-      this.titleLayout.M0(lifecycleOwner);
+      super.setLifecycleOwner(lifecycleOwner);
+      this.titleLayout.setLifecycleOwner(lifecycleOwner);
     } catch (Exception e) {
       ErrorLogger.log(e);
     }
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so the work below uses one snapshot. Bits set
     // in the meantime remain for the next pass.
     long dirtyFlags;
@@ -97,41 +97,41 @@ public class VoiceSearchBindingImpl extends VoiceSearchBinding2 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0x0L;
     }
-    // flag 0x2 is set by c0() and asks for the title text
+    // flag 0x2 is set by invalidateAll() and asks for the title text
     if ((dirtyFlags & 0x2L) != 0) {
       // Bit 0x1 alone, set by a titleLayout change, does not reset this label.
-      titleLayout.setRightLabel(a().getResources().getString(AppResources.string.voice_search_title));
+      titleLayout.setRightLabel(getRoot().getResources().getString(AppResources.string.voice_search_title));
     }
     // Runs for the included binding on every pass, whatever the flags.
-    ViewDataBinding.q(titleLayout);
+    ViewDataBinding.executeBindingsOn(titleLayout);
   }
 
   @Override
-  public boolean a0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // A dirty included binding makes this one report dirty even when its own flags are 0.
-    if (titleLayout.a0()) {
+    if (titleLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void c0() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Replaces all bits, including any pending 0x1, with 0x2 before titleLayout.c0() runs.
+      // Replaces all bits, including any pending 0x1, with 0x2 before titleLayout.invalidateAll() runs.
       dirtyFlags = 0x2L;
     }
-    titleLayout.c0();
-    B0();
+    titleLayout.invalidateAll();
+    requestRebind();
   }
 
 	@Override
-  public boolean k0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
         return onChangeTitleLayout((ItemTitleLayoutBinding) object, fieldId);
@@ -155,7 +155,7 @@ public class VoiceSearchBindingImpl extends VoiceSearchBinding2 {
   }
 
   @Override
-  public boolean i1(int variable, @Nullable Object variableValue) {
+  public boolean setVariable(int variable, @Nullable Object variableValue) {
     // Returns true for any variable id and keeps no value.
     return true;
   }

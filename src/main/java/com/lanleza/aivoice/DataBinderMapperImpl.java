@@ -9,133 +9,133 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivityMainBindingImpl;
-import databinding.ActivitySplashBindingImpl;
-import databinding.ActivityWebviewBindingImpl;
+import app.databinding.SplashAdBinding;
+import app.databinding.WebPageBinding;
 import app.databinding.RefreshHeaderBindingImpl;
-import databinding.DialogAgreementProtocolBindingImpl;
+import app.databinding.AgreementProtocolDialogBindingImpl;
 import app.databinding.DialogChannelSettingBinding;
 import app.databinding.DialogChoosePhotoBindingImpl;
-import databinding.DialogCutSameCashierConfigDialogBindingImpl;
-import databinding.DialogCutSameExitBindingImpl;
-import databinding.DialogCutSamePrivacyBindingImpl;
-import databinding.DialogCutSamePublishDialogBindingImpl;
-import databinding.DialogDebugBallBindingImpl;
-import databinding.DialogDebugBallExtraBindingImpl;
-import databinding.DialogDebugBallRouterDialogBindingImpl;
-import databinding.DialogDebugBallStandardDialogBindingImpl;
-import databinding.DialogDraftTipBindingImpl;
-import databinding.DialogExchangeVipBindingImpl;
-import databinding.DialogHomeGuideBindingImpl;
-import databinding.DialogImageStandardBindingImpl;
-import databinding.DialogLevelTestAgainBindingImpl;
-import databinding.DialogLogoutBindingImpl;
-import databinding.DialogModifyNickNameBindingImpl;
-import databinding.DialogModifyTemplateDraftNameBindingImpl;
-import databinding.DialogNewerWelfareBindingImpl;
-import databinding.DialogOperationBindingImpl;
-import databinding.DialogPermissionBindingImpl;
-import databinding.DialogPrivacyProtocolConfirmBindingImpl;
-import databinding.DialogPrivateProtocolBindingImpl;
-import databinding.DialogPurchaseVoiceBindingImpl;
+import app.databinding.PayDialogBinding;
+import app.databinding.DraftRetryDialogBinding;
+import app.databinding.DialogCutSamePrivacyTipsBinding;
+import app.databinding.PrivacyDialogBinding;
+import app.databinding.DialogDebugBallBinding;
+import app.databinding.DialogDebugBallExtraDataBinding;
+import app.databinding.DialogInputBinding;
+import app.databinding.DialogEditBindingImpl;
+import app.databinding.DialogConfirmBindingImpl;
+import app.databinding.DialogActivationBindingImpl;
+import app.databinding.SingleLayoutBindingImpl;
+import app.databinding.DialogConfirmBinding;
+import app.databinding.LevelTestAgainDialogBindingImpl;
+import app.databinding.DialogConfirmBinding2;
+import app.databinding.DialogModifyNickNameBindingImpl;
+import app.databinding.NameInputDialogBinding2;
+import app.databinding.ConfirmDialogBinding;
+import app.databinding.ImagePreviewBindingImpl;
+import app.databinding.NameContentBindingImpl;
+import app.databinding.DialogTipsBinding;
+import app.databinding.AgreementDialogBinding;
+import app.databinding.ProductAgreementBinding;
 import app.databinding.DialogSelectCommonBindingImpl;
-import databinding.DialogShareBindingImpl;
-import databinding.DialogSortBindingImpl;
+import app.databinding.ShareDialogBindingImpl;
+import app.databinding.SortDoneBinding;
 import app.databinding.DialogStandardBindingImpl;
-import databinding.DialogStandardNoTitleBindingImpl;
-import databinding.DialogTemplateDraftDeleteBindingImpl;
-import databinding.DialogTemplateDraftMoreOperationBindingImpl;
-import databinding.DialogTemplateDraftMoreOperationRemoteBindingImpl;
-import databinding.DialogUpdateBindingImpl;
-import databinding.DialogVoiceAllSiftBindingImpl;
-import databinding.DialogVoiceIdentifyBindingImpl;
-import databinding.DialogVoiceOrderBindingImpl;
+import app.databinding.StandardDialogBindingImpl;
+import app.databinding.ConfirmDialogBinding2;
+import app.databinding.DialogTemplateDraftMoreActionsBinding;
+import app.databinding.ActionSheetBinding;
+import app.databinding.VersionDialogBindingImpl;
+import app.databinding.BottomPanelBinding;
+import app.databinding.SearchInputBarBinding;
+import app.databinding.TitleRecyclerBindingImpl;
 import app.databinding.DialogVoiceSingleSiftBindingImpl;
 import app.databinding.FooterLoadNoMoreDataBindingImpl;
-import databinding.FragmentBaseTabBindingImpl;
+import app.databinding.HomeTabsBindingImpl;
 import app.databinding.FragmentCutSameEditorBindingImpl;
-import databinding.FragmentCutSameExportBindingImpl;
-import databinding.FragmentEmptyViewBindingImpl;
-import databinding.FragmentExportSuccessBindingImpl;
+import app.databinding.CutSameExportBindingImpl;
+import app.databinding.EmptyViewFrameBinding;
+import app.databinding.ExportSuccessBindingImpl;
 import app.databinding.FragmentHomeBindingImpl;
-import databinding.FragmentIdentifyResultBindingImpl;
-import databinding.FragmentLearnCenterListBindingImpl;
+import app.databinding.VoiceSelectBinding;
+import app.databinding.RefreshRecyclerBinding;
 import app.databinding.FragmentLoginBindingImpl;
-import databinding.FragmentMaterialSelectionBindingImpl;
-import databinding.FragmentMaterialSelectionPhotographBindingImpl;
-import databinding.FragmentMaterialSelectionResourceBindingImpl;
-import databinding.FragmentMaterialSelectionResourceLocalBindingImpl;
-import databinding.FragmentMaterialSelectionResourceLocalSubBindingImpl;
-import databinding.FragmentMaterialSelectionResourceRemoteBindingImpl;
-import databinding.FragmentMaterialSelectionResourceRemoteSubBindingImpl;
-import databinding.FragmentMineBindingImpl;
-import databinding.FragmentRecyclerViewBindingImpl;
-import databinding.FragmentSettingBindingImpl;
-import databinding.FragmentSpecificSettingBindingImpl;
+import app.databinding.FragmentMaterialBinding;
+import app.databinding.CameraBinding;
+import app.databinding.ViewPagerTabsBinding;
+import app.databinding.MaterialSelectionLocalBindingImpl;
+import app.databinding.MaterialSelectionResourceLocalSubBindingImpl;
+import app.databinding.TabsPagerBinding2;
+import app.databinding.RefreshListBinding;
+import app.databinding.MineFragmentBindingImpl;
+import app.databinding.RecyclerRefreshFragmentBinding;
+import app.databinding.SettingItemsBindingImpl;
+import app.databinding.SettingsStorageBinding;
 import app.databinding.FragmentTailorBindingImpl;
-import databinding.FragmentTemplatePreviewBindingImpl;
-import databinding.FragmentTemplateVideoBindingImpl;
-import databinding.FragmentText2SpeechBindingImpl;
+import app.databinding.TemplateDetailBinding;
+import app.databinding.VideoPlayerPageBinding;
+import app.databinding.FragmentTextToSpeechBindingImpl;
 import app.databinding.FragmentToolBindingImpl;
 import app.databinding.FragmentUploadApkBindingImpl;
-import databinding.FragmentVideoClipRecordListBindingImpl;
+import app.databinding.VideoClipRecordListBindingImpl;
 import app.databinding.FragmentVideoClipRecordListRemoteBindingImpl;
-import databinding.FragmentVideoClipRecordTabBindingImpl;
-import databinding.FragmentVideoClipRecordTabRemoteBindingImpl;
-import databinding.FragmentVideoEditMaterialSelectBindingImpl;
-import databinding.FragmentVideoEditMaterialSelectionResourceBindingImpl;
-import databinding.FragmentVideoEditMaterialSelectionResourceLocalBindingImpl;
-import databinding.FragmentVideoEditMaterialSelectionResourceLocalSubBindingImpl;
-import databinding.FragmentVideoEditMaterialSelectionResourceRemoteBindingImpl;
-import databinding.FragmentVideoEditMaterialSelectionResourceRemoteSubBindingImpl;
-import databinding.FragmentVideoExportBindingImpl;
-import databinding.FragmentVoiceBindingImpl;
-import databinding.FragmentVoiceSearchBindingImpl;
-import databinding.ItemCommonBindingImpl;
-import databinding.ItemCutSameExportReviewErrorBindingImpl;
-import databinding.ItemDialogVoiceOrderBindingImpl;
-import databinding.ItemDialogVoiceSiftBindingImpl;
-import databinding.ItemDialogVoiceSiftSubBindingImpl;
-import databinding.ItemEvaluationPlanBindingImpl;
-import databinding.ItemEvaluationPlanSmallBindingImpl;
+import app.databinding.VideoClipRecordTabsBinding;
+import app.databinding.TabbedPagerBinding;
+import app.databinding.VideoEditMaterialSelectBindingImpl;
+import app.databinding.TabsPagerBinding;
+import app.databinding.TabPagerBinding;
+import app.databinding.RecyclerEmptyLayoutBindingImpl;
+import app.databinding.TabPagerBindingImpl;
+import app.databinding.FragmentListBinding;
+import app.databinding.ExportImageBinding;
+import app.databinding.VoiceSearchBinding;
+import app.databinding.VoiceSearchBindingImpl;
+import app.databinding.TitleItemBinding;
+import app.databinding.RoundImageItemBinding;
+import app.databinding.TextContentBinding;
+import app.databinding.TitleListBinding;
+import app.databinding.ItemContentArrowBinding;
+import app.databinding.ItemTimeDescBindingImpl;
+import app.databinding.ItemTimeDescBinding;
 import app.databinding.ItemExamTypeBindingImpl;
-import databinding.ItemHomeBannerBindingImpl;
-import databinding.ItemHomeHotClipBindingImpl;
+import app.databinding.BannerItemBinding;
+import app.databinding.ClipItemBinding;
 import app.databinding.ItemHomeHotClipHeaderBindingImpl;
 import app.databinding.ItemHomeHotMaterialBindingImpl;
 import app.databinding.ItemHomeHotMaterialHeaderBindingImpl;
-import databinding.ItemHomeHotMaterialSubBindingImpl;
+import app.databinding.HotMaterialSubBindingImpl;
 import app.databinding.ItemHomeHotVideoBindingImpl;
-import databinding.ItemHomeHotVideoHeaderBindingImpl;
-import databinding.ItemHomeTutorialBindingImpl;
-import databinding.ItemHomeTutorialHeaderBindingImpl;
-import databinding.ItemMaterialEditBindingImpl;
-import databinding.ItemMaterialSelectionImportedBindingImpl;
-import databinding.ItemMaterialSelectionLocalSubBindingImpl;
-import databinding.ItemMaterialSelectionPopupBindingImpl;
-import databinding.ItemMaterialSelectionRemoteSubBindingImpl;
-import databinding.ItemMaterialSortBindingImpl;
-import databinding.ItemMaterialSortBgBindingImpl;
-import databinding.ItemMineGridBindingImpl;
-import databinding.ItemNetworkErrorBindingImpl;
-import databinding.ItemSmartDubBindingImpl;
-import databinding.ItemTitleLayoutBindingImpl;
-import databinding.ItemVideoClipRecordBindingImpl;
-import databinding.ItemVideoClipRecordHeaderBindingImpl;
-import databinding.ItemVideoClipRecordHeaderRemoteBindingImpl;
-import databinding.ItemVideoClipRecordRemoteBindingImpl;
-import databinding.ItemVideoEditMaterialSelectionImportedBindingImpl;
-import databinding.ItemVideoEditMaterialSelectionLocalSubBindingImpl;
-import databinding.ItemVideoEditMaterialSelectionRemoteSubBindingImpl;
+import app.databinding.AllVideoBinding;
+import app.databinding.VideoItemBinding;
+import app.databinding.ItemHomeTutorialHeaderBindingImpl;
+import app.databinding.MaterialClipItemBinding;
+import app.databinding.MaterialItemBinding;
+import app.databinding.MediaItemBindingImpl;
+import app.databinding.VideoItemBindingImpl;
+import app.databinding.ItemMaterialBinding;
+import app.databinding.ItemMaterialSortBindingImpl;
+import app.databinding.IndexDurationBinding;
+import app.databinding.MineGridItemBindingImpl;
+import app.databinding.ImageTipsBinding;
+import app.databinding.PicNameItemBinding;
+import app.databinding.H5TitleBarBinding;
+import app.databinding.VideoItemBinding3;
+import app.databinding.ItemTitleBinding;
+import app.databinding.ItemTextBindingImpl;
+import app.databinding.VideoItemBinding4;
+import app.databinding.ItemVideoMaterialBindingImpl;
+import app.databinding.MediaItemBinding;
+import app.databinding.MaterialSelectionItemBinding;
 import app.databinding.ItemVoiceBindingImpl;
 import app.databinding.ItemVoiceSearchBindingImpl;
 import app.databinding.ItemVoiceSearchResultBindingImpl;
-import databinding.ItemVoiceSearchSubBindingImpl;
-import databinding.ItemVoiceSiftBindingImpl;
-import databinding.ItemVoiceTagBindingImpl;
-import databinding.LayoutMaterialSelectionBottomBindingImpl;
-import databinding.LayoutMaterialSelectionPopupBindingImpl;
-import databinding.LayoutMaterialSelectionTopBindingImpl;
-import databinding.PayListItemBindingImpl;
+import app.databinding.VoiceSearchSubBindingImpl;
+import app.databinding.SiftBindingImpl;
+import app.databinding.SingleTextBinding;
+import app.databinding.IconTitleItemBinding;
+import app.databinding.LayoutMaterialSelectionPopupBindingImpl;
+import app.databinding.TitleIconItemBinding;
+import app.databinding.PayMethodItemBinding;
 
 import logging.ErrorLogger;
 
@@ -736,13 +736,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new ActivitySplashBindingImpl(bindingComponent, view);
+          return new SplashAdBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYWEBVIEW: {
         if ("layout/activity_webview_0".equals(tag)) {
-          return new ActivityWebviewBindingImpl(bindingComponent, view);
+          return new WebPageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
       }
@@ -757,7 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGAGREEMENTPROTOCOL: {
         if ("layout/dialog_agreement_protocol_0".equals(tag)) {
-          return new DialogAgreementProtocolBindingImpl(bindingComponent, view);
+          return new AgreementProtocolDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_agreement_protocol is invalid. Received: " + tag);
       }
@@ -778,85 +778,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCUTSAMECASHIERCONFIGDIALOG: {
         if ("layout/dialog_cut_same_cashier_config_dialog_0".equals(tag)) {
-          return new DialogCutSameCashierConfigDialogBindingImpl(bindingComponent, view);
+          return new PayDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_cut_same_cashier_config_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCUTSAMEEXIT: {
         if ("layout/dialog_cut_same_exit_0".equals(tag)) {
-          return new DialogCutSameExitBindingImpl(bindingComponent, view);
+          return new DraftRetryDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_cut_same_exit is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCUTSAMEPRIVACY: {
         if ("layout/dialog_cut_same_privacy_0".equals(tag)) {
-          return new DialogCutSamePrivacyBindingImpl(bindingComponent, view);
+          return new DialogCutSamePrivacyTipsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_cut_same_privacy is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCUTSAMEPUBLISHDIALOG: {
         if ("layout/dialog_cut_same_publish_dialog_0".equals(tag)) {
-          return new DialogCutSamePublishDialogBindingImpl(bindingComponent, view);
+          return new PrivacyDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_cut_same_publish_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGDEBUGBALL: {
         if ("layout/dialog_debug_ball_0".equals(tag)) {
-          return new DialogDebugBallBindingImpl(bindingComponent, view);
+          return new DialogDebugBallBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_debug_ball is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGDEBUGBALLEXTRA: {
         if ("layout/dialog_debug_ball_extra_0".equals(tag)) {
-          return new DialogDebugBallExtraBindingImpl(bindingComponent, view);
+          return new DialogDebugBallExtraDataBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_debug_ball_extra is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGDEBUGBALLROUTERDIALOG: {
         if ("layout/dialog_debug_ball_router_dialog_0".equals(tag)) {
-          return new DialogDebugBallRouterDialogBindingImpl(bindingComponent, view);
+          return new DialogInputBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_debug_ball_router_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGDEBUGBALLSTANDARDDIALOG: {
         if ("layout/dialog_debug_ball_standard_dialog_0".equals(tag)) {
-          return new DialogDebugBallStandardDialogBindingImpl(bindingComponent, view);
+          return new DialogEditBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_debug_ball_standard_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGDRAFTTIP: {
         if ("layout/dialog_draft_tip_0".equals(tag)) {
-          return new DialogDraftTipBindingImpl(bindingComponent, view);
+          return new DialogConfirmBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_draft_tip is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGEXCHANGEVIP: {
         if ("layout/dialog_exchange_vip_0".equals(tag)) {
-          return new DialogExchangeVipBindingImpl(bindingComponent, view);
+          return new DialogActivationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_exchange_vip is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGHOMEGUIDE: {
         if ("layout/dialog_home_guide_0".equals(tag)) {
-          return new DialogHomeGuideBindingImpl(bindingComponent, view);
+          return new SingleLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_home_guide is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGIMAGESTANDARD: {
         if ("layout/dialog_image_standard_0".equals(tag)) {
-          return new DialogImageStandardBindingImpl(bindingComponent, view);
+          return new DialogConfirmBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_image_standard is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGLEVELTESTAGAIN: {
         if ("layout/dialog_level_test_again_0".equals(tag)) {
-          return new DialogLevelTestAgainBindingImpl(bindingComponent, view);
+          return new LevelTestAgainDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_level_test_again is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGLOGOUT: {
         if ("layout/dialog_logout_0".equals(tag)) {
-          return new DialogLogoutBindingImpl(bindingComponent, view);
+          return new DialogConfirmBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_logout is invalid. Received: " + tag);
       }
@@ -868,43 +868,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGMODIFYTEMPLATEDRAFTNAME: {
         if ("layout/dialog_modify_template_draft_name_0".equals(tag)) {
-          return new DialogModifyTemplateDraftNameBindingImpl(bindingComponent, view);
+          return new NameInputDialogBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_modify_template_draft_name is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGNEWERWELFARE: {
         if ("layout/dialog_newer_welfare_0".equals(tag)) {
-          return new DialogNewerWelfareBindingImpl(bindingComponent, view);
+          return new ConfirmDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_newer_welfare is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGOPERATION: {
         if ("layout/dialog_operation_0".equals(tag)) {
-          return new DialogOperationBindingImpl(bindingComponent, view);
+          return new ImagePreviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_operation is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPERMISSION: {
         if ("layout/dialog_permission_0".equals(tag)) {
-          return new DialogPermissionBindingImpl(bindingComponent, view);
+          return new NameContentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_permission is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPRIVACYPROTOCOLCONFIRM: {
         if ("layout/dialog_privacy_protocol_confirm_0".equals(tag)) {
-          return new DialogPrivacyProtocolConfirmBindingImpl(bindingComponent, view);
+          return new DialogTipsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_privacy_protocol_confirm is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPRIVATEPROTOCOL: {
         if ("layout/dialog_private_protocol_0".equals(tag)) {
-          return new DialogPrivateProtocolBindingImpl(bindingComponent, view);
+          return new AgreementDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_private_protocol is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPURCHASEVOICE: {
         if ("layout/dialog_purchase_voice_0".equals(tag)) {
-          return new DialogPurchaseVoiceBindingImpl(bindingComponent, view);
+          return new ProductAgreementBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_purchase_voice is invalid. Received: " + tag);
       }
@@ -916,13 +916,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSHARE: {
         if ("layout/dialog_share_0".equals(tag)) {
-          return new DialogShareBindingImpl(bindingComponent, view);
+          return new ShareDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSORT: {
         if ("layout/dialog_sort_0".equals(tag)) {
-          return new DialogSortBindingImpl(bindingComponent, view);
+          return new SortDoneBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_sort is invalid. Received: " + tag);
       }
@@ -934,49 +934,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSTANDARDNOTITLE: {
         if ("layout/dialog_standard_no_title_0".equals(tag)) {
-          return new DialogStandardNoTitleBindingImpl(bindingComponent, view);
+          return new StandardDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_standard_no_title is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGTEMPLATEDRAFTDELETE: {
         if ("layout/dialog_template_draft_delete_0".equals(tag)) {
-          return new DialogTemplateDraftDeleteBindingImpl(bindingComponent, view);
+          return new ConfirmDialogBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_template_draft_delete is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGTEMPLATEDRAFTMOREOPERATION: {
         if ("layout/dialog_template_draft_more_operation_0".equals(tag)) {
-          return new DialogTemplateDraftMoreOperationBindingImpl(bindingComponent, view);
+          return new DialogTemplateDraftMoreActionsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_template_draft_more_operation is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGTEMPLATEDRAFTMOREOPERATIONREMOTE: {
         if ("layout/dialog_template_draft_more_operation_remote_0".equals(tag)) {
-          return new DialogTemplateDraftMoreOperationRemoteBindingImpl(bindingComponent, view);
+          return new ActionSheetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_template_draft_more_operation_remote is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGUPDATE: {
         if ("layout/dialog_update_0".equals(tag)) {
-          return new DialogUpdateBindingImpl(bindingComponent, view);
+          return new VersionDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGVOICEALLSIFT: {
         if ("layout/dialog_voice_all_sift_0".equals(tag)) {
-          return new DialogVoiceAllSiftBindingImpl(bindingComponent, view);
+          return new BottomPanelBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_voice_all_sift is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGVOICEIDENTIFY: {
         if ("layout/dialog_voice_identify_0".equals(tag)) {
-          return new DialogVoiceIdentifyBindingImpl(bindingComponent, view);
+          return new SearchInputBarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_voice_identify is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGVOICEORDER: {
         if ("layout/dialog_voice_order_0".equals(tag)) {
-          return new DialogVoiceOrderBindingImpl(bindingComponent, view);
+          return new TitleRecyclerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_voice_order is invalid. Received: " + tag);
       }
@@ -994,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBASETAB: {
         if ("layout/fragment_base_tab_0".equals(tag)) {
-          return new FragmentBaseTabBindingImpl(bindingComponent, view);
+          return new HomeTabsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_base_tab is invalid. Received: " + tag);
       }
@@ -1006,19 +1006,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCUTSAMEEXPORT: {
         if ("layout/fragment_cut_same_export_0".equals(tag)) {
-          return new FragmentCutSameExportBindingImpl(bindingComponent, view);
+          return new CutSameExportBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cut_same_export is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEMPTYVIEW: {
         if ("layout/fragment_empty_view_0".equals(tag)) {
-          return new FragmentEmptyViewBindingImpl(bindingComponent, view);
+          return new EmptyViewFrameBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_empty_view is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEXPORTSUCCESS: {
         if ("layout/fragment_export_success_0".equals(tag)) {
-          return new FragmentExportSuccessBindingImpl(bindingComponent, view);
+          return new ExportSuccessBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_export_success is invalid. Received: " + tag);
       }
@@ -1031,7 +1031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Index 50 is the last one in this block: (50 - 1) / 50 = 0.
       case  LAYOUT_FRAGMENTIDENTIFYRESULT: {
         if ("layout/fragment_identify_result_0".equals(tag)) {
-          return new FragmentIdentifyResultBindingImpl(bindingComponent, view);
+          return new VoiceSelectBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_identify_result is invalid. Received: " + tag);
       }
@@ -1050,7 +1050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Index 51 opens block 1: (51 - 1) / 50 = 1.
       case  LAYOUT_FRAGMENTLEARNCENTERLIST: {
         if ("layout/fragment_learn_center_list_0".equals(tag)) {
-          return new FragmentLearnCenterListBindingImpl(bindingComponent, view);
+          return new RefreshRecyclerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_learn_center_list is invalid. Received: " + tag);
       }
@@ -1062,67 +1062,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMATERIALSELECTION: {
         if ("layout/fragment_material_selection_0".equals(tag)) {
-          return new FragmentMaterialSelectionBindingImpl(bindingComponent, view);
+          return new FragmentMaterialBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_material_selection is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATERIALSELECTIONPHOTOGRAPH: {
         if ("layout/fragment_material_selection_photograph_0".equals(tag)) {
-          return new FragmentMaterialSelectionPhotographBindingImpl(bindingComponent, view);
+          return new CameraBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_material_selection_photograph is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATERIALSELECTIONRESOURCE: {
         if ("layout/fragment_material_selection_resource_0".equals(tag)) {
-          return new FragmentMaterialSelectionResourceBindingImpl(bindingComponent, view);
+          return new ViewPagerTabsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_material_selection_resource is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATERIALSELECTIONRESOURCELOCAL: {
         if ("layout/fragment_material_selection_resource_local_0".equals(tag)) {
-          return new FragmentMaterialSelectionResourceLocalBindingImpl(bindingComponent, view);
+          return new MaterialSelectionLocalBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_material_selection_resource_local is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATERIALSELECTIONRESOURCELOCALSUB: {
         if ("layout/fragment_material_selection_resource_local_sub_0".equals(tag)) {
-          return new FragmentMaterialSelectionResourceLocalSubBindingImpl(bindingComponent, view);
+          return new MaterialSelectionResourceLocalSubBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_material_selection_resource_local_sub is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATERIALSELECTIONRESOURCEREMOTE: {
         if ("layout/fragment_material_selection_resource_remote_0".equals(tag)) {
-          return new FragmentMaterialSelectionResourceRemoteBindingImpl(bindingComponent, view);
+          return new TabsPagerBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_material_selection_resource_remote is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATERIALSELECTIONRESOURCEREMOTESUB: {
         if ("layout/fragment_material_selection_resource_remote_sub_0".equals(tag)) {
-          return new FragmentMaterialSelectionResourceRemoteSubBindingImpl(bindingComponent, view);
+          return new RefreshListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_material_selection_resource_remote_sub is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMINE: {
         if ("layout/fragment_mine_0".equals(tag)) {
-          return new FragmentMineBindingImpl(bindingComponent, view);
+          return new MineFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECYCLERVIEW: {
         if ("layout/fragment_recycler_view_0".equals(tag)) {
-          return new FragmentRecyclerViewBindingImpl(bindingComponent, view);
+          return new RecyclerRefreshFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recycler_view is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSETTING: {
         if ("layout/fragment_setting_0".equals(tag)) {
-          return new FragmentSettingBindingImpl(bindingComponent, view);
+          return new SettingItemsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSPECIFICSETTING: {
         if ("layout/fragment_specific_setting_0".equals(tag)) {
-          return new FragmentSpecificSettingBindingImpl(bindingComponent, view);
+          return new SettingsStorageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_specific_setting is invalid. Received: " + tag);
       }
@@ -1134,19 +1134,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTEMPLATEPREVIEW: {
         if ("layout/fragment_template_preview_0".equals(tag)) {
-          return new FragmentTemplatePreviewBindingImpl(bindingComponent, view);
+          return new TemplateDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_template_preview is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTEMPLATEVIDEO: {
         if ("layout/fragment_template_video_0".equals(tag)) {
-          return new FragmentTemplateVideoBindingImpl(bindingComponent, view);
+          return new VideoPlayerPageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_template_video is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTEXT2SPEECH: {
         if ("layout/fragment_text_2_speech_0".equals(tag)) {
-          return new FragmentText2SpeechBindingImpl(bindingComponent, view);
+          return new FragmentTextToSpeechBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_2_speech is invalid. Received: " + tag);
       }
@@ -1164,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVIDEOCLIPRECORDLIST: {
         if ("layout/fragment_video_clip_record_list_0".equals(tag)) {
-          return new FragmentVideoClipRecordListBindingImpl(bindingComponent, view);
+          return new VideoClipRecordListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_clip_record_list is invalid. Received: " + tag);
       }
@@ -1176,109 +1176,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVIDEOCLIPRECORDTAB: {
         if ("layout/fragment_video_clip_record_tab_0".equals(tag)) {
-          return new FragmentVideoClipRecordTabBindingImpl(bindingComponent, view);
+          return new VideoClipRecordTabsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_clip_record_tab is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOCLIPRECORDTABREMOTE: {
         if ("layout/fragment_video_clip_record_tab_remote_0".equals(tag)) {
-          return new FragmentVideoClipRecordTabRemoteBindingImpl(bindingComponent, view);
+          return new TabbedPagerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_clip_record_tab_remote is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOEDITMATERIALSELECT: {
         if ("layout/fragment_video_edit_material_select_0".equals(tag)) {
-          return new FragmentVideoEditMaterialSelectBindingImpl(bindingComponent, view);
+          return new VideoEditMaterialSelectBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_edit_material_select is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOEDITMATERIALSELECTIONRESOURCE: {
         if ("layout/fragment_video_edit_material_selection_resource_0".equals(tag)) {
-          return new FragmentVideoEditMaterialSelectionResourceBindingImpl(bindingComponent, view);
+          return new TabsPagerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_edit_material_selection_resource is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOEDITMATERIALSELECTIONRESOURCELOCAL: {
         if ("layout/fragment_video_edit_material_selection_resource_local_0".equals(tag)) {
-          return new FragmentVideoEditMaterialSelectionResourceLocalBindingImpl(bindingComponent, view);
+          return new TabPagerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_edit_material_selection_resource_local is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOEDITMATERIALSELECTIONRESOURCELOCALSUB: {
         if ("layout/fragment_video_edit_material_selection_resource_local_sub_0".equals(tag)) {
-          return new FragmentVideoEditMaterialSelectionResourceLocalSubBindingImpl(bindingComponent, view);
+          return new RecyclerEmptyLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_edit_material_selection_resource_local_sub is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOEDITMATERIALSELECTIONRESOURCEREMOTE: {
         if ("layout/fragment_video_edit_material_selection_resource_remote_0".equals(tag)) {
-          return new FragmentVideoEditMaterialSelectionResourceRemoteBindingImpl(bindingComponent, view);
+          return new TabPagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_edit_material_selection_resource_remote is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOEDITMATERIALSELECTIONRESOURCEREMOTESUB: {
         if ("layout/fragment_video_edit_material_selection_resource_remote_sub_0".equals(tag)) {
-          return new FragmentVideoEditMaterialSelectionResourceRemoteSubBindingImpl(bindingComponent, view);
+          return new FragmentListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_edit_material_selection_resource_remote_sub is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOEXPORT: {
         if ("layout/fragment_video_export_0".equals(tag)) {
-          return new FragmentVideoExportBindingImpl(bindingComponent, view);
+          return new ExportImageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_export is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVOICE: {
         if ("layout/fragment_voice_0".equals(tag)) {
-          return new FragmentVoiceBindingImpl(bindingComponent, view);
+          return new VoiceSearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_voice is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVOICESEARCH: {
         if ("layout/fragment_voice_search_0".equals(tag)) {
-          return new FragmentVoiceSearchBindingImpl(bindingComponent, view);
+          return new VoiceSearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_voice_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMMON: {
         if ("layout/item_common_0".equals(tag)) {
-          return new ItemCommonBindingImpl(bindingComponent, view);
+          return new TitleItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_common is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCUTSAMEEXPORTREVIEWERROR: {
         if ("layout/item_cut_same_export_review_error_0".equals(tag)) {
-          return new ItemCutSameExportReviewErrorBindingImpl(bindingComponent, view);
+          return new RoundImageItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_cut_same_export_review_error is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDIALOGVOICEORDER: {
         if ("layout/item_dialog_voice_order_0".equals(tag)) {
-          return new ItemDialogVoiceOrderBindingImpl(bindingComponent, view);
+          return new TextContentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_dialog_voice_order is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDIALOGVOICESIFT: {
         if ("layout/item_dialog_voice_sift_0".equals(tag)) {
-          return new ItemDialogVoiceSiftBindingImpl(bindingComponent, view);
+          return new TitleListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_dialog_voice_sift is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDIALOGVOICESIFTSUB: {
         if ("layout/item_dialog_voice_sift_sub_0".equals(tag)) {
-          return new ItemDialogVoiceSiftSubBindingImpl(bindingComponent, view);
+          return new ItemContentArrowBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_dialog_voice_sift_sub is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMEVALUATIONPLAN: {
         if ("layout/item_evaluation_plan_0".equals(tag)) {
-          return new ItemEvaluationPlanBindingImpl(bindingComponent, view);
+          return new ItemTimeDescBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_evaluation_plan is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMEVALUATIONPLANSMALL: {
         if ("layout/item_evaluation_plan_small_0".equals(tag)) {
-          return new ItemEvaluationPlanSmallBindingImpl(bindingComponent, view);
+          return new ItemTimeDescBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_evaluation_plan_small is invalid. Received: " + tag);
       }
@@ -1290,13 +1290,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEBANNER: {
         if ("layout/item_home_banner_0".equals(tag)) {
-          return new ItemHomeBannerBindingImpl(bindingComponent, view);
+          return new BannerItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEHOTCLIP: {
         if ("layout/item_home_hot_clip_0".equals(tag)) {
-          return new ItemHomeHotClipBindingImpl(bindingComponent, view);
+          return new ClipItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_home_hot_clip is invalid. Received: " + tag);
       }
@@ -1320,7 +1320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEHOTMATERIALSUB: {
         if ("layout/item_home_hot_material_sub_0".equals(tag)) {
-          return new ItemHomeHotMaterialSubBindingImpl(bindingComponent, view);
+          return new HotMaterialSubBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_home_hot_material_sub is invalid. Received: " + tag);
       }
@@ -1332,13 +1332,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEHOTVIDEOHEADER: {
         if ("layout/item_home_hot_video_header_0".equals(tag)) {
-          return new ItemHomeHotVideoHeaderBindingImpl(bindingComponent, view);
+          return new AllVideoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_home_hot_video_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMETUTORIAL: {
         if ("layout/item_home_tutorial_0".equals(tag)) {
-          return new ItemHomeTutorialBindingImpl(bindingComponent, view);
+          return new VideoItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_home_tutorial is invalid. Received: " + tag);
       }
@@ -1363,31 +1363,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Index 101 opens block 2: (101 - 1) / 50 = 2.
       case  LAYOUT_ITEMMATERIALEDIT: {
         if ("layout/item_material_edit_0".equals(tag)) {
-          return new ItemMaterialEditBindingImpl(bindingComponent, view);
+          return new MaterialClipItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_material_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATERIALSELECTIONIMPORTED: {
         if ("layout/item_material_selection_imported_0".equals(tag)) {
-          return new ItemMaterialSelectionImportedBindingImpl(bindingComponent, view);
+          return new MaterialItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_material_selection_imported is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATERIALSELECTIONLOCALSUB: {
         if ("layout/item_material_selection_local_sub_0".equals(tag)) {
-          return new ItemMaterialSelectionLocalSubBindingImpl(bindingComponent, view);
+          return new MediaItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_material_selection_local_sub is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATERIALSELECTIONPOPUP: {
         if ("layout/item_material_selection_popup_0".equals(tag)) {
-          return new ItemMaterialSelectionPopupBindingImpl(bindingComponent, view);
+          return new VideoItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_material_selection_popup is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMATERIALSELECTIONREMOTESUB: {
         if ("layout/item_material_selection_remote_sub_0".equals(tag)) {
-          return new ItemMaterialSelectionRemoteSubBindingImpl(bindingComponent, view);
+          return new ItemMaterialBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_material_selection_remote_sub is invalid. Received: " + tag);
       }
@@ -1399,73 +1399,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMATERIALSORTBG: {
         if ("layout/item_material_sort_bg_0".equals(tag)) {
-          return new ItemMaterialSortBgBindingImpl(bindingComponent, view);
+          return new IndexDurationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_material_sort_bg is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMINEGRID: {
         if ("layout/item_mine_grid_0".equals(tag)) {
-          return new ItemMineGridBindingImpl(bindingComponent, view);
+          return new MineGridItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_mine_grid is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNETWORKERROR: {
         if ("layout/item_network_error_0".equals(tag)) {
-          return new ItemNetworkErrorBindingImpl(bindingComponent, view);
+          return new ImageTipsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_network_error is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSMARTDUB: {
         if ("layout/item_smart_dub_0".equals(tag)) {
-          return new ItemSmartDubBindingImpl(bindingComponent, view);
+          return new PicNameItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_smart_dub is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTITLELAYOUT: {
         if ("layout/item_title_layout_0".equals(tag)) {
-          return new ItemTitleLayoutBindingImpl(bindingComponent, view);
+          return new H5TitleBarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_title_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVIDEOCLIPRECORD: {
         if ("layout/item_video_clip_record_0".equals(tag)) {
-          return new ItemVideoClipRecordBindingImpl(bindingComponent, view);
+          return new VideoItemBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_video_clip_record is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVIDEOCLIPRECORDHEADER: {
         if ("layout/item_video_clip_record_header_0".equals(tag)) {
-          return new ItemVideoClipRecordHeaderBindingImpl(bindingComponent, view);
+          return new ItemTitleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_video_clip_record_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVIDEOCLIPRECORDHEADERREMOTE: {
         if ("layout/item_video_clip_record_header_remote_0".equals(tag)) {
-          return new ItemVideoClipRecordHeaderRemoteBindingImpl(bindingComponent, view);
+          return new ItemTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_video_clip_record_header_remote is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVIDEOCLIPRECORDREMOTE: {
         if ("layout/item_video_clip_record_remote_0".equals(tag)) {
-          return new ItemVideoClipRecordRemoteBindingImpl(bindingComponent, view);
+          return new VideoItemBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_video_clip_record_remote is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVIDEOEDITMATERIALSELECTIONIMPORTED: {
         if ("layout/item_video_edit_material_selection_imported_0".equals(tag)) {
-          return new ItemVideoEditMaterialSelectionImportedBindingImpl(bindingComponent, view);
+          return new ItemVideoMaterialBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_video_edit_material_selection_imported is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVIDEOEDITMATERIALSELECTIONLOCALSUB: {
         if ("layout/item_video_edit_material_selection_local_sub_0".equals(tag)) {
-          return new ItemVideoEditMaterialSelectionLocalSubBindingImpl(bindingComponent, view);
+          return new MediaItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_video_edit_material_selection_local_sub is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVIDEOEDITMATERIALSELECTIONREMOTESUB: {
         if ("layout/item_video_edit_material_selection_remote_sub_0".equals(tag)) {
-          return new ItemVideoEditMaterialSelectionRemoteSubBindingImpl(bindingComponent, view);
+          return new MaterialSelectionItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_video_edit_material_selection_remote_sub is invalid. Received: " + tag);
       }
@@ -1489,25 +1489,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVOICESEARCHSUB: {
         if ("layout/item_voice_search_sub_0".equals(tag)) {
-          return new ItemVoiceSearchSubBindingImpl(bindingComponent, view);
+          return new VoiceSearchSubBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_voice_search_sub is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVOICESIFT: {
         if ("layout/item_voice_sift_0".equals(tag)) {
-          return new ItemVoiceSiftBindingImpl(bindingComponent, view);
+          return new SiftBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_voice_sift is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVOICETAG: {
         if ("layout/item_voice_tag_0".equals(tag)) {
-          return new ItemVoiceTagBindingImpl(bindingComponent, view);
+          return new SingleTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_voice_tag is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMATERIALSELECTIONBOTTOM: {
         if ("layout/layout_material_selection_bottom_0".equals(tag)) {
-          return new LayoutMaterialSelectionBottomBindingImpl(bindingComponent, view);
+          return new IconTitleItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_material_selection_bottom is invalid. Received: " + tag);
       }
@@ -1519,7 +1519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMATERIALSELECTIONTOP: {
         if ("layout/layout_material_selection_top_0".equals(tag)) {
-          return new LayoutMaterialSelectionTopBindingImpl(bindingComponent, view);
+          return new TitleIconItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_material_selection_top is invalid. Received: " + tag);
       }
@@ -1527,7 +1527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // new block method if its index exceeds 150.
       case  LAYOUT_PAYLISTITEM: {
         if ("layout/pay_list_item_0".equals(tag)) {
-          return new PayListItemBindingImpl(bindingComponent, view);
+          return new PayMethodItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pay_list_item is invalid. Received: " + tag);
       }

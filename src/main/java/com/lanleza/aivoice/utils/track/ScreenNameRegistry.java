@@ -31,9 +31,9 @@ import app.databinding.LevelTestAgainDialogBindingImpl;
 import app.databinding.AllVideoBinding;
 import app.databinding.SingleTextBinding;
 import app.databinding.DialogConfirmBinding2;
-import app.databinding.LinearBinding;
-import app.databinding.RecyclerBinding;
-import app.databinding.NameInputDialogBinding;
+import app.databinding.ItemHomeTutorialHeaderBindingImpl;
+import app.databinding.LayoutMaterialSelectionPopupBindingImpl;
+import app.databinding.DialogModifyNickNameBindingImpl;
 import app.databinding.TitleIconItemBinding;
 import app.databinding.NameInputDialogBinding2;
 import app.databinding.MaterialItemBinding;
@@ -46,7 +46,7 @@ import app.databinding.ItemMaterialBinding;
 import app.databinding.AgreementDialogBinding;
 import app.databinding.IndexDurationBinding;
 import app.databinding.ProductAgreementBinding;
-import app.databinding.VideoItemBinding2;
+import app.databinding.ItemMaterialSortBindingImpl;
 import app.databinding.RefreshHeaderBindingImpl;
 import app.databinding.DialogSelectCommonBindingImpl;
 import app.databinding.MineGridItemBindingImpl;
@@ -57,7 +57,7 @@ import app.databinding.RoundImageItemBinding;
 import app.databinding.PicNameItemBinding;
 import app.databinding.DialogChoosePhotoBindingImpl;
 import app.databinding.H5TitleBarBinding;
-import app.databinding.DialogConfirmBinding3;
+import app.databinding.StandardDialogBindingImpl;
 import app.databinding.TitleListBinding;
 import app.databinding.VideoItemBinding3;
 import app.databinding.DraftRetryDialogBinding;
@@ -83,7 +83,7 @@ import app.databinding.PrivacyDialogBinding;
 import app.databinding.FooterLoadNoMoreDataBindingImpl;
 import app.databinding.SortDoneBinding;
 import app.databinding.DialogTemplateDraftMoreActionsBinding;
-import databinding.DialogAlphaSettingBindingImplHolder;
+import app.databinding.DialogChannelSettingBinding;
 import databinding.DialogPermissionBindingImpl;
 import databinding.ItemDialogVoiceSiftBindingImpl;
 import databinding.ItemDialogVoiceOrderBindingImpl;
@@ -232,7 +232,7 @@ public final class ScreenNameRegistry {
           TuplesKt.to(LocalMaterialSelectionFragment.class.getCanonicalName(), "VideoEditMaterialSelectionResourceLocalFragment"),
           TuplesKt.to(ExportSuccessFragment.class.getCanonicalName(), "ExportSuccessFragment"),
           TuplesKt.to(CaptionRecognitionLogic.class.getCanonicalName(), "CaptionRecognitionLogic"),
-          TuplesKt.to(DialogAlphaSettingBindingImplHolder.class.getCanonicalName(), "DialogAlphaSettingBindingImpl"),
+          TuplesKt.to(DialogChannelSettingBinding.class.getCanonicalName(), "DialogAlphaSettingBindingImpl"),
           TuplesKt.to(DialogChoosePhotoBindingImpl.class.getCanonicalName(), "DialogChoosePhotoBindingImpl"),
           TuplesKt.to(DialogDebugBallBinding.class.getCanonicalName(), "DialogDebugBallBindingImpl"),
           TuplesKt.to(DialogDebugBallExtraDataBinding.class.getCanonicalName(), "DialogDebugBallExtraBindingImpl"),
@@ -242,14 +242,14 @@ public final class ScreenNameRegistry {
           TuplesKt.to(ImagePreviewBindingImpl.class.getCanonicalName(), "DialogOperationBindingImpl"),
           TuplesKt.to(AgreementDialogBinding.class.getCanonicalName(), "DialogPrivateProtocolBindingImpl"),
           TuplesKt.to(DialogStandardBindingImpl.class.getCanonicalName(), "DialogStandardBindingImpl"),
-          TuplesKt.to(DialogConfirmBinding3.class.getCanonicalName(), "DialogStandardNoTitleBindingImpl"),
+          TuplesKt.to(StandardDialogBindingImpl.class.getCanonicalName(), "DialogStandardNoTitleBindingImpl"),
           TuplesKt.to(DialogSelectCommonBindingImpl.class.getCanonicalName(), "DialogSelectCommonBindingImpl"),
           TuplesKt.to(DialogPermissionBindingImpl.class.getCanonicalName(), "DialogPermissionBindingImpl"),
           TuplesKt.to(DialogConfirmBinding2.class.getCanonicalName(), "DialogLogoutBindingImpl"),
           TuplesKt.to(LevelTestAgainDialogBindingImpl.class.getCanonicalName(), "DialogLevelTestAgainBindingImpl"),
           TuplesKt.to(VersionDialogBindingImpl.class.getCanonicalName(), "DialogUpdateBindingImpl"),
           TuplesKt.to(DialogActivationBindingImpl.class.getCanonicalName(), "DialogExchangeVipBindingImpl"),
-          TuplesKt.to(NameInputDialogBinding.class.getCanonicalName(), "DialogModifyNickNameBindingImpl"),
+          TuplesKt.to(DialogModifyNickNameBindingImpl.class.getCanonicalName(), "DialogModifyNickNameBindingImpl"),
           TuplesKt.to(AgreementProtocolDialogBindingImpl.class.getCanonicalName(), "DialogAgreementProtocolBindingImpl"),
           TuplesKt.to(ConfirmDialogBinding.class.getCanonicalName(), "DialogNewerWelfareBindingImpl"),
           TuplesKt.to(DialogTipsBinding.class.getCanonicalName(), "DialogPrivacyProtocolConfirmBindingImpl"),
@@ -282,7 +282,7 @@ public final class ScreenNameRegistry {
           TuplesKt.to(ItemHomeHotVideoBindingImpl.class.getCanonicalName(), "ItemHomeHotVideoBindingImpl"),
           TuplesKt.to(AllVideoBinding.class.getCanonicalName(), "ItemHomeHotVideoHeaderBindingImpl"),
           TuplesKt.to(ItemTitleBinding.class.getCanonicalName(), "ItemHomeTutorialBindingImpl"),
-          TuplesKt.to(LinearBinding.class.getCanonicalName(), "ItemHomeTutorialHeaderBindingImpl"),
+          TuplesKt.to(ItemHomeTutorialHeaderBindingImpl.class.getCanonicalName(), "ItemHomeTutorialHeaderBindingImpl"),
           TuplesKt.to(ItemVoiceBindingImpl.class.getCanonicalName(), "ItemVoiceBindingImpl"),
           TuplesKt.to(ItemVoiceSearchBindingImpl.class.getCanonicalName(), "ItemVoiceSearchBindingImpl"),
           TuplesKt.to(ItemVoiceSearchResultBindingImpl.class.getCanonicalName(), "ItemVoiceSearchResultBindingImpl"),
@@ -301,7 +301,7 @@ public final class ScreenNameRegistry {
           TuplesKt.to(VideoItemBindingImpl.class.getCanonicalName(), "ItemMaterialSelectionPopupBindingImpl"),
           TuplesKt.to(ItemMaterialBinding.class.getCanonicalName(), "ItemMaterialSelectionRemoteSubBindingImpl"),
           TuplesKt.to(IndexDurationBinding.class.getCanonicalName(), "ItemMaterialSortBgBindingImpl"),
-          TuplesKt.to(VideoItemBinding2.class.getCanonicalName(), "ItemMaterialSortBindingImpl"),
+          TuplesKt.to(ItemMaterialSortBindingImpl.class.getCanonicalName(), "ItemMaterialSortBindingImpl"),
           TuplesKt.to(VideoItemBinding3.class.getCanonicalName(), "ItemVideoClipRecordBindingImpl"),
           TuplesKt.to(RoundImageItemBinding.class.getCanonicalName(), "ItemCutSameExportReviewErrorBindingImpl"),
           TuplesKt.to(ItemVideoClipRecordHeaderBindingImpl.class.getCanonicalName(), "ItemVideoClipRecordHeaderBindingImpl"),
@@ -313,7 +313,7 @@ public final class ScreenNameRegistry {
           TuplesKt.to(ItemSmartDubBindingImpl.class.getCanonicalName(), "ItemSmartDubBindingImpl"),
           TuplesKt.to(MineGridItemBindingImpl.class.getCanonicalName(), "ItemMineGridBindingImpl"),
           TuplesKt.to(PicNameItemBinding.class.getCanonicalName(), "LayoutMaterialSelectionBottomBindingImpl"),
-          TuplesKt.to(RecyclerBinding.class.getCanonicalName(), "LayoutMaterialSelectionPopupBindingImpl"),
+          TuplesKt.to(LayoutMaterialSelectionPopupBindingImpl.class.getCanonicalName(), "LayoutMaterialSelectionPopupBindingImpl"),
           TuplesKt.to(TitleListBinding.class.getCanonicalName(), "LayoutMaterialSelectionTopBindingImpl"),
           TuplesKt.to(FooterLoadNoMoreDataBindingImpl.class.getCanonicalName(), "FooterLoadNoMoreDataBindingImpl"),
           TuplesKt.to(RefreshHeaderBindingImpl.class.getCanonicalName(), "ByRefreshHeaderBindingImpl"),
