@@ -4,92 +4,93 @@ import androidx.annotation.NonNull;
 
 import crash.CrashReporter;
 
-import app.databinding.BottomPanelBinding;
-import app.databinding.BannerItemBinding;
-import app.databinding.MediaItemBinding;
-import app.databinding.DialogInputBinding;
-import app.databinding.ClipItemBinding;
-import app.databinding.MaterialSelectionItemBinding;
-import app.databinding.DialogEditBindingImpl;
-import app.databinding.TitleRecyclerBindingImpl;
-import app.databinding.ItemHomeHotClipHeaderBindingImpl;
-import app.databinding.ItemVoiceBindingImpl;
-import app.databinding.DialogConfirmBindingImpl;
-import app.databinding.DialogVoiceSingleSiftBindingImpl;
-import app.databinding.ItemHomeHotMaterialBindingImpl;
-import app.databinding.ItemVoiceSearchBindingImpl;
-import app.databinding.DialogActivationBindingImpl;
-import app.databinding.ItemHomeHotMaterialHeaderBindingImpl;
-import app.databinding.ItemVoiceSearchResultBindingImpl;
-import app.databinding.SingleLayoutBindingImpl;
-import app.databinding.HotMaterialSubBindingImpl;
-import app.databinding.VoiceSearchSubBindingImpl;
-import app.databinding.DialogConfirmBinding;
-import app.databinding.ItemHomeHotVideoBindingImpl;
-import app.databinding.SiftBindingImpl;
-import app.databinding.LevelTestAgainDialogBindingImpl;
-import app.databinding.AllVideoBinding;
-import app.databinding.SingleTextBinding;
-import app.databinding.DialogConfirmBinding2;
-import app.databinding.ItemHomeTutorialHeaderBindingImpl;
-import app.databinding.LayoutMaterialSelectionPopupBindingImpl;
-import app.databinding.DialogModifyNickNameBindingImpl;
-import app.databinding.TitleIconItemBinding;
-import app.databinding.NameInputDialogBinding2;
-import app.databinding.MaterialItemBinding;
-import app.databinding.ConfirmDialogBinding;
-import app.databinding.MediaItemBindingImpl;
-import app.databinding.ImagePreviewBindingImpl;
-import app.databinding.VideoItemBindingImpl;
-import app.databinding.DialogTipsBinding;
-import app.databinding.ItemMaterialBinding;
+import app.databinding.ActionSheetBinding;
 import app.databinding.AgreementDialogBinding;
-import app.databinding.IndexDurationBinding;
-import app.databinding.ProductAgreementBinding;
-import app.databinding.ItemMaterialSortBindingImpl;
-import app.databinding.RefreshHeaderBindingImpl;
-import app.databinding.DialogSelectCommonBindingImpl;
-import app.databinding.MineGridItemBindingImpl;
-import app.databinding.ShareDialogBindingImpl;
-import app.databinding.ItemCommonBinding;
-import app.databinding.ImageTipsBinding;
-import app.databinding.RoundImageItemBinding;
-import app.databinding.PicNameItemBinding;
-import app.databinding.DialogChoosePhotoBindingImpl;
-import app.databinding.H5TitleBarBinding;
-import app.databinding.StandardDialogBindingImpl;
-import app.databinding.TitleListBinding;
-import app.databinding.VideoItemBinding3;
-import app.databinding.DraftRetryDialogBinding;
-import app.databinding.ConfirmDialogBinding2;
-import app.databinding.ItemContentArrowBinding;
-import app.databinding.ItemTitleBinding;
-import app.databinding.ItemTimeDescBindingImpl;
-import app.databinding.ItemTextBindingImpl;
-import app.databinding.DialogTemplateDraftMoreOperationRemoteBinding;
-import app.databinding.ItemTimeDescBinding;
-import app.databinding.VideoItemBinding4;
-import app.databinding.VersionDialogBindingImpl;
-import app.databinding.ItemExamTypeBindingImpl;
-import app.databinding.ItemVideoMaterialBindingImpl;
-import app.databinding.DialogDebugBallExtraDataBinding;
-import app.databinding.DialogDebugBallBinding;
-import app.databinding.SearchInputBarBinding;
 import app.databinding.AgreementProtocolDialogBindingImpl;
-import app.databinding.DialogStandardBindingImpl;
-import app.databinding.DialogCutSamePrivacyTipsBinding;
-import app.databinding.PayDialogBinding;
-import app.databinding.PrivacyDialogBinding;
-import app.databinding.FooterLoadNoMoreDataBindingImpl;
-import app.databinding.SortDoneBinding;
-import app.databinding.DialogTemplateDraftMoreActionsBinding;
+import app.databinding.AllVideoBinding;
+import app.databinding.BannerItemBinding;
+import app.databinding.BottomPanelBinding;
+import app.databinding.ClipItemBinding;
+import app.databinding.ConfirmDialogBinding;
+import app.databinding.ConfirmDialogBinding2;
+import app.databinding.DialogActivationBindingImpl;
 import app.databinding.DialogChannelSettingBinding;
-import databinding.DialogPermissionBindingImpl;
-import databinding.ItemDialogVoiceSiftBindingImpl;
-import databinding.ItemDialogVoiceOrderBindingImpl;
-import databinding.ItemVideoClipRecordHeaderBindingImpl;
-import databinding.ItemSmartDubBindingImpl;
-import databinding.PayListItemBindingImpl;
+import app.databinding.DialogChoosePhotoBindingImpl;
+import app.databinding.DialogConfirmBinding;
+import app.databinding.DialogConfirmBinding2;
+import app.databinding.DialogConfirmBindingImpl;
+import app.databinding.DialogCutSamePrivacyTipsBinding;
+import app.databinding.DialogDebugBallBinding;
+import app.databinding.DialogDebugBallExtraDataBinding;
+import app.databinding.DialogEditBindingImpl;
+import app.databinding.DialogInputBinding;
+import app.databinding.DialogModifyNickNameBindingImpl;
+import app.databinding.DialogSelectCommonBindingImpl;
+import app.databinding.DialogStandardBindingImpl;
+import app.databinding.DialogTemplateDraftMoreActionsBinding;
+import app.databinding.DialogTipsBinding;
+import app.databinding.DialogVoiceSingleSiftBindingImpl;
+import app.databinding.DraftRetryDialogBinding;
+import app.databinding.FooterLoadNoMoreDataBindingImpl;
+import app.databinding.H5TitleBarBinding;
+import app.databinding.HotMaterialSubBindingImpl;
+import app.databinding.IconTitleItemBinding;
+import app.databinding.ImagePreviewBindingImpl;
+import app.databinding.ImageTipsBinding;
+import app.databinding.IndexDurationBinding;
+import app.databinding.ItemContentArrowBinding;
+import app.databinding.ItemExamTypeBindingImpl;
+import app.databinding.ItemHomeHotClipHeaderBindingImpl;
+import app.databinding.ItemHomeHotMaterialBindingImpl;
+import app.databinding.ItemHomeHotMaterialHeaderBindingImpl;
+import app.databinding.ItemHomeHotVideoBindingImpl;
+import app.databinding.ItemHomeTutorialHeaderBindingImpl;
+import app.databinding.ItemMaterialBinding;
+import app.databinding.ItemMaterialSortBindingImpl;
+import app.databinding.ItemTextBindingImpl;
+import app.databinding.ItemTimeDescBinding;
+import app.databinding.ItemTimeDescBindingImpl;
+import app.databinding.ItemTitleBinding;
+import app.databinding.ItemVideoMaterialBindingImpl;
+import app.databinding.ItemVoiceBindingImpl;
+import app.databinding.ItemVoiceSearchBindingImpl;
+import app.databinding.ItemVoiceSearchResultBindingImpl;
+import app.databinding.LayoutMaterialSelectionPopupBindingImpl;
+import app.databinding.LevelTestAgainDialogBindingImpl;
+import app.databinding.MaterialClipItemBinding;
+import app.databinding.MaterialItemBinding;
+import app.databinding.MaterialSelectionItemBinding;
+import app.databinding.MediaItemBinding;
+import app.databinding.MediaItemBindingImpl;
+import app.databinding.MineGridItemBindingImpl;
+import app.databinding.NameContentBindingImpl;
+import app.databinding.NameInputDialogBinding2;
+import app.databinding.PayDialogBinding;
+import app.databinding.PayMethodItemBinding;
+import app.databinding.PicNameItemBinding;
+import app.databinding.PrivacyDialogBinding;
+import app.databinding.ProductAgreementBinding;
+import app.databinding.RefreshHeaderBindingImpl;
+import app.databinding.RoundImageItemBinding;
+import app.databinding.SearchInputBarBinding;
+import app.databinding.ShareDialogBindingImpl;
+import app.databinding.SiftBindingImpl;
+import app.databinding.SingleLayoutBindingImpl;
+import app.databinding.SingleTextBinding;
+import app.databinding.SortDoneBinding;
+import app.databinding.StandardDialogBindingImpl;
+import app.databinding.TextContentBinding;
+import app.databinding.TitleIconItemBinding;
+import app.databinding.TitleItemBinding;
+import app.databinding.TitleListBinding;
+import app.databinding.TitleRecyclerBindingImpl;
+import app.databinding.VersionDialogBindingImpl;
+import app.databinding.VideoItemBinding;
+import app.databinding.VideoItemBinding3;
+import app.databinding.VideoItemBinding4;
+import app.databinding.VideoItemBindingImpl;
+import app.databinding.VoiceSearchSubBindingImpl;
+
 
 import com.lanleza.aivoice.ui.SplashActivity;
 import com.lanleza.aivoice.ui.login.LoginFragment;
@@ -244,7 +245,7 @@ public final class ScreenNameRegistry {
           TuplesKt.to(DialogStandardBindingImpl.class.getCanonicalName(), "DialogStandardBindingImpl"),
           TuplesKt.to(StandardDialogBindingImpl.class.getCanonicalName(), "DialogStandardNoTitleBindingImpl"),
           TuplesKt.to(DialogSelectCommonBindingImpl.class.getCanonicalName(), "DialogSelectCommonBindingImpl"),
-          TuplesKt.to(DialogPermissionBindingImpl.class.getCanonicalName(), "DialogPermissionBindingImpl"),
+          TuplesKt.to(NameContentBindingImpl.class.getCanonicalName(), "DialogPermissionBindingImpl"),
           TuplesKt.to(DialogConfirmBinding2.class.getCanonicalName(), "DialogLogoutBindingImpl"),
           TuplesKt.to(LevelTestAgainDialogBindingImpl.class.getCanonicalName(), "DialogLevelTestAgainBindingImpl"),
           TuplesKt.to(VersionDialogBindingImpl.class.getCanonicalName(), "DialogUpdateBindingImpl"),
@@ -268,20 +269,20 @@ public final class ScreenNameRegistry {
           TuplesKt.to(PayDialogBinding.class.getCanonicalName(), "DialogCutSameCashierConfigDialogBindingImpl"),
           TuplesKt.to(PrivacyDialogBinding.class.getCanonicalName(), "DialogCutSamePublishDialogBindingImpl"),
           TuplesKt.to(DialogConfirmBindingImpl.class.getCanonicalName(), "DialogDraftTipBindingImpl"),
-          TuplesKt.to(DialogTemplateDraftMoreOperationRemoteBinding.class.getCanonicalName(), "DialogTemplateDraftMoreOperationRemoteBindingImpl"),
+          TuplesKt.to(ActionSheetBinding.class.getCanonicalName(), "DialogTemplateDraftMoreOperationRemoteBindingImpl"),
           TuplesKt.to(ProductAgreementBinding.class.getCanonicalName(), "DialogPurchaseVoiceBindingImpl"),
-          TuplesKt.to(ItemCommonBinding.class.getCanonicalName(), "ItemCommonBindingImpl"),
+          TuplesKt.to(TitleItemBinding.class.getCanonicalName(), "ItemCommonBindingImpl"),
           TuplesKt.to(ImageTipsBinding.class.getCanonicalName(), "ItemNetworkErrorBindingImpl"),
           TuplesKt.to(H5TitleBarBinding.class.getCanonicalName(), "ItemTitleLayoutBindingImpl"),
           TuplesKt.to(ItemTimeDescBindingImpl.class.getCanonicalName(), "ItemEvaluationPlanBindingImpl"),
           TuplesKt.to(ItemTimeDescBinding.class.getCanonicalName(), "ItemEvaluationPlanSmallBindingImpl"),
           TuplesKt.to(ItemExamTypeBindingImpl.class.getCanonicalName(), "ItemExamTypeBindingImpl"),
-          TuplesKt.to(ItemDialogVoiceSiftBindingImpl.class.getCanonicalName(), "ItemDialogVoiceSiftBindingImpl"),
+          TuplesKt.to(TitleListBinding.class.getCanonicalName(), "ItemDialogVoiceSiftBindingImpl"),
           TuplesKt.to(ItemContentArrowBinding.class.getCanonicalName(), "ItemDialogVoiceSiftSubBindingImpl"),
           TuplesKt.to(BannerItemBinding.class.getCanonicalName(), "ItemHomeBannerBindingImpl"),
           TuplesKt.to(ItemHomeHotVideoBindingImpl.class.getCanonicalName(), "ItemHomeHotVideoBindingImpl"),
           TuplesKt.to(AllVideoBinding.class.getCanonicalName(), "ItemHomeHotVideoHeaderBindingImpl"),
-          TuplesKt.to(ItemTitleBinding.class.getCanonicalName(), "ItemHomeTutorialBindingImpl"),
+          TuplesKt.to(VideoItemBinding.class.getCanonicalName(), "ItemHomeTutorialBindingImpl"),
           TuplesKt.to(ItemHomeTutorialHeaderBindingImpl.class.getCanonicalName(), "ItemHomeTutorialHeaderBindingImpl"),
           TuplesKt.to(ItemVoiceBindingImpl.class.getCanonicalName(), "ItemVoiceBindingImpl"),
           TuplesKt.to(ItemVoiceSearchBindingImpl.class.getCanonicalName(), "ItemVoiceSearchBindingImpl"),
@@ -289,13 +290,13 @@ public final class ScreenNameRegistry {
           TuplesKt.to(VoiceSearchSubBindingImpl.class.getCanonicalName(), "ItemVoiceSearchSubBindingImpl"),
           TuplesKt.to(SiftBindingImpl.class.getCanonicalName(), "ItemVoiceSiftBindingImpl"),
           TuplesKt.to(SingleTextBinding.class.getCanonicalName(), "ItemVoiceTagBindingImpl"),
-          TuplesKt.to(ItemDialogVoiceOrderBindingImpl.class.getCanonicalName(), "ItemDialogVoiceOrderBindingImpl"),
+          TuplesKt.to(TextContentBinding.class.getCanonicalName(), "ItemDialogVoiceOrderBindingImpl"),
           TuplesKt.to(ClipItemBinding.class.getCanonicalName(), "ItemHomeHotClipBindingImpl"),
           TuplesKt.to(ItemHomeHotClipHeaderBindingImpl.class.getCanonicalName(), "ItemHomeHotClipHeaderBindingImpl"),
           TuplesKt.to(ItemHomeHotMaterialBindingImpl.class.getCanonicalName(), "ItemHomeHotMaterialBindingImpl"),
           TuplesKt.to(ItemHomeHotMaterialHeaderBindingImpl.class.getCanonicalName(), "ItemHomeHotMaterialHeaderBindingImpl"),
           TuplesKt.to(HotMaterialSubBindingImpl.class.getCanonicalName(), "ItemHomeHotMaterialSubBindingImpl"),
-          TuplesKt.to(TitleIconItemBinding.class.getCanonicalName(), "ItemMaterialEditBindingImpl"),
+          TuplesKt.to(MaterialClipItemBinding.class.getCanonicalName(), "ItemMaterialEditBindingImpl"),
           TuplesKt.to(MaterialItemBinding.class.getCanonicalName(), "ItemMaterialSelectionImportedBindingImpl"),
           TuplesKt.to(MediaItemBindingImpl.class.getCanonicalName(), "ItemMaterialSelectionLocalSubBindingImpl"),
           TuplesKt.to(VideoItemBindingImpl.class.getCanonicalName(), "ItemMaterialSelectionPopupBindingImpl"),
@@ -304,20 +305,20 @@ public final class ScreenNameRegistry {
           TuplesKt.to(ItemMaterialSortBindingImpl.class.getCanonicalName(), "ItemMaterialSortBindingImpl"),
           TuplesKt.to(VideoItemBinding3.class.getCanonicalName(), "ItemVideoClipRecordBindingImpl"),
           TuplesKt.to(RoundImageItemBinding.class.getCanonicalName(), "ItemCutSameExportReviewErrorBindingImpl"),
-          TuplesKt.to(ItemVideoClipRecordHeaderBindingImpl.class.getCanonicalName(), "ItemVideoClipRecordHeaderBindingImpl"),
+          TuplesKt.to(ItemTitleBinding.class.getCanonicalName(), "ItemVideoClipRecordHeaderBindingImpl"),
           TuplesKt.to(ItemTextBindingImpl.class.getCanonicalName(), "ItemVideoClipRecordHeaderRemoteBindingImpl"),
           TuplesKt.to(VideoItemBinding4.class.getCanonicalName(), "ItemVideoClipRecordRemoteBindingImpl"),
           TuplesKt.to(MaterialSelectionItemBinding.class.getCanonicalName(), "ItemVideoEditMaterialSelectionRemoteSubBindingImpl"),
           TuplesKt.to(ItemVideoMaterialBindingImpl.class.getCanonicalName(), "ItemVideoEditMaterialSelectionImportedBindingImpl"),
           TuplesKt.to(MediaItemBinding.class.getCanonicalName(), "ItemVideoEditMaterialSelectionLocalSubBindingImpl"),
-          TuplesKt.to(ItemSmartDubBindingImpl.class.getCanonicalName(), "ItemSmartDubBindingImpl"),
+          TuplesKt.to(PicNameItemBinding.class.getCanonicalName(), "ItemSmartDubBindingImpl"),
           TuplesKt.to(MineGridItemBindingImpl.class.getCanonicalName(), "ItemMineGridBindingImpl"),
-          TuplesKt.to(PicNameItemBinding.class.getCanonicalName(), "LayoutMaterialSelectionBottomBindingImpl"),
+          TuplesKt.to(IconTitleItemBinding.class.getCanonicalName(), "LayoutMaterialSelectionBottomBindingImpl"),
           TuplesKt.to(LayoutMaterialSelectionPopupBindingImpl.class.getCanonicalName(), "LayoutMaterialSelectionPopupBindingImpl"),
-          TuplesKt.to(TitleListBinding.class.getCanonicalName(), "LayoutMaterialSelectionTopBindingImpl"),
+          TuplesKt.to(TitleIconItemBinding.class.getCanonicalName(), "LayoutMaterialSelectionTopBindingImpl"),
           TuplesKt.to(FooterLoadNoMoreDataBindingImpl.class.getCanonicalName(), "FooterLoadNoMoreDataBindingImpl"),
           TuplesKt.to(RefreshHeaderBindingImpl.class.getCanonicalName(), "ByRefreshHeaderBindingImpl"),
-          TuplesKt.to(PayListItemBindingImpl.class.getCanonicalName(), "PayListItemBindingImpl")
+          TuplesKt.to(PayMethodItemBinding.class.getCanonicalName(), "PayListItemBindingImpl")
       );
     } catch (Exception e) {
       // The failure is reported rather than rethrown, so class initialization still completes and
