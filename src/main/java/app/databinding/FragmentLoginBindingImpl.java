@@ -26,21 +26,21 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             // Slots 1 to 15 follow layout order, and slot 0 is the root. A new id needs a new slot
             // and a larger count in the constructor.
             sViewsWithIds = new SparseIntArray();
-            sViewsWithIds.put(AppResources.id.iv_back, 1);
-            sViewsWithIds.put(AppResources.id.tv_title, 2);
-            sViewsWithIds.put(AppResources.id.ll_phone, 3);
-            sViewsWithIds.put(AppResources.id.et_phone, 4);
-            sViewsWithIds.put(AppResources.id.iv_clear, 5);
-            sViewsWithIds.put(AppResources.id.tv_next, 6);
-            sViewsWithIds.put(AppResources.id.ll_agreement, 7);
-            sViewsWithIds.put(AppResources.id.cb_agreement, 8);
-            sViewsWithIds.put(AppResources.id.tv_agree, 9);
-            sViewsWithIds.put(AppResources.id.ll_other_mobile, 10);
-            sViewsWithIds.put(AppResources.id.iv_wechat_login, 11);
-            sViewsWithIds.put(AppResources.id.ll_code, 12);
-            sViewsWithIds.put(AppResources.id.tv_tip, 13);
-            sViewsWithIds.put(AppResources.id.et_phone_code, 14);
-            sViewsWithIds.put(AppResources.id.btn_send, 15);
+            sViewsWithIds.put(AppResources.ViewIds.iv_back, 1);
+            sViewsWithIds.put(AppResources.ViewIds.tv_title, 2);
+            sViewsWithIds.put(AppResources.ViewIds.ll_phone, 3);
+            sViewsWithIds.put(AppResources.ViewIds.et_phone, 4);
+            sViewsWithIds.put(AppResources.ViewIds.iv_clear, 5);
+            sViewsWithIds.put(AppResources.ViewIds.tv_next, 6);
+            sViewsWithIds.put(AppResources.ViewIds.ll_agreement, 7);
+            sViewsWithIds.put(AppResources.ViewIds.cb_agreement, 8);
+            sViewsWithIds.put(AppResources.ViewIds.tv_agree, 9);
+            sViewsWithIds.put(AppResources.ViewIds.ll_other_mobile, 10);
+            sViewsWithIds.put(AppResources.ViewIds.iv_wechat_login, 11);
+            sViewsWithIds.put(AppResources.ViewIds.ll_code, 12);
+            sViewsWithIds.put(AppResources.ViewIds.tv_tip, 13);
+            sViewsWithIds.put(AppResources.ViewIds.et_phone_code, 14);
+            sViewsWithIds.put(AppResources.ViewIds.btn_send, 15);
         } catch (Exception e) {
             ErrorLogger.log(e);
         }

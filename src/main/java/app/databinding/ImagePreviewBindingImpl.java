@@ -26,8 +26,8 @@ public class ImagePreviewBindingImpl extends OperationDialogBinding  {
         try {
             // Slot 1 is the image and slot 2 the close area. Slot 0 is the root.
             sViewsWithIds = new SparseIntArray();
-            sViewsWithIds.put(AppResources.id.iv_image, 1);
-            sViewsWithIds.put(AppResources.id.ll_close, 2);
+            sViewsWithIds.put(AppResources.ViewIds.iv_image, 1);
+            sViewsWithIds.put(AppResources.ViewIds.ll_close, 2);
         } catch (Exception e) {
             ErrorLogger.log(e);
         }

@@ -26,10 +26,10 @@ public class MediaItemBindingImpl extends MaterialSelectionLocalItemBinding {
             // Slot numbers must match the bindings indexes cast in the constructor. Slot 0 is the
             // root.
             sViewsWithIds = new SparseIntArray();
-            sViewsWithIds.put(AppResources.id.iv_pic, 1);
-            sViewsWithIds.put(AppResources.id.tv_import, 2);
-            sViewsWithIds.put(AppResources.id.iv_big, 3);
-            sViewsWithIds.put(AppResources.id.tv_duration, 4);
+            sViewsWithIds.put(AppResources.ViewIds.iv_pic, 1);
+            sViewsWithIds.put(AppResources.ViewIds.tv_import, 2);
+            sViewsWithIds.put(AppResources.ViewIds.iv_big, 3);
+            sViewsWithIds.put(AppResources.ViewIds.tv_duration, 4);
         } catch (Exception e) {
             ErrorLogger.log(e);
         }

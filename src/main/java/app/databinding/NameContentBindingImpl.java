@@ -25,8 +25,8 @@ public class NameContentBindingImpl extends DialogPermissionBinding  {
         try {
             sViewsWithIds = new SparseIntArray();
             // tv_name takes slot 1 and tv_content takes slot 2. Slot 0 is the root.
-            sViewsWithIds.put(AppResources.id.tv_name, 1);
-            sViewsWithIds.put(AppResources.id.tv_content, 2);
+            sViewsWithIds.put(AppResources.ViewIds.tv_name, 1);
+            sViewsWithIds.put(AppResources.ViewIds.tv_content, 2);
         } catch (Exception e) {
             ErrorLogger.log(e);
         }

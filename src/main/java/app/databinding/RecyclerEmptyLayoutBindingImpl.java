@@ -27,11 +27,11 @@ public class RecyclerEmptyLayoutBindingImpl extends VideoMaterialResourceLocalBi
             // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so
             // these start at 1 and must match the casts in the constructor.
             sViewsWithIds = new SparseIntArray();
-            sViewsWithIds.put(AppResources.id.rl_p, 1);
-            sViewsWithIds.put(AppResources.id.rv, 2);
-            sViewsWithIds.put(AppResources.id.ll_empty, 3);
-            sViewsWithIds.put(AppResources.id.iv_empty, 4);
-            sViewsWithIds.put(AppResources.id.tv_tips, 5);
+            sViewsWithIds.put(AppResources.ViewIds.rl_p, 1);
+            sViewsWithIds.put(AppResources.ViewIds.rv, 2);
+            sViewsWithIds.put(AppResources.ViewIds.ll_empty, 3);
+            sViewsWithIds.put(AppResources.ViewIds.iv_empty, 4);
+            sViewsWithIds.put(AppResources.ViewIds.tv_tips, 5);
         } catch (Exception e) {
             ErrorLogger.log(e);
         }
