@@ -89,9 +89,9 @@ public class DialogDebugBallBinding extends DebugBallDialogBinding {
         this.root.setTag(null);
         setContainedBinding(this.includedHeader);
         setContainedBinding(this.includedFooter);
-        this.startTest.setTag(null);
-        this.tvBaseRefactor.setTag(null);
-        this.tvUploadLog.setTag(null);
+        this.btnPrimary.setTag(null);
+        this.btnTag.setTag(null);
+        this.btnSecondary.setTag(null);
         // Associates this binding with the root view so it can be looked up from that view later.
         setRootTag(root);
         invalidateAll();
@@ -204,9 +204,9 @@ public class DialogDebugBallBinding extends DebugBallDialogBinding {
         // Long-click-to-copy is attached only on a full rebind (0x8). Include-change bits alone
         // skip it.
         if ((dirtyFlags & 0x8L) != 0) {
-            BaseBindingAdapter.setLongClickToCopy(this.startTest, true);
-            BaseBindingAdapter.setLongClickToCopy(this.tvBaseRefactor, true);
-            BaseBindingAdapter.setLongClickToCopy(this.tvUploadLog, true);
+            BaseBindingAdapter.setLongClickToCopy(this.btnPrimary, true);
+            BaseBindingAdapter.setLongClickToCopy(this.btnTag, true);
+            BaseBindingAdapter.setLongClickToCopy(this.btnSecondary, true);
         }
         // Includes are rebound on every pass, whatever the dirty bits.
         executeBindingsOn(includedFooter);

@@ -61,7 +61,7 @@ public class DialogInputBinding extends DebugBallRouterDialogBinding {
         try {
             // The root's layout tag is cleared once mapped, then setRootTag ties root back to this
             // binding.
-            this.rootLayout.setTag(null);
+            this.container.setTag(null);
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import db.CutSameData;
 import logging.ErrorLogger;
 
@@ -157,7 +157,7 @@ public class FragmentCutSameEditorBindingImpl extends FragmentCutSameEditorBindi
         }
       }
       btnPublishTextColor = ViewDataBinding.getColorFromResource(this.btnPublish, viewModelNormal ? AppResources.color.cut_same_normal_text_color : AppResources.color.cut_same_pay_text_color);
-      btnPublishBackground = DrawableLoader.getDrawable(this.btnPublish.getContext(), viewModelNormal ? AppResources.drawable.bg_cut_same_publish_normal_bg : AppResources.drawable.bg_cut_same_publish_pay_bg);
+      btnPublishBackground = AppCompatResources.getDrawable(this.btnPublish.getContext(), viewModelNormal ? AppResources.drawable.bg_cut_same_publish_normal_bg : AppResources.drawable.bg_cut_same_publish_pay_bg);
     }
     else {
       // these defaults are never applied, because the setters below run only when 0x3 is set

@@ -45,7 +45,7 @@ public class FragmentMaterialBinding extends FragmentMaterialSelectionBinding  {
         try {
             this.mDirtyFlags = -1L;
             // the root view is held by the inherited field
-            this.relativeLayout.setTag(null);
+            this.contentLayout.setTag(null);
             // Records this binding on the root so later lookups of that view return it.
             setRootTag(root);
             // Schedules the first rebind; executeBindings only clears the flags, since no view

@@ -51,14 +51,14 @@ public class H5TitleBarBinding extends ItemTitleLayoutBinding {
             );
                 // -1 sets every bit until invalidateAll replaces it with 0x200.
                 try {   this.mDirtyFlags = -1L;
-            this.leftIconView.setTag(null);
-            this.leftArrowView.setTag(null);
+            this.ivLeftIcon.setTag(null);
+            this.ivRight.setTag(null);
             this.statusBar = (com.lanleza.aivoice.view.StatusBarHeightView) bindings[1];
             this.statusBar.setTag(null);
-            this.leftLabelView.setTag(null);
-            this.rightContainer.setTag(null);
-            this.dividerView.setTag(null);
-            this.rightHintView.setTag(null);
+            this.leftText.setTag(null);
+            this.rightLayout.setTag(null);
+            this.separator.setTag(null);
+            this.tvRightText.setTag(null);
 
             setRootTag(root);
             invalidateAll();
@@ -67,7 +67,7 @@ public class H5TitleBarBinding extends ItemTitleLayoutBinding {
 
         @Override
         public void setLeftIconRes(@androidx.annotation.Nullable Integer leftIconRes) {
-            this.mLeftIconRes = leftIconRes;
+            this.leftIconRes = leftIconRes;
             synchronized (this) {
                 // Each setter owns one dirty bit. This bit must match the mask that reads it in
                 // executeBindings, or the view is never refreshed.
@@ -79,7 +79,7 @@ public class H5TitleBarBinding extends ItemTitleLayoutBinding {
 
         @Override
         public void setLeftVisible(boolean leftVisible) {
-            this.mLeftVisible = leftVisible;
+            this.leftVisible = leftVisible;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -89,7 +89,7 @@ public class H5TitleBarBinding extends ItemTitleLayoutBinding {
 
         @Override
         public void setRightVisible(boolean rightVisible) {
-            this.mRightVisible = rightVisible;
+            this.rightVisible = rightVisible;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -99,7 +99,7 @@ public class H5TitleBarBinding extends ItemTitleLayoutBinding {
 
         @Override
         public void setBottomLineVisible(boolean bottomLineVisible) {
-            this.mBottomLineVisible = bottomLineVisible;
+            this.bottomLineVisible = bottomLineVisible;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -109,7 +109,7 @@ public class H5TitleBarBinding extends ItemTitleLayoutBinding {
 
         @Override
         public void setLeftIcon(@androidx.annotation.Nullable Drawable leftIcon) {
-            this.mLeftIcon = leftIcon;
+            this.leftIcon = leftIcon;
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -119,7 +119,7 @@ public class H5TitleBarBinding extends ItemTitleLayoutBinding {
 
         @Override
         public void setRightIcon(@androidx.annotation.Nullable Drawable rightIcon) {
-            this.mRightIcon = rightIcon;
+            this.rightIcon = rightIcon;
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
@@ -129,7 +129,7 @@ public class H5TitleBarBinding extends ItemTitleLayoutBinding {
 
         @Override
         public void setLeftLabel(@androidx.annotation.Nullable String leftLabel) {
-            this.mLeftLabel = leftLabel;
+            this.leftLabel = leftLabel;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -139,7 +139,7 @@ public class H5TitleBarBinding extends ItemTitleLayoutBinding {
 
         @Override
         public void setRightLabel(@androidx.annotation.Nullable String rightLabel) {
-            this.mRightLabel = rightLabel;
+            this.rightLabel = rightLabel;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -149,7 +149,7 @@ public class H5TitleBarBinding extends ItemTitleLayoutBinding {
 
         @Override
         public void setRightIconRes(@androidx.annotation.Nullable Integer rightIconRes) {
-            this.mRightIconRes = rightIconRes;
+            this.rightIconRes = rightIconRes;
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -237,15 +237,15 @@ public class H5TitleBarBinding extends ItemTitleLayoutBinding {
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            String leftLabel = mLeftLabel;
-            boolean bottomLineVisible = mBottomLineVisible;
-            Integer leftIconRes = mLeftIconRes;
-            Drawable rightIcon = mRightIcon;
-            boolean rightVisible = mRightVisible;
-            String rightLabel = mRightLabel;
-            boolean leftVisible = mLeftVisible;
-            Integer rightIconRes = mRightIconRes;
-            Drawable leftIcon = mLeftIcon;
+            String leftLabel = this.leftLabel;
+            boolean bottomLineVisible = this.bottomLineVisible;
+            Integer leftIconRes = this.leftIconRes;
+            Drawable rightIcon = this.rightIcon;
+            boolean rightVisible = this.rightVisible;
+            String rightLabel = this.rightLabel;
+            boolean leftVisible = this.leftVisible;
+            Integer rightIconRes = this.rightIconRes;
+            Drawable leftIcon = this.leftIcon;
             int viewGone = 8;
             int backgroundColor = 0;
 
@@ -353,45 +353,45 @@ public class H5TitleBarBinding extends ItemTitleLayoutBinding {
             }
             // 左侧图标为空时使用默认返回箭头
             long leftIconImageDirty = dirtyFlags & 0x300L;
-            // Bit 0x100 is leftIcon. The fallback drawable is loaded from leftIconView's context.
+            // Bit 0x100 is leftIcon. The fallback drawable is loaded from ivLeftIcon's context.
             // When the mask is clean, leftIcon becomes null, but the image is set only under this
             // same mask.
             if (leftIconImageDirty != 0L) {
                 if (leftIconIsNull != 0) {
-                    leftIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.leftIconView.getContext(), AppResources.drawable.arrow_left_black);
+                    leftIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivLeftIcon.getContext(), AppResources.drawable.arrow_left_black);
                 }
             } else {
                 leftIcon = null;
             }
 
             if (leftIconImageDirty != 0L) {
-                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftIconView, leftIcon);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivLeftIcon, leftIcon);
             }
             if ((dirtyFlags & 0x210L) != 0L) {
-                this.leftIconView.setVisibility(leftIconVisibility);
+                this.ivLeftIcon.setVisibility(leftIconVisibility);
             }
             if ((0x208L & dirtyFlags) != 0L) {
-                // Bit 8 is rightIcon, and it is applied to leftArrowView.
-                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftArrowView, rightIcon);
+                // Bit 8 is rightIcon, and it is applied to ivRight.
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivRight, rightIcon);
             }
             if ((0x202L & dirtyFlags) != 0L) {
                 this.statusBar.setVisibility(statusBarVisibility);
             }
             if ((0x201L & dirtyFlags) != 0L) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftLabelView, leftLabel);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftText, leftLabel);
             }
             if (backgroundDirty != 0L) {
-                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rightContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rightLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
             }
             if ((dirtyFlags & 0x240L) != 0L) {
-                this.dividerView.setVisibility(dividerVisibility);
+                this.separator.setVisibility(dividerVisibility);
             }
             if ((dirtyFlags & 0x220L) != 0L) {
-                // Bit 0x20 is rightLabel, shown in rightHintView, whose color comes from bit 0x80.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightHintView, rightLabel);
+                // Bit 0x20 is rightLabel, shown in tvRightText, whose color comes from bit 0x80.
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRightText, rightLabel);
             }
             if (textColorDirty != 0L) {
-                this.rightHintView.setTextColor(textColor);
+                this.tvRightText.setTextColor(textColor);
             }
         }
         }

@@ -54,7 +54,7 @@ public class HomeTabsBindingImpl extends FragmentBaseTabBinding {
     }
 
     public HomeTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // localFieldCount is 2. Field 0 observes titleLayout and field 1 observes networkError,
+        // localFieldCount is 2. Field 0 observes itemTitle and field 1 observes toolbar (the network error include),
         // matching onFieldChange.
         super(bindingComponent, root, 2
             , (LinearLayout) bindings[1]
@@ -70,10 +70,10 @@ public class HomeTabsBindingImpl extends FragmentBaseTabBinding {
         try {
             this.layoutContainer.setTag(null);
             // Registers the include as a child, so its rebinds run through this binding.
-            setContainedBinding(this.networkError);
-            this.rootLayout.setTag(null);
+            setContainedBinding(this.toolbar);
+            this.rlHeader.setTag(null);
             this.scrollContent.setTag(null);
-            setContainedBinding(this.titleLayout);
+            setContainedBinding(this.itemTitle);
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {
@@ -86,8 +86,8 @@ public class HomeTabsBindingImpl extends FragmentBaseTabBinding {
         try {
             super.setLifecycleOwner(lifecycleOwner);
             // The includes do not inherit the owner, so each one gets it explicitly.
-            this.titleLayout.setLifecycleOwner(lifecycleOwner);
-            this.networkError.setLifecycleOwner(lifecycleOwner);
+            this.itemTitle.setLifecycleOwner(lifecycleOwner);
+            this.toolbar.setLifecycleOwner(lifecycleOwner);
         } catch (Exception e) {
             ErrorLogger.log(e);
         }
@@ -101,10 +101,10 @@ public class HomeTabsBindingImpl extends FragmentBaseTabBinding {
             }
         }
         // Pending work in either include counts as pending work here.
-        if (titleLayout.hasPendingBindings()) {
+        if (itemTitle.hasPendingBindings()) {
             return true;
         }
-        if (networkError.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,12 +113,12 @@ public class HomeTabsBindingImpl extends FragmentBaseTabBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x4 is the full-invalidate bit. 0x1 and 0x2 mark changes to titleLayout and
-            // networkError.
+            // 0x4 is the full-invalidate bit. 0x1 and 0x2 mark changes to itemTitle and
+            // toolbar.
             mDirtyFlags = 4;
         }
-        titleLayout.invalidateAll();
-        networkError.invalidateAll();
+        itemTitle.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -168,11 +168,11 @@ public class HomeTabsBindingImpl extends FragmentBaseTabBinding {
         // The bottom line is shown only after invalidateAll, not after a mere include change (0x1
         // or 0x2).
         if ((dirtyFlags & 0x4L) != 0) {
-                this.titleLayout.setBottomLineVisible(true);
+                this.itemTitle.setBottomLineVisible(true);
         }
         // Both includes execute on every pass, after this binding's own work, whatever the flags
         // are.
-        ViewDataBinding.executeBindingsOn(this.titleLayout);
-        ViewDataBinding.executeBindingsOn(this.networkError);
+        ViewDataBinding.executeBindingsOn(this.itemTitle);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 }

@@ -130,7 +130,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
       setContainedBinding(this.aboutItem);
       this.avatarImage.setTag(null);
       this.avatarView.setTag(null);
-      this.clickableLayout.setTag(null);
+      this.loginLayout.setTag(null);
       this.flRoot = (FrameLayout) bindings[0];
       this.flRoot.setTag(null);
       this.blRoot = (BLLinearLayout) bindings[5];
@@ -287,7 +287,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MineFragment fragment = this.fragment;
+    MineFragment fragment = this.mFragment;
     FragmentClickListener fragmentOnClickAndroidViewViewOnClickListener = null;
     // 0x40: fragment changed, 0x80: full rebind
     if ((dirtyFlags & 0xc0L) != 0) {
@@ -310,7 +310,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
         this.aboutItem.getRoot().setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
         this.avatarImage.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
         this.avatarView.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
-        this.clickableLayout.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+        this.loginLayout.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
     }
     if ((dirtyFlags & 0x80L) != 0) {
         // Icons and titles are fixed resources, set only when bit 0x80 is set: on the first pass
@@ -383,7 +383,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding {
 
   @Override
   public void setFragment(@Nullable MineFragment Fragment) {
-    this.fragment = Fragment;
+    this.mFragment = Fragment;
     synchronized(this) {
         // Bit 0x40 alone redoes only the click listeners. Icons and titles are left as they are.
         mDirtyFlags |= 0x40L;

@@ -87,7 +87,7 @@ public class PicNameItemBinding extends ItemSmartDubBinding {
             // Set inside the try here, yet still before invalidateAll, so the flags end at 1
             // either way.
             dirtyFlags = -1L;
-            ll.setTag(null);
+            layout.setTag(null);
             setRootTag(root);
             invalidateAll();
         } catch (Exception e) {

@@ -154,7 +154,7 @@ public class ProductAgreementBinding extends PurchaseVoiceDialogBinding {
 	public void setProduct(@Nullable com.lanleza.aivoice.data.Product Product) {
 		try {
 			try {
-				this.product = Product;
+				this.mProduct = Product;
 			} catch (Exception exception) {
 				ErrorLogger.log(exception);
 			}

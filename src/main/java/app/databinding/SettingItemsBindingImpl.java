@@ -140,7 +140,7 @@ public class SettingItemsBindingImpl extends FragmentSettingBinding
 			this.mDirtyFlags = 0;
 		}
 
-		var viewModel = this.viewModel;
+		var viewModel = this.mViewModel;
 		// Mask 6 means the view model was set (0x2) or a full rebind is due (0x4). With a null
 		// view model, clickListener stays null and every row's listener is cleared below.
 		if (((dirtyFlags&6) != 0) && viewModel != null)
@@ -192,7 +192,7 @@ public class SettingItemsBindingImpl extends FragmentSettingBinding
 	@Override
 	public void setViewModel(@Nullable SettingFragment viewModel)
 	{
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this)
 		{
 			this.mDirtyFlags |= 2;

@@ -160,7 +160,7 @@ public class SettingsStorageBinding extends FragmentSpecificSettingBinding  {
 
     @Override
     public void setViewModel(@Nullable SpecificSettingFragment viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 4 marks viewModel as changed.
             dirtyFlags |= 0x10L;
@@ -233,7 +233,7 @@ public class SettingsStorageBinding extends FragmentSpecificSettingBinding  {
         }
         androidx.databinding.ObservableBoolean viewModelEnabledState = null;
         boolean viewModelEnabledStateGet = false;
-        SpecificSettingFragment viewModel = mViewModel;
+        SpecificSettingFragment viewModel = this.viewModel;
         int viewModelEnabledStateViewVISIBLEViewGONE = 0;
         int viewModelEnabledStateViewGONEViewVISIBLE = 0;
 

@@ -85,7 +85,7 @@ public class TitleItemBinding extends ItemCommonBinding {
      */
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -95,7 +95,7 @@ public class TitleItemBinding extends ItemCommonBinding {
 
     @Override
     public void setTextColor(@Nullable Integer TextColor) {
-        this.textColor = TextColor;
+        this.mTextColor = TextColor;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -105,7 +105,7 @@ public class TitleItemBinding extends ItemCommonBinding {
 
     @Override
     public void setBackgroundColor(@Nullable Integer BackgroundColor) {
-        this.backgroundColor = BackgroundColor;
+        this.mBackgroundColor = BackgroundColor;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -115,7 +115,7 @@ public class TitleItemBinding extends ItemCommonBinding {
 
     @Override
     public void setIcon(@Nullable Drawable Icon) {
-        this.icon = Icon;
+        this.mIcon = Icon;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -125,7 +125,7 @@ public class TitleItemBinding extends ItemCommonBinding {
 
     @Override
     public void setSelected(boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -135,7 +135,7 @@ public class TitleItemBinding extends ItemCommonBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -197,12 +197,12 @@ public class TitleItemBinding extends ItemCommonBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Drawable icon = this.icon;
-        Integer textColor = this.textColor;
-        boolean selected = this.selected;
-        String title = this.title;
-        String subtitle = this.subtitle;
-        Integer backgroundColor = this.backgroundColor;
+        Drawable icon = this.mIcon;
+        Integer textColor = this.mTextColor;
+        boolean selected = this.mSelected;
+        String title = this.mTitle;
+        String subtitle = this.mSubtitle;
+        Integer backgroundColor = this.mBackgroundColor;
         int titleTextColor = 0;
         int backgroundColorSp12 = 0;
         boolean tvTitleTextColor40 = false;

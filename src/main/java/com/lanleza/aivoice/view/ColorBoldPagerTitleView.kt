@@ -28,7 +28,7 @@ class ColorBoldPagerTitleView (context: Context?):SimplePagerTitleView(context) 
             // default.
             if (enterPercent>=changePercent){
                 setTextColor(mSelectedColor)
-                FontApplier.applyFont(this, R.font.source_han_sans_cn_medium)
+                with(FontApplier) { applyFont(R.font.source_han_sans_cn_medium) }
             }else{
                 setTextColor(mNormalColor)
                 setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
@@ -53,7 +53,7 @@ class ColorBoldPagerTitleView (context: Context?):SimplePagerTitleView(context) 
                 setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
             }else{
                 setTextColor(mSelectedColor)
-                FontApplier.applyFont(this, R.font.source_han_sans_cn_medium)
+                with(FontApplier) { applyFont(R.font.source_han_sans_cn_medium) }
             }
             // Mirror of onEnter, from 1.0 down to minScale: a leavePercent of 0.5 gives 0.95.
             scaleX = 1.0f + (minScale - 1.0f) * leavePercent

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.lanleza.aivoice.R
 import logging.ErrorLogger
-import util.DisplayUtil
+import density.DensityUtil2
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.sqrt
@@ -24,9 +24,9 @@ class RectSelectView : View {
     constructor(context: Context?) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         try {
-            borderWidth = DisplayUtil.dp2px(1f)
+            borderWidth = DensityUtil2.dp2px(1f)
             val a = context.obtainStyledAttributes(attrs, R.styleable.RectSelectView)
-            innerPadding = a.getDimension(R.styleable.RectSelectView_innerPadding, DisplayUtil.dp2px(29f).toFloat()).toInt()
+            innerPadding = a.getDimension(R.styleable.RectSelectView_innerPadding, DensityUtil2.dp2px(29f).toFloat()).toInt()
             a.recycle()
             paint = Paint()
             paint!!.color = Color.WHITE

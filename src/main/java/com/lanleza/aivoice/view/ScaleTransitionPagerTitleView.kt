@@ -7,7 +7,7 @@ import com.lanleza.aivoice.R
 import com.lanleza.aivoice.utils.expandfun.FontApplier
 import logging.ErrorLogger
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
-import util.DensityUtil2
+import density.DensityUtil2
 
 /**
  * Pager title that scales between minScale and 1 and switches color and font once the transition
@@ -17,23 +17,23 @@ class ScaleTransitionPagerTitleView(context: Context?) : ColorTransitionPagerTit
     var minScale = 0.9f
     var changePercent = 0.5f
 
-    override fun b(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
         try {
-            super.b(index, totalCount, enterPercent, leftToRight)
+            super.onEnter(index, totalCount, enterPercent, leftToRight)
             // Example: with minScale 0.9 and enterPercent 0.5 the scale is 0.95. At enterPercent 1
             // it reaches full size.
             scaleX = minScale + (1.0f - minScale) * enterPercent
             scaleY = minScale + (1.0f - minScale) * enterPercent
             // The pivot sits 14 dp above the bottom at the horizontal centre, so the lower edge
             // barely moves while scaling.
-            pivotY = height - DensityUtil2.dp(14f)
+            pivotY = (height - DensityUtil2.dp(14f)).toFloat()
             pivotX = width.toFloat() / 2
 
             if (enterPercent >= changePercent) {
-                setTextColor(a)
-                FontApplier.applyFont(this, R.font.source_han_sans_cn_medium)
+                setTextColor(mSelectedColor)
+                with(FontApplier) { applyFont(R.font.source_han_sans_cn_medium) }
             } else {
-                setTextColor(b)
+                setTextColor(mNormalColor)
                 typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             }
         } catch (e: Exception) {
@@ -41,23 +41,23 @@ class ScaleTransitionPagerTitleView(context: Context?) : ColorTransitionPagerTit
         }
     }
 
-    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
         try {
-            super.d(index, totalCount, leavePercent, leftToRight)
-            // Mirror of b: leavePercent 0 keeps scale 1, and leavePercent 1 reaches minScale. Past
-            // changePercent it switches to color b and the normal typeface.
+            super.onLeave(index, totalCount, leavePercent, leftToRight)
+            // Mirror of onEnter: leavePercent 0 keeps scale 1, and leavePercent 1 reaches minScale. Past
+            // changePercent it switches to the normal color and the normal typeface.
             scaleX = 1.0f + (minScale - 1.0f) * leavePercent
             scaleY = 1.0f + (minScale - 1.0f) * leavePercent
 
-            pivotY = height - DensityUtil2.dp(14f)
+            pivotY = (height - DensityUtil2.dp(14f)).toFloat()
             pivotX = width.toFloat() / 2
 
             if (leavePercent >= changePercent) {
-                setTextColor(b)
+                setTextColor(mNormalColor)
                 typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             } else {
-                setTextColor(a)
-                FontApplier.applyFont(this, R.font.source_han_sans_cn_medium)
+                setTextColor(mSelectedColor)
+                with(FontApplier) { applyFont(R.font.source_han_sans_cn_medium) }
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)

@@ -52,14 +52,14 @@ class VerifyCodeView @JvmOverloads constructor(
 
             // 找到所有数字视图
             digitViews = arrayOf(
-                findViewById(R.id.tv_0),
-                findViewById(R.id.tv_1),
-                findViewById(R.id.tv_2),
-                findViewById(R.id.tv_3)
+                findViewById<TextView>(R.id.tv_0)!!,
+                findViewById<TextView>(R.id.tv_1)!!,
+                findViewById<TextView>(R.id.tv_2)!!,
+                findViewById<TextView>(R.id.tv_3)!!
             )
 
             // 设置光标视图并添加动画
-            val cursorView = findViewById<View>(R.id.v_0)
+            val cursorView = findViewById<View>(R.id.v_0)!!
             // Slot 0 blinks from the start because the content begins empty. At 500 ms each way,
             // one blink cycle takes 1 s.
             val animation = AlphaAnimation(0f, 1f).apply {
@@ -73,9 +73,9 @@ class VerifyCodeView @JvmOverloads constructor(
             // loop indexes both up to CODE_LENGTH - 1.
             cursorViews = arrayOf(
                 cursorView,
-                findViewById(R.id.v_1),
-                findViewById(R.id.v_2),
-                findViewById(R.id.v_3)
+                findViewById<View>(R.id.v_1)!!,
+                findViewById<View>(R.id.v_2)!!,
+                findViewById<View>(R.id.v_3)!!
             )
 
             editText = (findViewById<View>(R.id.edit_text_view) as EditText).apply {
