@@ -73,7 +73,7 @@ class DebugBallView constructor(
                             // Lives as long as this listener object, so each new dialog restarts
                             // the cycle at the info dialog.
                             var clickCount = 0
-                            override fun createView(binding: DebugBallDialogBinding, dialog: Dialog) {
+                            override fun onViewCreated(binding: DebugBallDialogBinding, dialog: Dialog) {
                                 try {
                                     binding.tvValue1.setOnClickListener { showDebugHelp(it) }
                                     // A missing key reads as 1 (test). Any value other than 0, 1
@@ -103,7 +103,7 @@ class DebugBallView constructor(
                                     binding.tvLabel1.setOnClickListener { resetAppState(it) }
                                     // A stored custom token takes priority over the logged-in
                                     // user's token. If the result is null or empty, "无" is shown.
-                                    val customToken = MMKV.defaultMMKV().decodeString("CUSTOM_TOKEN", App.instance.getUser().token)
+                                    val customToken = MMKV.defaultMMKV().decodeString("CUSTOM_TOKEN", App.instance.user.token)
                                         .let { if (TextUtils.isEmpty(it)) "无" else it }
                                     HtmlText.setHtml(binding.tvCurToken, "<font color='#303030'>用户Token(长按复制，点击切换)</font><br/>${customToken}")
                                     binding.tvCurToken.setOnClickListener { showTokenInput(dialog, it) }

@@ -27,7 +27,7 @@ import com.lanleza.aivoice.utils.business.CommonUtils
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
-import util.DensityUtil2
+import density.DensityUtil2
 
 /**
  * Player view that rounds its corners and manages its own cover and start button. Cover inputs are

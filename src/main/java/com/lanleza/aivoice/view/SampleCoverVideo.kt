@@ -23,7 +23,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.utils.business.CommonUtils
-import util.DensityUtil
+import density.DensityUtil2
 import callback.Callback0
 import logging.ClickDebouncer
 import logging.ErrorLogger
@@ -61,14 +61,14 @@ public class SampleCoverVideo : StandardGSYVideoPlayer {
      */
     init {try {
         cornerRadii = floatArrayOf(
-            DensityUtil.dpToPx(0f),
-            DensityUtil.dpToPx(0f),
-            DensityUtil.dpToPx(0f),
-            DensityUtil.dpToPx(0f),
-            DensityUtil.dpToPx(0f),
-            DensityUtil.dpToPx(0f),
-            DensityUtil.dpToPx(0f),
-            DensityUtil.dpToPx(0f)
+            DensityUtil2.dpToPx(0f),
+            DensityUtil2.dpToPx(0f),
+            DensityUtil2.dpToPx(0f),
+            DensityUtil2.dpToPx(0f),
+            DensityUtil2.dpToPx(0f),
+            DensityUtil2.dpToPx(0f),
+            DensityUtil2.dpToPx(0f),
+            DensityUtil2.dpToPx(0f)
         )
     }catch (e:Exception){
         ErrorLogger.log(e)

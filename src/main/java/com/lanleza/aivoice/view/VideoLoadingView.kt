@@ -14,7 +14,7 @@ import logging.ErrorLogger
 
 import moe.codeest.enviews.ENDownloadView
 
-import utils.DensityUtil
+import density.DensityUtil2
 
 /**
  * 视频加载动画视图
@@ -42,7 +42,7 @@ class VideoLoadingView @JvmOverloads constructor(
             style = Paint.Style.STROKE
             color = Color.WHITE
             // The width is converted from dp so the stroke is 2 dp on every screen density.
-            strokeWidth = DensityUtil.dp(2f)
+            strokeWidth = DensityUtil2.dp(2f)
             strokeCap = Paint.Cap.ROUND
             isAntiAlias = true
         }

@@ -143,7 +143,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
                     MMKV.defaultMMKV().putBoolean("DEFAULT_PRIVACY_AGREED_SPLASH", true)
                     UMConfigure.submitPolicyGrantResult(activity?.applicationContext, true)
                     App.instance.apply {
-                        initAfterPrivacyAgreed()
+                        initPrivacy()
                         clearDataOnEmulator()
                         prepareOneLogin()
                     }

@@ -1,13 +1,13 @@
 package com.lanleza.aivoice.ui.main
 
-import com.lanleza.aivoice.AppStore
+import com.lanleza.aivoice.AppConfig
 import logging.ErrorLogger
 
 object SwitchChangedHandler : (Boolean) -> Unit {
     fun onSwitchChanged(checked: Boolean) {
         try {
             // The switch state becomes the VIP flag in app state unchanged.
-            AppStore.AppState.setVip(checked)
+            AppConfig.AppState.isVip = checked
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -41,7 +41,7 @@ import com.tencent.mmkv.MMKV
 import com.lanleza.aivoice.App
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.base.BaseBindingActivity
-import com.lanleza.aivoice.AppState
+import com.lanleza.aivoice.AppConfig.AppState
 import com.lanleza.aivoice.data.AppMineConfig
 import com.galrevex.utils.FileUtils
 import com.galrevex.utils.ImagePickerUtils
@@ -259,7 +259,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
 
     private fun buildTokenHeaders(): Map<String, String> {
         val headers = HashMap<String, String>()
-        headers["Token"] = App.instance.getUser().token
+        headers["Token"] = App.instance.user.token
         return headers
     }
 
@@ -312,8 +312,8 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
         try {
             acceptType = type
             val dialogBinding = BaseDialog(this, R.layout.dialog_choose_photo,
-                object : BaseDialog.OnCreateViewListener<DialogChoosePhotoBinding>() {
-                    override fun createView(
+                object : BaseDialog.OnCreateViewListener<DialogChoosePhotoBinding> {
+                    override fun onViewCreated(
                         dialogBinding: DialogChoosePhotoBinding,
                         dialog: Dialog
                     ) {
@@ -607,9 +607,9 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
             "event" to "SlsH5LoadEvent",
             "time" to duration,
             "url" to url,
-            "firstEnterH5" to AppState.isShowSplash(),
+            "firstEnterH5" to AppState.isShowSplash,
             "enableKernelPreLoad" to (WebViewInitializer.getLoadedHosts()[host] ?: false),
-            "enableOfflineResLoad" to AppState.isPendingUpload(),
+            "enableOfflineResLoad" to AppState.isPendingUpload,
             "matchOfflineResNumber" to offlineResNumber,
             "matchOfflineResSize" to offlineResSize,
             "offlineVersion" to H5OfflineResManager.getOfflineVersion(url, useOfflineMode),
@@ -619,7 +619,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
         )
         Logger.log("WebViewLoad", "sendSls: $event")
         LogUploader.sendEvent(event)
-        AppState.setShowSplash(false)
+        AppState.isShowSplash = false
     }
 
     private fun sendNoPageFinishEvent() {
@@ -856,9 +856,9 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                 val event = mapOf(
                     "event" to "SlsH5ErrorEvent",
                     "url" to request.url,
-                    "firstEnterH5" to AppState.isShowSplash(),
+                    "firstEnterH5" to AppState.isShowSplash,
                     "enableKernelPreLoad" to (WebViewInitializer.getLoadedHosts()[host] ?: false),
-                    "enableOfflineResLoad" to AppState.isPendingUpload(),
+                    "enableOfflineResLoad" to AppState.isPendingUpload,
                     "matchOfflineResNumber" to offlineResNumber,
                     "matchOfflineResSize" to offlineResSize,
                     "errorCode" to error.errorCode,

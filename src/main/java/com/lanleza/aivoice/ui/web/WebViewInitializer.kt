@@ -75,7 +75,7 @@ object WebViewInitializer {
             val url = urls[index]
             // The token is appended as a query parameter: "a?x=1" becomes "a?x=1&token=T", and "a"
             // becomes "a?token=T".
-            val tokenUrl = url + (if (url.contains("?")) "&" else "?") + "token=" + App.getInstance().getUser().token
+            val tokenUrl = url + (if (url.contains("?")) "&" else "?") + "token=" + App.getInstance().user.token
             Logger.log("WebViewInitializer", "loadTemplate " + tokenUrl)
             val viewBridge = WebViewBridge(webView)
             webView.setWebViewClient(PreloadWebViewClient(viewBridge, context, webView, urls, index, url, tokenUrl))
@@ -84,7 +84,7 @@ object WebViewInitializer {
             webView.getSettings().setMixedContentMode(0)
             WebCacheCleaner.configureWebView(context, webView, false)
             val headMap = HashMap<String, String>()
-            headMap.put("Token", App.getInstance().getUser().token)
+            headMap.put("Token", App.getInstance().user.token)
             webView.loadUrl(tokenUrl, headMap)
             webView.getSettings().setMediaPlaybackRequiresUserGesture(false)
             webView.addJavascriptInterface(JavaScriptInterfaceImpl(viewBridge), "android")

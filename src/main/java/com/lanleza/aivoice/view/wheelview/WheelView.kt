@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.lanleza.aivoice.AppResources
 import logging.ErrorLogger
-import util.DensityUtil2
+import density.DensityUtil2
 import wheel.OnWheelChangedListener
 import wheel.WheelScroller
 

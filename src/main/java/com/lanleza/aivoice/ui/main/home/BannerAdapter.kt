@@ -1,7 +1,7 @@
 package com.lanleza.aivoice.ui.main.home
 
-import N4.EventTag
-import Na.BannerViewHolder
+import tracking.EventTag
+import com.zhpan.bannerview.BaseViewHolder
 import androidx.databinding.DataBindingUtil
 import android.view.View
 import logging.ClickDebouncer
@@ -17,7 +17,7 @@ import com.lanleza.aivoice.utils.expandfun.ImageLoader
 class BannerAdapter(private val fragment: HomeFragment) : BaseBannerAdapter<OperationPositionInfo>() {
     override fun getLayoutId(viewType: Int): Int = R.layout.item_home_banner
 
-    override fun bindData(holder: BannerViewHolder<OperationPositionInfo>, data: OperationPositionInfo, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<OperationPositionInfo>, data: OperationPositionInfo, position: Int, pageSize: Int) {
         try {
             // With no binding the image load is skipped, but the tag and click still apply.
             val binding = DataBindingUtil.bind<ItemHomeBannerBinding>(holder.itemView)

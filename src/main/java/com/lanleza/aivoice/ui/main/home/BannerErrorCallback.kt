@@ -9,6 +9,6 @@ internal class BannerErrorCallback(private val refresh: Boolean, private val fra
 
     fun invoke(it: Throwable) {
         // On failure only the spinner stops; the shown banners stay.
-        try { if (refresh) HomeFragment.getBinding(fragment).refreshLayout.finishRefresh() } catch (e: Exception) { ErrorLogger.log(e) }
+        try { if (refresh) fragment.binding.refreshLayout.finishRefresh() } catch (e: Exception) { ErrorLogger.log(e) }
     }
 }

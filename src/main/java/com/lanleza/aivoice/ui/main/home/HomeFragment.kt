@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import com.lanleza.aivoice.App
-import com.lanleza.aivoice.AppGlobal
+import com.lanleza.aivoice.AppConfig
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.base.BaseFragment
 import com.lanleza.aivoice.data.HomeDataHotClipItem
@@ -50,10 +50,10 @@ import com.lanleza.aivoice.utils.business.LoginUtils
 import com.lanleza.aivoice.utils.expandfun.ImageExt
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import app.databinding.FragmentHomeBinding
-import databinding.ItemHomeClipBinding
-import databinding.ItemHomeDubbingBinding
 import app.databinding.ItemHomeHotClipBinding
-import dimens.DensityUtil2
+import app.databinding.ItemSmartDubBinding
+import app.databinding.ItemHomeHotClipBinding
+import density.DensityUtil2
 import logs.LogUtil
 import tracking.ExposureTag
 import java.util.Timer
@@ -293,7 +293,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 if (obj != null && obj is ExposureTag) {
                     // Matches the item's ExposureTag.operationCategory against the binding class
                     // names and sends the matching CustomExpose event.
-                    if (obj.operationCategory.toString() == ItemHomeDubbingBinding::class.java.canonicalName) {
+                    if (obj.operationCategory.toString() == ItemSmartDubBinding::class.java.canonicalName) {
                         // A null vipStatus (no customer info) also satisfies != 0, so it is
                         // reported like any non-zero status. The same holds in the click trackers
                         // below.
@@ -305,7 +305,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                                 "customer_type" to if (isVip != 0) "57" else "58"
                             )
                         )
-                    } else if (obj.operationCategory.toString() == ItemHomeClipBinding::class.java.canonicalName) {
+                    } else if (obj.operationCategory.toString() == ItemHomeHotClipBinding::class.java.canonicalName) {
                         val homeDataHotClipItem = v.getTag(R.id.home_hot_clip_item_tag) as? HomeDataHotClipItem
                         val isVip = App.getInstance().getUserViewModel().customerInfo?.vipStatus
                         // With no clip item on the view, content id and text fall back to "", but
@@ -958,10 +958,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun showPendingDialog() {
         try {
-            if (AppGlobal.Flags.needShowDialog) {
+            if (AppConfig.Flags.needShowDialog) {
                 DialogUtil.showTipDialog(activity)
                 // Clearing after showing means each time the flag is set, the dialog appears once.
-                AppGlobal.Flags.needShowDialog = false
+                AppConfig.Flags.needShowDialog = false
             }
         } catch (e: Exception) {
             ErrorLogger.report(e)
@@ -1209,11 +1209,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         if (show == null) {
             val list = mutableListOf(
                 HomeItem(
-                    null, 1, AppGlobal.getFeatureLinks().extractText, null, getString(R.string.home_text), true,
+                    null, 1, AppConfig.getShareUrlConfig().extractText, null, getString(R.string.home_text), true,
                     R.drawable.bg_home_text, R.drawable.icon_home_text
                 ),
                 HomeItem(
-                    null, 1, AppGlobal.getFeatureLinks().watermark, null, getString(R.string.home_water_seal), false,
+                    null, 1, AppConfig.getShareUrlConfig().watermark, null, getString(R.string.home_water_seal), false,
                     R.drawable.bg_home_water_seal, R.drawable.icon_home_water_seal
                 )
             )
@@ -1223,7 +1223,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 list.add(
                     0,
                     HomeItem(
-                        null, 1, AppGlobal.getFeatureLinks().dub, null, getString(R.string.home_sound), true,
+                        null, 1, AppConfig.getShareUrlConfig().dub, null, getString(R.string.home_sound), true,
                         R.drawable.bg_home_sound, R.drawable.icon_home_sound
                     )
                 )

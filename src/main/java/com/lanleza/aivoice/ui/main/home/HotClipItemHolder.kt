@@ -19,7 +19,7 @@ import com.lanleza.aivoice.data.HomeDataHotClipItem
 import com.lanleza.aivoice.data.Template
 import com.lanleza.aivoice.ui.main.template.TemplatePayType
 import com.lanleza.aivoice.ui.main.template.TemplatePreviewFragment
-import util.DensityUtil2
+import density.DensityUtil2
 import tracking.EventTag
 import logging.ClickDebouncer
 import logging.ViewClickTracker

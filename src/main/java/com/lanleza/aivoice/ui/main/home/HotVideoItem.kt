@@ -7,7 +7,7 @@ import androidx.fragment.app.d_2
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemHomeHotVideoBinding
 import app.databinding.ItemHomeHotVideoBindingImpl
-import display.DensityUtil
+import density.DensityUtil2
 import com.lanleza.aivoice.utils.business.LoginUtils
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.NavKt
@@ -77,26 +77,26 @@ class HotVideoItem(
                     // Position 5 gets the mirror. The gap between columns is 18dp, and each outer
                     // edge is 18dp.
                     marginEnd = if (position % 2 == 0) {
-                        DensityUtil.dpToPx(9f)
+                        DensityUtil2.dpToPx(9f)
                     } else {
                         0
                     }
                     marginStart = if (position % 2 == 0) {
                         0
                     } else {
-                        DensityUtil.dpToPx(9f)
+                        DensityUtil2.dpToPx(9f)
                     }
                 }
             viewDataBinding.llRoot.setPadding(
                 if (position % 2 == 0) {
-                    DensityUtil.dpToPx(18f)
+                    DensityUtil2.dpToPx(18f)
                 } else {
                     0
                 }, 0,
                 if (position % 2 == 0) {
                     0
                 } else {
-                    DensityUtil.dpToPx(18f)
+                    DensityUtil2.dpToPx(18f)
                 }, 0,
             )
             ImageLoader.loadImage(viewDataBinding.ivVideo, context, item.coverUrl)

@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.home
 
-import J4.DensityUtil2
+import density.DensityUtil2
 import logging.ErrorLogger
 import com.lanleza.aivoice.data.OperationPositionInfo
 import java.util.ArrayList
@@ -13,18 +13,18 @@ internal class ShowBannersCallback(private val refresh: Boolean, private val fra
     fun showBanners(data: ArrayList<OperationPositionInfo>) {
         try {
             // The refresh spinner is finished first, whether or not banners arrived.
-            if (refresh) HomeFragment.getBinding(fragment).refreshLayout.finishRefresh()
+            if (refresh) fragment.binding.refreshLayout.finishRefresh()
             // An empty list hides the pager and skips looping.
             if (data.isEmpty()) {
-                HomeFragment.getBinding(fragment).bannerViewPager.visibility = 8
+                fragment.binding.banner.visibility = 8
                 return
             }
-            HomeFragment.getBinding(fragment).bannerViewPager.visibility = 0
+            fragment.binding.banner.visibility = 0
             if (fragment.context != null) {
                 // Rebuilt only when the list differs, so an identical result keeps the current
                 // page.
-                if (data != HomeFragment.getBinding(fragment).bannerViewPager.data) {
-                    HomeFragment.getBinding(fragment).bannerViewPager.setIndicatorSliderGap(DensityUtil2.dp2px(3f))
+                if (data != fragment.binding.banner.data) {
+                    fragment.binding.banner.setIndicatorSliderGap(DensityUtil2.dp2px(3f))
                         .setIndicatorStyle(4)
                         .setIndicatorHeight(DensityUtil2.dp2px(3f))
                         .setIndicatorSliderWidth(DensityUtil2.dp2px(9f), DensityUtil2.dp2px(9f))
@@ -34,7 +34,7 @@ internal class ShowBannersCallback(private val refresh: Boolean, private val fra
                 }
             }
             // Looping restarts on every non-empty result, even without a rebuild.
-            HomeFragment.getBinding(fragment).bannerViewPager.startLoop()
+            fragment.binding.banner.startLoop()
         } catch (e: Exception) { ErrorLogger.log(e) }
     }
 }

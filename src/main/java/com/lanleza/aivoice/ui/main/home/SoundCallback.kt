@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.home
 
-import K7.ActivityTracker
+import tracker.ActivityTracker
 import logging.ErrorLogger
 import com.veltatix.myvideo.activity.EditMainActivity
 import com.lanleza.aivoice.data.HomeItem
@@ -14,7 +14,7 @@ internal class SoundCallback(private val item: HomeItem, private val fragment: H
             if ("videoEdit" == item.linkUrl) ActivityTracker.getInstance().startActivity(fragment.activity, EditMainActivity::class.java)
             else with(NavKt) { fragment.startWebViewFromFragment(item.linkUrl) }
             // Tracked with the item name after either navigation.
-            HomeFragment.trackPorcelainClickOf(fragment, item.name.toString())
+            fragment.trackChipClick(item.name.toString())
         } catch (e: Exception) { ErrorLogger.log(e) }
     }
 }

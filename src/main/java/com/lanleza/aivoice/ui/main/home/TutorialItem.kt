@@ -6,7 +6,7 @@ import androidx.fragment.app.d_2
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemHomeTutorialBinding
 import app.databinding.VideoItemBinding
-import display.DensityUtil
+import density.DensityUtil2
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.norretor.base.BaseMultiTypeAdapter
@@ -66,25 +66,25 @@ class TutorialItem(
             // number of rows above this section changes parity, every card flips side.
             viewDataBinding.llRoot.layoutParams = (viewDataBinding.llRoot.layoutParams as RecyclerView.LayoutParams).apply {
                 marginEnd = if (position % 2 == 0) {
-                    DensityUtil.dpToPx(9f)
+                    DensityUtil2.dpToPx(9f)
                 } else {
                     0
                 }
                 marginStart = if (position % 2 == 0) {
                     0
                 } else {
-                    DensityUtil.dpToPx(9f)
+                    DensityUtil2.dpToPx(9f)
                 }
             }
             viewDataBinding.llRoot.setPadding(if (position % 2 == 0) {
-                DensityUtil.dpToPx(18f)
+                DensityUtil2.dpToPx(18f)
             } else {
                 0
             }, 0,
                 if (position % 2 == 0) {
                     0
                 } else {
-                    DensityUtil.dpToPx(18f)
+                    DensityUtil2.dpToPx(18f)
                 }, 0,)
             ImageLoader.loadImage(viewDataBinding.ivVideo, context, item.bannerUrl)
             viewDataBinding.nameText.text = item.title

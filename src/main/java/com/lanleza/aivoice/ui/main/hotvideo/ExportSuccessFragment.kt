@@ -37,7 +37,7 @@ import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import com.lanleza.aivoice.utils.jsbridge.JsDownloadManager
 import app.databinding.FragmentExportSuccessBinding
-import density.DensityUtil
+import density.DensityUtil2
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
@@ -259,18 +259,18 @@ class ExportSuccessFragment :
                                     // integer division truncates.
                                     if (imageWidth > imageHeight) {
                                         val rlpTemp = this.layoutParams as RelativeLayout.LayoutParams
-                                        rlpTemp.width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(50.0f)
+                                        rlpTemp.width = ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(50.0f)
                                         rlpTemp.height = rlpTemp.width * imageHeight / imageWidth
-                                        rlpTemp.topMargin = DensityUtil.dp2px(180.0f)
+                                        rlpTemp.topMargin = DensityUtil2.dp2px(180.0f)
                                         this.layoutParams = rlpTemp
                                     } else {
                                         // Square and portrait images are fixed at 225dp high, with
                                         // width scaled to match. At 225dp = 675px, a 1080x1920
                                         // image gives width 675*1080/1920 = 379.
                                         val rlpTemp = this.layoutParams as RelativeLayout.LayoutParams
-                                        rlpTemp.height = DensityUtil.dp2px(225.0f)
+                                        rlpTemp.height = DensityUtil2.dp2px(225.0f)
                                         rlpTemp.width = rlpTemp.height * imageWidth / imageHeight
-                                        rlpTemp.topMargin = DensityUtil.dp2px(132.0f)
+                                        rlpTemp.topMargin = DensityUtil2.dp2px(132.0f)
                                         this.layoutParams = rlpTemp
                                     }
                                     binding.imageView.setImageDrawable(resource)

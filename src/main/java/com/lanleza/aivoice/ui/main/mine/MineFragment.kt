@@ -808,7 +808,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                 activity,
                 R.layout.dialog_modify_nick_name,
                 object : BaseDialog.OnCreateViewListener<DialogModifyNickNameBinding> {
-                    override fun createView(b: DialogModifyNickNameBinding, d: Dialog) {
+                    override fun onViewCreated(b: DialogModifyNickNameBinding, d: Dialog) {
                         try {
                             b.etName.setText(
                                 App.instance.user.customerInfo?.nickName

@@ -64,7 +64,7 @@ import app.databinding.DialogCutSameExitBinding
 import app.databinding.DialogCutSamePublishDialogBinding
 import app.databinding.FragmentCutSameEditorBinding
 import app.databinding.ItemMaterialEditBinding
-import display.DensityUtil
+import density.DensityUtil2
 import editor.AssetPackageManagerWrapper
 import engine.EditorEngine
 import footage.TemplateVideoClip
@@ -262,7 +262,7 @@ class CutSameEditorFragment :
                 activity,
                 R.layout.dialog_cut_same_exit,
                 object : BaseDialog.OnCreateViewListener<DialogCutSameExitBinding> {
-                    override fun createView(binding: DialogCutSameExitBinding, dialog: Dialog) {
+                    override fun onViewCreated(binding: DialogCutSameExitBinding, dialog: Dialog) {
                         try {
                             binding.cancelText.setOnClickListener { view ->
                                 try {
@@ -766,7 +766,7 @@ class CutSameEditorFragment :
                     activity,
                     R.layout.dialog_cut_same_cashier_config_dialog,
                     object : BaseDialog.OnCreateViewListener<CashierConfigDialogBinding> {
-                        override fun createView(binding: CashierConfigDialogBinding, dialog: Dialog) {
+                        override fun onViewCreated(binding: CashierConfigDialogBinding, dialog: Dialog) {
                             try {
                                 setupCashierView(data, binding)
                                 binding.button.setOnClickListener { view: View ->
@@ -829,7 +829,7 @@ class CutSameEditorFragment :
                 activity,
                 R.layout.dialog_cut_same_exit,
                 object : BaseDialog.OnCreateViewListener<DialogCutSameExitBinding> {
-                    override fun createView(binding: DialogCutSameExitBinding, dialog: Dialog) {
+                    override fun onViewCreated(binding: DialogCutSameExitBinding, dialog: Dialog) {
                         try {
                             binding.cancelText.setOnClickListener { view ->
                                 try {
@@ -942,7 +942,7 @@ class CutSameEditorFragment :
                 activity,
                 R.layout.dialog_cut_same_publish_dialog,
                 object : BaseDialog.OnCreateViewListener<DialogCutSamePublishDialogBinding> {
-                    override fun createView(
+                    override fun onViewCreated(
                         dialogBinding: DialogCutSamePublishDialogBinding,
                         dialog: Dialog
                     ) {
@@ -1185,9 +1185,9 @@ class CutSameEditorFragment :
                                 selectedData = data
                                 itemBinding.viewBorder.background = DrawableCreator.Builder()
                                     .setSolidColor(0)
-                                    .setStrokeWidth(DensityUtil.dp2px(2.0f))
+                                    .setStrokeWidth(DensityUtil2.dp2px(2.0f))
                                     .setStrokeColor(-10000942)
-                                    .setCornersRadius(DensityUtil.dp2px(9.0f))
+                                    .setCornersRadius(DensityUtil2.dp2px(9.0f))
                                     .build()
                                 if (data.canReplace) {
                                     itemBinding.tvReplace.visibility = View.VISIBLE
@@ -1251,9 +1251,9 @@ class CutSameEditorFragment :
                             } else {
                                 itemBinding.viewBorder.background = DrawableCreator.Builder()
                                     .setSolidColor(0)
-                                    .setStrokeWidth(DensityUtil.dp2px(2.0f))
+                                    .setStrokeWidth(DensityUtil2.dp2px(2.0f))
                                     .setStrokeColor(0)
-                                    .setCornersRadius(DensityUtil.dp2px(9.0f))
+                                    .setCornersRadius(DensityUtil2.dp2px(9.0f))
                                     .build()
                                 if (data.canReplace) {
                                     itemBinding.tvDuration.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norretor.base.BaseDialog
-import com.veltatix.base.utils.g_2
+import com.veltatix.base.utils.CloneUtils
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.base.BaseVoiceAdapter
 import com.lanleza.aivoice.data.OrderPay
@@ -127,7 +127,7 @@ class CutSameEditorFragment : BaseEditorFragment() {
                     val path = clip.getFilePath()
                     // For example, trimIn 0 and trimOut 2,500,000 gives "2.5s".
                     val durationS = "${"%.1f".format((r.trimOut - r.trimIn) / 1_000_000f)}s"
-                    val transform = g_2.h(g_2.v(material.transfrom), TransformData::class.java)
+                    val transform = CloneUtils.fromJson(CloneUtils.toJson(material.transfrom), TransformData::class.java)
                     val trim = material.newTrim
                     MutablePair(path, durationS, transform, trim)
                 }

@@ -21,8 +21,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsVideoResolution
 import com.veltatix.base.utils.ToastUtils
-import com.veltatix.base.utils.g_2
-import com.veltatix.base.utils.i_2
+import com.veltatix.base.utils.CloneUtils
+import com.veltatix.base.utils.LogUtils
 import com.veltatix.engine.bean.MeicamTimeline
 import com.noober.background.drawable.DrawableCreator
 import com.lanleza.aivoice.App
@@ -471,7 +471,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                         val intentTrim = data.getLongExtra("intentTrim", 0L)
                         val rectData = data.getParcelableExtra<TransformData>("rectData")
                         preTransform?.materialList?.get(pendingIndex)?.apply {
-                            transfrom = g_2.h(g_2.v(rectData), TransformData::class.java)
+                            transfrom = CloneUtils.fromJson(CloneUtils.toJson(rectData), TransformData::class.java)
                             newTrim = intentTrim
                         }
                         applyTrimResult(intentTrim, pendingMaterialClip)
@@ -553,7 +553,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
         try {
             // Variant-image-size timelines get no transform and only log.
             if (AssetPackageManagerWrapper.getInstance().currentTimeline.isVariantImageSize()) {
-                i_2.l("Small graphical model does not support attribute stunts and raw stunts")
+                LogUtils.d("Small graphical model does not support attribute stunts and raw stunts")
                 return
             }
             AssetPackageManagerWrapper.getInstance().getVideoClip(videoClip)?.let {

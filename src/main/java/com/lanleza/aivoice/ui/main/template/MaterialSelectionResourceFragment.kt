@@ -35,7 +35,7 @@ import app.databinding.MaterialSelectionTopBinding
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
-import util.DensityUtil2
+import density.DensityUtil2
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter

@@ -1,7 +1,7 @@
 package com.lanleza.aivoice.ui.main.template
 
-import pagerhelper.ViewPagerHelper
-import util.DensityUtil2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import density.DensityUtil2
 import android.content.Context
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
@@ -18,9 +18,9 @@ import logging.ViewClickTracker
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
-import tabs.NavigatorAdapter
-import tabs.PagerIndicator
-import tabs.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * 素材选择-云端Fragment
@@ -53,10 +53,10 @@ class MaterialSelectionResourceRemoteFragment : BaseFragment<FragmentRemoteResou
                     // Tabs keep their own width and scroll instead of being stretched to fill the
                     // bar.
                     setAdjustMode(false)
-                    adapter = object : NavigatorAdapter() {
+                    adapter = object : CommonNavigatorAdapter() {
                         override fun getCount(): Int = fragments.size
 
-                        override fun getIndicator(context: Context): PagerIndicator {
+                        override fun getIndicator(context: Context): IPagerIndicator {
                             return LinePagerIndicator(context).apply {
                                 mode = 2
                                 lineHeight = DensityUtil2.dp(2.5f).toFloat()
@@ -68,7 +68,7 @@ class MaterialSelectionResourceRemoteFragment : BaseFragment<FragmentRemoteResou
                             }
                         }
 
-                        override fun getTitleView(context: Context, position: Int): PagerTitleView {
+                        override fun getTitleView(context: Context, position: Int): IPagerTitleView {
                             return ColorTransitionPagerTitleView(context).apply {
                                 includeFontPadding = false
                                 // Titles and fragments are appended in pairs, so the same position

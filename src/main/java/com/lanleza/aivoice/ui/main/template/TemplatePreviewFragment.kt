@@ -12,7 +12,7 @@ import com.veltatix.base.utils.c_2
 import com.veltatix.base.utils.i_2
 import com.tencent.mmkv.MMKV
 import com.lanleza.aivoice.App
-import com.lanleza.aivoice.AppStore
+import com.lanleza.aivoice.AppConfig
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.base.BaseFragment
 import com.lanleza.aivoice.data.HomeDataHotClipItem
@@ -136,8 +136,8 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                         // and 7, deletes the template files instead of opening an editor.
                         when (installState) {
                             0 -> {
-                                AppStore.MessageStore.templateClips = templateClips
-                                AppStore.MessageStore.id = mTemplate.id
+                                AppConfig.MessageStore.templateClips = templateClips
+                                AppConfig.MessageStore.id = mTemplate.id
                                 TrackActions.trackEditEvent(mTemplate, 0)
                                 openCutSameLocalEdit(
                                     bundleOf(
@@ -147,8 +147,8 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                                 )
                             }
                             2 -> {
-                                AppStore.MessageStore.templateClips = templateClips
-                                AppStore.MessageStore.id = mTemplate.id
+                                AppConfig.MessageStore.templateClips = templateClips
+                                AppConfig.MessageStore.id = mTemplate.id
                                 TrackActions.trackEditEvent(mTemplate, 0)
                                 openCutSameLocalEdit2x(
                                     bundleOf(
@@ -525,9 +525,9 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
             if (isHidden) return
             // The flag restarts playback from the start once and is then cleared. Otherwise
             // playback resumes where it paused.
-            if (AppStore.MessageStore.isReadyFlag) {
+            if (AppConfig.MessageStore.isReadyFlag) {
                 binding.videoPlayer.currentPlayer.startPlayLogic()
-                AppStore.MessageStore.isReadyFlag = false
+                AppConfig.MessageStore.isReadyFlag = false
             } else {
                 binding.videoPlayer.onVideoResume()
             }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import databinding.FragmentToolBinding
+import app.databinding.FragmentToolBinding
 import com.renrira.autohttp.AutoRequest
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

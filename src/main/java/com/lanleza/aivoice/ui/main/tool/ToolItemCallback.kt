@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.tool
 
-import activitymanager.ActivityTracker
+import tracker.ActivityTracker
 import logging.ErrorLogger
 import com.lanleza.aivoice.utils.expandfun.NavKt.startWebViewFromFragment
 import com.veltatix.myvideo.activity.EditMainActivity

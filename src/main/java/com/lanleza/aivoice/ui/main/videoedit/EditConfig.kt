@@ -22,7 +22,7 @@ import com.galrevex.utils.ScopeUtils
 import com.efs.sdk.launch.LaunchManager
 import com.renrira.autohttp.AutoRequest
 import com.norretor.track.api.PageTracker
-import com.veltatix.base.utils.g_2
+import com.veltatix.base.utils.CloneUtils
 import com.veltatix.engine.asset.bean.AssetList
 import com.veltatix.myvideo.bean.CaptionFontInfo
 import com.veltatix.myvideo.bean.MusicInfo
@@ -49,7 +49,7 @@ object EditConfig {
         try {
             AppEventHub.setOnAddObserver { it: AppStateObserver ->
                 try {
-                    App.instance.addAppStateObserver(it)
+                    App.instance.addStatusListener(it)
                 } catch (e: java.lang.Exception) {
                     ErrorLogger.logError(e)
                 }
@@ -230,7 +230,7 @@ object EditConfig {
                                                     intent.putExtra("bundle.data", audioInfo)
                                                     intent.putExtra(
                                                         "bundle.data.extra",
-                                                        g_2.v(data.subtitleList)
+                                                        CloneUtils.toJson(data.subtitleList)
                                                     )
                                                     listener.invoke(intent)
                                                 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
-import util.DensityUtil2
+import density.DensityUtil2
 
 /**
  * Builds one selectable option per product. A shared ref holds the selection used by the tips, the

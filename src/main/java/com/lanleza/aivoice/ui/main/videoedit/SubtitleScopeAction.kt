@@ -2,7 +2,7 @@ package com.lanleza.aivoice.ui.main.videoedit
 
 import android.app.Activity
 import android.content.Intent
-import com.veltatix.base.utils.g_2
+import com.veltatix.base.utils.CloneUtils
 import com.galrevex.utils.ScopeUtils
 import logging.ErrorLogger
 
@@ -25,7 +25,7 @@ class SubtitleScopeAction(
                     if (musicInfo != null) {
                         val intent = Intent()
                         intent.putExtra("bundle.data", musicInfo)
-                        val sentenceExtra = g_2.v(sentences)
+                        val sentenceExtra = CloneUtils.toJson(sentences)
                         intent.putExtra("bundle.data.extra", sentenceExtra)
                         // With a detached fragment, activity is null, so no result is set, yet
                         // reloadData still runs.

@@ -40,7 +40,7 @@ import app.databinding.CashierConfigDialogBinding
 import app.databinding.FragmentTextToSpeechBinding
 import app.databinding.ItemSmartDubBinding
 import decoration.SpaceItemDecoration
-import density.DensityUtil
+import density.DensityUtil2
 import player.AudioPlayer
 import logging.ClickDebouncer
 import logging.ViewClickTracker
@@ -243,11 +243,10 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         }
         // The voices are laid out in a five-column grid with 8 dp spacing in both directions.
         binding.recyclerView.setLayoutManager(GridLayoutManager(getContext(), 5))
-        val d = DensityUtil
         binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(
-                d.dp2px(8f),
-                d.dp2px(8f)
+                DensityUtil2.dp2px(8f),
+                DensityUtil2.dp2px(8f)
             )
         )
         val voiceAdapter = BaseVoiceAdapter<VoiceInfoItem, ItemSmartDubBinding>(getContext(), R.layout.item_smart_dub)

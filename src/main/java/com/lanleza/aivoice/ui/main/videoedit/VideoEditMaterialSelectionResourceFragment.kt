@@ -1,6 +1,9 @@
 package com.lanleza.aivoice.ui.main.videoedit
 
-import Ec.e_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -96,12 +99,12 @@ class VideoEditMaterialSelectionResourceFragment :
             CommonNavigator(context).apply {
                 adjustMode = true
                 // 设置单个Item
-                adapter = object : Hc.a_2() {
-                    override fun a(): Int {
+                adapter = object : CommonNavigatorAdapter() {
+                    override fun getCount(): Int {
                         return fragments.size
                     }
 
-                    override fun b(context: Context): Hc.c_2 {
+                    override fun getIndicator(context: Context): IPagerIndicator {
                         val indicator = net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context)
                         indicator.mode = net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY
                         // A zero line height and width means no visible underline. The selected
@@ -115,7 +118,7 @@ class VideoEditMaterialSelectionResourceFragment :
                         return indicator
                     }
 
-                    override fun c(context: Context, index: Int): Hc.d_2 {
+                    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                         val simplePagerTitleView = CommonPagerTitleView(context)
                         val topBinding = DataBindingUtil.inflate<MaterialSelectionTopBinding>(LayoutInflater.from(context), R.layout.layout_material_selection_top, null, false)
                         // Only the album tab shows the arrow icon, which hints that it opens the
@@ -167,8 +170,8 @@ class VideoEditMaterialSelectionResourceFragment :
                             }
                         }
 
-                        simplePagerTitleView.setOnPagerTitleChangeListener(object: CommonPagerTitleView.b_2 {
-                            override fun a(i: Int, totalCount: Int) {
+                        simplePagerTitleView.setOnPagerTitleChangeListener(object: CommonPagerTitleView.OnPagerTitleChangeListener {
+                            override fun onDeselected(i: Int, totalCount: Int) {
                                 try {
                                     // Grey here and white in c mirror the normal and selected
                                     // colours used by the tabs in LocalMaterialSelectionFragment.
@@ -178,11 +181,11 @@ class VideoEditMaterialSelectionResourceFragment :
                                 }
                             }
 
-                            override fun b(i: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+                            override fun onLeave(i: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
 
                             }
 
-                            override fun c(i: Int, totalCount: Int) {
+                            override fun onSelected(i: Int, totalCount: Int) {
                                 try {
                                     topBinding.textView.setTextColor(0xFFFFFFFF.toInt())
                                 } catch (e: Exception) {
@@ -190,7 +193,7 @@ class VideoEditMaterialSelectionResourceFragment :
                                 }
                             }
 
-                            override fun d(i: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+                            override fun onEnter(i: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
 
                             }
                         })
@@ -199,7 +202,7 @@ class VideoEditMaterialSelectionResourceFragment :
                         return simplePagerTitleView
                     }
 
-                    override fun d(context: Context, index: Int): Float {
+                    override fun getTitleWeight(context: Context, index: Int): Float {
                         return 1f
                     }
                 }
@@ -208,7 +211,7 @@ class VideoEditMaterialSelectionResourceFragment :
             }
 
             // 这是有点关联-完全同步切换indicator和viewpager
-            e_2.a(binding.indicator, binding.pager)
+            ViewPagerHelper.bind(binding.indicator, binding.pager)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -24,7 +24,7 @@ import com.meicam.sdk.NvsVideoResolution
 import com.veltatix.base.utils.A_2
 import com.veltatix.base.utils.a_2
 import com.veltatix.base.utils.e_2
-import com.veltatix.base.utils.i_2
+import com.veltatix.base.utils.LogUtils
 import com.veltatix.base.utils.l_2
 import com.veltatix.engine.bean.MeicamTimeline
 import com.veltatix.engine.bean.MeicamVideoTrack
@@ -270,7 +270,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
         }
         outputPath = MediaExportUtils.getVideoSavePath(MediaExportUtils.getVideoSaveDir(), timeline!!.duration)
         if (TextUtils.isEmpty(outputPath)) {
-            i_2.o("Video save path is null!")
+            LogUtils.e("Video save path is null!")
             return
         }
         val videoRes: NvsVideoResolution = timeline!!.videoResolution
@@ -278,7 +278,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
         val videoResHeight = videoRes.imageHeight
         val customHeight =
             EditorManager.getInstance().getCustomHeight(resolution, timeline!!.makeRatio)
-        i_2.l(
+        LogUtils.d(
             "timeline Width=" + videoResWidth + ", height = " + videoResHeight
                     + ", customHeight = " + customHeight
         )

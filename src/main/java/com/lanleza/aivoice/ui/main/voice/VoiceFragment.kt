@@ -25,7 +25,7 @@ import com.norretor.track.api.EventApi
 import com.norretor.track.core.EventTracker
 import com.google.android.material.appbar.AppBarLayout
 import com.lanleza.aivoice.App
-import com.lanleza.aivoice.AppStore
+import com.lanleza.aivoice.AppConfig
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.base.BaseFragment
 import com.lanleza.aivoice.base.BaseVoiceAdapter
@@ -128,19 +128,19 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
 
                         when(item.code){
                             VoiceDict.DICT_CHECK -> {
-                                AppStore.MessageStore.voiceMathId = item.voiceSiftDataCheckedItem?.id ?: 0
+                                AppConfig.MessageStore.voiceMathId = item.voiceSiftDataCheckedItem?.id ?: 0
                             }
                             VoiceDict.DICT_RECEIVER -> {
-                                AppStore.MessageStore.voiceReceiverId = item.voiceSiftDataCheckedItem?.id ?: 0
+                                AppConfig.MessageStore.voiceReceiverId = item.voiceSiftDataCheckedItem?.id ?: 0
                             }
                             VoiceDict.DICT_EMOTION -> {
-                                AppStore.MessageStore.voiceEmotionId = item.voiceSiftDataCheckedItem?.id ?: 0
+                                AppConfig.MessageStore.voiceEmotionId = item.voiceSiftDataCheckedItem?.id ?: 0
                             }
                             VoiceDict.DICT_LENGTH -> {
-                                AppStore.MessageStore.voiceLengthId = item.voiceSiftDataCheckedItem?.id ?: 0
+                                AppConfig.MessageStore.voiceLengthId = item.voiceSiftDataCheckedItem?.id ?: 0
                             }
                             VoiceDict.DICT_CATEGORY -> {
-                                AppStore.MessageStore.voiceCategoryId = item.voiceSiftDataCheckedItem?.id ?: 0
+                                AppConfig.MessageStore.voiceCategoryId = item.voiceSiftDataCheckedItem?.id ?: 0
                             }
 
                         }
@@ -296,7 +296,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
     private var currentPosition = -1 //跳转详情页返回后标记更新当前点击Item
 
     private fun resetSearch() {
-        AppStore.MessageStore.voiceSearchTemp = null
+        AppConfig.MessageStore.voiceSearchTemp = null
         binding.tvSearch.text = ""
         binding.ivResetSearch.visibility = View.GONE
         loadVoiceTabPage()
@@ -310,7 +310,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
         // A forced refresh or a later page re-sends any stored search. That search branch also
         // resets every filter to unlimited.
         if(isForeceRefresh || pageNo > 1){
-            AppStore.MessageStore.voiceSearchTemp?.needSearch = true
+            AppConfig.MessageStore.voiceSearchTemp?.needSearch = true
         }
         AutoRequest.params {
             put("pageNo", pageNo)
@@ -318,8 +318,8 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
             // Without a checked order, type 1 is sent, which is the first entry of voiceOrder.
             put("sortType",voiceOrder.voiceOrderDataCheckedItem?.type ?: 1)
 
-            if(AppStore.MessageStore.voiceSearchTemp?.needSearch == true){
-                AppStore.MessageStore.voiceSearchTemp?.let {temp->
+            if(AppConfig.MessageStore.voiceSearchTemp?.needSearch == true){
+                AppConfig.MessageStore.voiceSearchTemp?.let {temp->
                     if(temp.voiceSearchId != 0L){
                         put("id",temp.voiceSearchId)
                     }
@@ -451,7 +451,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
         // The list reloads when it is empty and no search text is shown, or when a stored search
         // is waiting to be sent.
         if(voiceAdapter?.data?.isEmpty() == true && binding.tvSearch.text.isNullOrEmpty()
-            || (AppStore.MessageStore.voiceSearchTemp != null && AppStore.MessageStore.voiceSearchTemp?.needSearch == true)
+            || (AppConfig.MessageStore.voiceSearchTemp != null && AppConfig.MessageStore.voiceSearchTemp?.needSearch == true)
         ){
             loadVoiceTabPage()
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ItemVoiceSearchBinding
 import app.databinding.ItemVoiceSearchResultBinding
-import databinding.VoiceSearchBinding
+import app.databinding.VoiceSearchBinding
 import app.databinding.VoiceSearchSubBinding
 import com.renrira.autohttp.AutoRequest
 import com.norretor.commonutil.StatusBarHelper

@@ -2,7 +2,7 @@ package com.lanleza.aivoice.ui.main.mine.video
 
 import android.app.Activity
 import android.app.Dialog
-import display.DensityUtil
+import density.DensityUtil2
 import app.databinding.DialogTemplateDraftMoreOperationBinding
 import com.norretor.base.BaseDialog
 import com.norretor.base.BaseMultiTypeAdapter
@@ -87,7 +87,7 @@ class DraftOptionsDialogBinder(
                         width = minOf(
                                 ScreenUtils.getScreenWidth(),
                                 ScreenUtils.getScreenHeight()
-                        ) - DensityUtil.dp2px(72f)
+                        ) - DensityUtil2.dp2px(72f)
                         // Only the rename dialog registers a dismiss callback on the fragment; the
                         // delete dialog does not.
                         setDismissCallback(DismissListener(fragment))
@@ -107,7 +107,7 @@ class DraftOptionsDialogBinder(
                         width = minOf(
                                 ScreenUtils.getScreenWidth(),
                                 ScreenUtils.getScreenHeight()
-                        ) - DensityUtil.dp2px(72f)
+                        ) - DensityUtil2.dp2px(72f)
                         animationStyle = 0
                     }.show()
                     dialogOperation.dismiss()

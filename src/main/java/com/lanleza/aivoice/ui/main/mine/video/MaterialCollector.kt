@@ -4,7 +4,7 @@ import callbacks.Callback0
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseMultiTypeAdapter
 import com.luck.picture.lib.entity.LocalMedia
-import com.veltatix.base.utils.g_2
+import com.veltatix.base.utils.CloneUtils
 import com.lanleza.aivoice.data.TemplateDraft
 import com.lanleza.aivoice.ui.main.template.commonbus.DraftLogic
 import com.lanleza.aivoice.ui.main.template.commonbus.TemplateLogic
@@ -44,7 +44,7 @@ class MaterialCollector(
                     // nothing is written and no save request is sent.
                     if (indexes.size != urls.size) return@uploadFiles
                     urls.forEachIndexed { i, url -> draft.materialList?.get(indexes[i])?.url = url }
-                    draft.materialList?.forEach { it.transFrom = g_2.v(it.transfrom) }
+                    draft.materialList?.forEach { it.transFrom = CloneUtils.toJson(it.transfrom) }
                     AutoRequest.params {
                         val paramMap = this
                         draft.run {

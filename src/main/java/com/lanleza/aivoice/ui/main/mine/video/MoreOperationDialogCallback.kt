@@ -8,7 +8,7 @@ import com.norretor.base.BaseDialog
 import com.norretor.commonutil.ScreenUtils
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.data.DraftRemoteDataItem
-import util.DensityUtil2
+import density.DensityUtil2
 import kotlin.math.min
 import logging.ClickDebouncer
 import logging.ErrorLogger

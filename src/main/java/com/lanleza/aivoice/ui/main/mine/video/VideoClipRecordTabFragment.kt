@@ -1,9 +1,9 @@
 package com.lanleza.aivoice.ui.main.mine.video
 
-import Ec.e_2
-import Hc.a_2
-import Hc.c_2
-import Hc.d_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import android.content.Context
 import android.graphics.Typeface
 import android.view.animation.AccelerateInterpolator
@@ -69,33 +69,33 @@ class VideoClipRecordTabFragment : BaseFragment<VideoClipRecordTabBinding>(R.lay
             binding.viewPager.offscreenPageLimit = titles.size
             CommonNavigator(context).apply {
                 isAdjustMode = true
-                adapter = object : a_2() {
-                    override fun a(): Int = titles.size
+                adapter = object : CommonNavigatorAdapter() {
+                    override fun getCount(): Int = titles.size
 
-                    override fun b(context: Context): c_2 =
+                    override fun getIndicator(context: Context): IPagerIndicator =
                         LinePagerIndicator(context).apply {
                             mode = 2
-                            lineHeight = DensityUtil2.dpToPx(2f)
-                            lineWidth = DensityUtil2.dpToPx(40f)
-                            roundRadius = DensityUtil2.dpToPx(2f)
+                            lineHeight = DensityUtil2.dpToPx(2f).toFloat()
+                            lineWidth = DensityUtil2.dpToPx(40f).toFloat()
+                            roundRadius = DensityUtil2.dpToPx(2f).toFloat()
                             startInterpolator = AccelerateInterpolator()
                             endInterpolator = DecelerateInterpolator(2.0f)
                             setColors(0xFF6765D2.toInt())
                         }
 
-                    override fun c(
+                    override fun getTitleView(
                         context: Context,
                         index: Int
-                    ): d_2 =
+                    ): IPagerTitleView =
                         object : ColorTransitionPagerTitleView(context) {
-                            override fun b(
+                            override fun onEnter(
                                 index: Int,
                                 totalCount: Int,
                                 enterPercent: Float,
                                 leftToRight: Boolean
                             ) {
                                 try {
-                                    super.b(index, totalCount, enterPercent, leftToRight)
+                                    super.onEnter(index, totalCount, enterPercent, leftToRight)
                                     // A title turns bold once it is at least half entered. The
                                     // leaving title returns to normal at the same point, so the
                                     // weight switches mid-swipe.
@@ -107,14 +107,14 @@ class VideoClipRecordTabFragment : BaseFragment<VideoClipRecordTabBinding>(R.lay
                                 }
                             }
 
-                            override fun d(
+                            override fun onLeave(
                                 index: Int,
                                 totalCount: Int,
                                 leavePercent: Float,
                                 leftToRight: Boolean
                             ) {
                                 try {
-                                    super.d(index, totalCount, leavePercent, leftToRight)
+                                    super.onLeave(index, totalCount, leavePercent, leftToRight)
                                     typeface = if (leavePercent >= .5f) Typeface.defaultFromStyle(
                                         Typeface.NORMAL
                                     ) else Typeface.defaultFromStyle(Typeface.BOLD)
@@ -149,7 +149,7 @@ class VideoClipRecordTabFragment : BaseFragment<VideoClipRecordTabBinding>(R.lay
                                 }
                             }
 
-                    override fun d(
+                    override fun getTitleWeight(
                         context: Context,
                         index: Int
                     ): Float =1f
@@ -157,7 +157,7 @@ class VideoClipRecordTabFragment : BaseFragment<VideoClipRecordTabBinding>(R.lay
                 binding.magicIndicator.setNavigator(this)
                 navigator = this
             }
-            e_2.a(binding.magicIndicator, binding.viewPager)
+            ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
 
             binding.titleBar.btnRemote.setOnClickListener {
                 try {
@@ -190,7 +190,7 @@ class VideoClipRecordTabFragment : BaseFragment<VideoClipRecordTabBinding>(R.lay
                 "($count)"
             }
             titles[type] = name + suffix
-            navigator?.e()
+            navigator?.notifyDataSetChanged()
         } catch (e: Exception) {
         }
     }

@@ -136,9 +136,9 @@ class VideoClipRecordTabRemoteFragment : BaseFragment<FragmentVideoClipRecordTab
                             // MODE_EXACTLY draws the fixed 40dp lineWidth under each title instead
                             // of matching the text width.
                             mode = LinePagerIndicator.MODE_EXACTLY
-                            lineHeight = DensityUtil2.dp2px(2.0f)
-                            lineWidth = DensityUtil2.dp2px(40f)
-                            roundRadius = DensityUtil2.dp2px(2f)
+                            lineHeight = DensityUtil2.dp2px(2.0f).toFloat()
+                            lineWidth = DensityUtil2.dp2px(40f).toFloat()
+                            roundRadius = DensityUtil2.dp2px(2f).toFloat()
                             startInterpolator = AccelerateInterpolator()
                             endInterpolator = DecelerateInterpolator(2.0f)
                             setColors(0xff6765d2.toInt())

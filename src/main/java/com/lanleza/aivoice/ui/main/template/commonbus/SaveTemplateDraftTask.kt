@@ -1,7 +1,7 @@
 package com.lanleza.aivoice.ui.main.template.commonbus
 
 import com.google.gson.Gson
-import com.veltatix.base.utils.g_2
+import com.veltatix.base.utils.CloneUtils
 import com.lanleza.aivoice.data.DraftRemoteDetailData
 import com.lanleza.aivoice.data.DraftRemoteDetailDataItem
 import com.lanleza.aivoice.data.TemplateDraft
@@ -48,7 +48,7 @@ class SaveTemplateDraftTask(
                     draftMaterialItem.trackIndex = item.trackIndex
                     var transData: TransformData?
                     try {
-                        transData = g_2.h(
+                        transData = CloneUtils.fromJson(
                             item.transFrom,
                             TransformData::class.java
                         )

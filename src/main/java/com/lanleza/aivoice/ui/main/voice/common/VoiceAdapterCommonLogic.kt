@@ -20,7 +20,7 @@ import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import com.lanleza.aivoice.utils.expandfun.startWebViewFromFragment
 
-import density.DensityUtil
+import density.DensityUtil2
 
 import logging.ClickDebouncer
 import logging.ErrorLogger
@@ -96,7 +96,7 @@ object VoiceAdapterCommonLogic {
             // VIP等级为1的是紫色的，其他都是橙色的
             if (data.vipLevel == 1) {
                 binding.haveText.background = DrawableCreator.Builder().setSolidColor(0xfff1f0f9.toInt())
-                    .setCornersRadius(DensityUtil.dp(4f).toFloat()).build()
+                    .setCornersRadius(DensityUtil2.dp(4f).toFloat()).build()
                 binding.haveText.setTextColor(0xff6765d2.toInt())
                 binding.haveText.text = fragment.context?.getString(
                     if (data.isHave == 1) {
@@ -107,7 +107,7 @@ object VoiceAdapterCommonLogic {
                 )
             } else {
                 binding.haveText.background = DrawableCreator.Builder().setSolidColor(0xfffff2e8.toInt())
-                    .setCornersRadius(DensityUtil.dp(4f).toFloat()).build()
+                    .setCornersRadius(DensityUtil2.dp(4f).toFloat()).build()
                 binding.haveText.setTextColor(0xffff9800.toInt())
                 // In both palettes, isHave == 1 shows the same "have" text, and only the fallback
                 // text differs.
@@ -140,7 +140,7 @@ object VoiceAdapterCommonLogic {
                 marginStart = if (tagPosition == 0) {
                     0
                 } else {
-                    DensityUtil.dp(4f).toInt()
+                    DensityUtil2.dp(4f).toInt()
                 }
             }
             tagBinding.tagText.text = tag
