@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * ArrayList 解包映射器
  */
- object ArrayListUnwrapper2 : o_2 {
+ object ArrayListUnwrapper2 : Function<Any, Any> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun <T> unwrap(httpResult: HttpResult<T>): T {
         // Any code other than 0 throws with the full result.

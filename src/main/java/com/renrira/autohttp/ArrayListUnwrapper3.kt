@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * ArrayList 解包映射器
  */
- object ArrayListUnwrapper3 : o_2 {
+ object ArrayListUnwrapper3 : Function<Any, Any> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun <T> unwrap(httpResult: HttpResult<T>): T {
         // A non-zero code throws, carrying the whole result.

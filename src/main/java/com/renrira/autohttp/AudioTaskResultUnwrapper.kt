@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * AudioTaskResult 解包映射器
  */
- object AudioTaskResultUnwrapper : o_2 {
+ object AudioTaskResultUnwrapper : Function<Any, Any> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun <T> unwrap(httpResult: HttpResult<T>): T {
         // A non-zero code throws, carrying the whole result.

@@ -1,11 +1,10 @@
 package com.renrira.autohttp
 
-import adapter.CallAdapterFactory
 import android.os.Build
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
-import converter.ConverterFactory
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.util.Calendar
@@ -26,12 +25,14 @@ import okio.GzipSink
 import okio.buffer
 import org.json.JSONObject
 import retrofit2.Retrofit
-import utils.DeviceUtils
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import com.galrevex.utils.DeviceInfo as DeviceUtils
 
-internal open class AutoHttpClient {
+open class AutoHttpClient {
 
     private val gson: Gson = GsonBuilder()
-        .A(ToNumberPolicy.LAZILY_PARSED_NUMBER)
+        .setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER)
         .create()
 
     /**
@@ -208,7 +209,7 @@ internal open class AutoHttpClient {
 
             override fun writeTo(sink: BufferedSink) {
                 try {
-                    sink.u1(buffer.K1())
+                    sink.write(buffer.readByteString())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -247,11 +248,11 @@ internal open class AutoHttpClient {
      */
     lateinit var mService: Any
 
-    private fun initRetrofit() {
+    protected fun initRetrofit() {
         mService = Retrofit.Builder().client(okHttpClient)
-            .addConverterFactory(ConverterFactory.create())
-            .addCallAdapterFactory(CallAdapterFactory.create())
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .baseUrl(AutoHttpManager.instance.baseUrl())
             .build()
             .create(AutoHttpManager.instance.services)

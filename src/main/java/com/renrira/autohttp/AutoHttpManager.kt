@@ -21,6 +21,7 @@ import okhttp3.Interceptor
  */
 @SuppressLint("StaticFieldLeak")
 object AutoHttpManager {
+    val instance: AutoHttpManager get() = this
     /*必填*/
     lateinit var context: Context
     /*必填*/
@@ -50,7 +51,7 @@ object AutoHttpManager {
     /*非必填*/
     var interceptors: List<Interceptor> = listOf()
     /*非必填*/
-    lateinit var errorCodeHandle: Map<Int, () -> Unit>
+    var errorCodeHandle: Map<Int, () -> Unit> = emptyMap()
     /*非必填*/
     var proxySelector: ProxySelector = object : ProxySelector() {
         // The default selector ignores system proxy settings and sends every URI, including null,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.Toast
-import io.reactivex.rxjava3.observers.e_2
+import io.reactivex.rxjava3.observers.DisposableObserver
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -14,7 +14,7 @@ import javax.net.ssl.SSLHandshakeException
  * The loading dialog is created only when this observer is built on the main thread. Otherwise
  * loading is never shown.
  */
-internal abstract class AutoObserver<T>(handleLoading: Boolean = true) : e_2<T>() {
+abstract class AutoObserver<T>(handleLoading: Boolean = true) : DisposableObserver<T>() {
 
     private var loadingHandle: LoadingHandler? = null
     private var showError = true
@@ -58,7 +58,7 @@ internal abstract class AutoObserver<T>(handleLoading: Boolean = true) : e_2<T>(
         loadingHandle?.obtainMessage(LoadingHandler.MSG_SHOW)?.sendToTarget()
     }
 
-    override fun a() {
+    override fun onStart() {
         showLoading()
     }
 

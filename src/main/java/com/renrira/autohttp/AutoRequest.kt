@@ -114,6 +114,18 @@ object AutoRequest : AutoHttpClient() {
     fun setParams(params: ConcurrentHashMap<String, Any>): AutoRequest =
         apply { this.params = params }
 
+    /** params { put(k, v) }: the same as configureParams, for form endpoints. */
+    fun params(block: ConcurrentHashMap<String, Any>.() -> Unit): AutoRequest = configureParams(block)
+
+    /** body { put(k, v) }: the same as configureParams, for JSON-body endpoints. */
+    fun body(block: ConcurrentHashMap<String, Any>.() -> Unit): AutoRequest = configureParams(block)
+
+    /** Rebuilds the service on AutoHttpManager.baseUrl(), so requests go to the host it now names. */
+    fun retry() = initRetrofit()
+
+    /** The server setting changed: rebuild the service on the new base URL. */
+    fun resetConfig() = initRetrofit()
+
 
     @JvmOverloads
     fun fetchEmptyResult(
@@ -122,19 +134,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).completeCustomerInfo(params)
-            .map(EmptyDataResultMapper.INSTANCE)
+        (mService as HttpServices).completeCustomerInfo(params)
+            .map(EmptyDataResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 RequestSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -150,19 +162,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getCustomerInfo(params)
-            .map(CustomerDataMapper.INSTANCE)
+        (mService as HttpServices).getCustomerInfo(params)
+            .map(CustomerDataMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                CallbackSubscriber10(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                CallbackSubscriberE(
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -179,19 +191,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).bindMobile(params)
-            .map(UserResultMapper.INSTANCE)
+        (mService as HttpServices).bindMobile(params)
+            .map(UserResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorNotifyingSubscriber2(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -207,19 +219,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).exchangeCode(params)
-            .map(StringResultMapper.INSTANCE)
+        (mService as HttpServices).exchangeCode(params)
+            .map(StringResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorNotifyingSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -234,19 +246,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getAppMineConfig(params)
-            .map(AppMineConfigMapper.INSTANCE)
+        (mService as HttpServices).getAppMineConfig(params)
+            .map(AppMineConfigMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberD2(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -262,19 +274,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getNewUserPop(params)
-            .map(NewUserPopOrDefaultMapper.INSTANCE)
+        (mService as HttpServices).getNewUserPop(params)
+            .map(NewUserPopOrDefaultMapper())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberC(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -290,19 +302,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).searchVoiceTabByName(params)
-            .map(ListOrDefaultMapperAlt.INSTANCE)
+        (mService as HttpServices).searchVoiceTabByName(params)
+            .map(ListOrDefaultMapperAlt())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberG(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -318,19 +330,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).listFontStyles(params)
-            .map(ListOrDefaultMapper.INSTANCE)
+        (mService as HttpServices).listFontStyles(params)
+            .map(ListOrDefaultMapper())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberB(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -346,19 +358,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).listMaterialCategories(params)
+        (mService as HttpServices).listMaterialCategories(params)
             .map(ListResultMapper2.INSTANCE)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 FallbackSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -374,19 +386,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getDefaultSubjectTagConfig(params)
-            .map(ArrayListFallbackUnwrapper.INSTANCE)
+        (mService as HttpServices).getDefaultSubjectTagConfig(params)
+            .map(ArrayListFallbackUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ReportingCallbackSubscriber4(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -402,19 +414,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getEditSubtitle(params)
-            .map(ArrayListMapper.INSTANCE)
+        (mService as HttpServices).getEditSubtitle(params)
+            .map(ArrayListMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberE2(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -430,19 +442,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getSameStyleResultIdsByStatus(params)
-            .map(ArrayListUnwrapper2.INSTANCE)
+        (mService as HttpServices).getSameStyleResultIdsByStatus(params)
+            .map(ArrayListUnwrapper2)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber4(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -457,19 +469,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getEditSpeakerPage(params)
-            .map(VoiceInfoResultMapper.INSTANCE)
+        (mService as HttpServices).getEditSpeakerPage(params)
+            .map(VoiceInfoResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorAwareSubscriberE(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -485,19 +497,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getHotClipTemplateById(params)
-            .map(HomeClipResultMapper.INSTANCE)
+        (mService as HttpServices).getHotClipTemplateById(params)
+            .map(HomeClipResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 LoadSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -512,19 +524,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).searchAllHotDubSpeakers(params)
-            .map(ArrayListDefaultUnwrapper.INSTANCE)
+        (mService as HttpServices).searchAllHotDubSpeakers(params)
+            .map(ArrayListDefaultUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 SimpleResultSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -540,19 +552,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).cancelCustomerVoiceCollect(params)
-            .map(OrderPayDataMapper.INSTANCE)
+        (mService as HttpServices).cancelCustomerVoiceCollect(params)
+            .map(OrderPayDataMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorNotifyingSubscriber6(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -569,19 +581,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).bindWechat(params)
-            .map(UserMapper.INSTANCE)
+        (mService as HttpServices).bindWechat(params)
+            .map(UserMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber42(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -597,19 +609,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).collectCustomerVoice(params)
-            .map(OrderPayResultMapper.INSTANCE)
+        (mService as HttpServices).collectCustomerVoice(params)
+            .map(OrderPayResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorNotifyingSubscriber3(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -625,19 +637,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getVoiceTabDictList(params)
-            .map(ListMapper.INSTANCE)
+        (mService as HttpServices).getVoiceTabDictList(params)
+            .map(ListMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber52(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -653,19 +665,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getSpeechToTextResult(params)
-            .map(SttResultMapper.INSTANCE)
+        (mService as HttpServices).getSpeechToTextResult(params)
+            .map(SttResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber32(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -680,19 +692,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).loginWithMobileToken(params)
-            .map(UserResultMapper3.INSTANCE)
+        (mService as HttpServices).loginWithMobileToken(params)
+            .map(UserResultMapper3)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 TaskSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -707,19 +719,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getVoiceTabPage(params)
-            .map(VoiceMapper.INSTANCE)
+        (mService as HttpServices).getVoiceTabPage(params)
+            .map(VoiceMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber82(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -735,19 +747,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).listAllHotMaterials(params)
-            .map(MaterialListResultMapper.INSTANCE)
+        (mService as HttpServices).listAllHotMaterials(params)
+            .map(MaterialListResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                MaterialListSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                ErrorNotifyingSubscriber5(
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -762,19 +774,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).renameSameStyleClip(params)
+        (mService as HttpServices).renameSameStyleClip(params)
             .map(BooleanDataMapper.INSTANCE)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 NotifyingSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -789,19 +801,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getAppVersionUpdate(params)
-            .map(UpdateMapper.INSTANCE)
+        (mService as HttpServices).getAppVersionUpdate(params)
+            .map(UpdateMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber1(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -816,19 +828,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).checkUserEquity(params)
-            .map(StringMapper.INSTANCE)
+        (mService as HttpServices).checkUserEquity(params)
+            .map(StringMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber72(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -843,19 +855,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).listHomeHotMaterials(params)
+        (mService as HttpServices).listHomeHotMaterials(params)
             .map(ListDataMapper.INSTANCE)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackResultSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -871,19 +883,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getCashierConfig(params)
-            .map(CashierConfigOrDefaultMapper.INSTANCE)
+        (mService as HttpServices).getCashierConfig(params)
+            .map(CashierConfigOrDefaultMapper())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberH(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -898,19 +910,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).loginWithWechat(params)
-            .map(UserOrDefaultMapper.INSTANCE)
+        (mService as HttpServices).loginWithWechat(params)
+            .map(UserOrDefaultMapper())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorAwareSubscriberAlt(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -926,19 +938,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).submitSpeechToText(params)
-            .map(SttSubmitMapper.INSTANCE)
+        (mService as HttpServices).submitSpeechToText(params)
+            .map(SttSubmitMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber62(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -954,19 +966,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).submitOrderPay(params)
-            .map(OrderPayMapper.INSTANCE)
+        (mService as HttpServices).submitOrderPay(params)
+            .map(OrderPayMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber9(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -982,19 +994,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).submitOrderPayJson(params)
-            .map(OrderPayUnwrapper.INSTANCE)
+        (mService as HttpServices).submitOrderPayJson(params)
+            .map(OrderPayUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ReportingCallbackSubscriber3(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1009,19 +1021,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getProductDetail(params)
-            .map(PurchaseInfoResultMapper.INSTANCE)
+        (mService as HttpServices).getProductDetail(params)
+            .map(PurchaseInfoResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 QuerySubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1037,19 +1049,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).loginWithMobile(params)
-            .map(UserResultMapperAlt.INSTANCE)
+        (mService as HttpServices).loginWithMobile(params)
+            .map(UserResultMapperAlt)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ListenerSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1064,19 +1076,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).queryPayResult(params)
-            .map(PayResultUnwrapper.INSTANCE)
+        (mService as HttpServices).queryPayResult(params)
+            .map(PayResultUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber2(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1091,19 +1103,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getLoginCustomerData(params)
-            .map(UserResultMapper2.INSTANCE)
+        (mService as HttpServices).getLoginCustomerData(params)
+            .map(UserResultMapper2)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorAwareSubscriberB(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1118,19 +1130,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).logout(params)
-            .map(StringOrDefaultMapper.INSTANCE)
+        (mService as HttpServices).logout(params)
+            .map(StringOrDefaultMapper())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberF(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1145,19 +1157,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getVoiceTabSearchTips(params)
-            .map(ArrayListUnwrapper5.INSTANCE)
+        (mService as HttpServices).getVoiceTabSearchTips(params)
+            .map(ArrayListUnwrapper5)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ReportingCallbackSubscriber2(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1173,19 +1185,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getEditMaterialPage(params)
-            .map(AssetListResultMapper.INSTANCE)
+        (mService as HttpServices).getEditMaterialPage(params)
+            .map(AssetListResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 SubmitSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1200,19 +1212,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).checkWordCount(params)
-            .map(CheckWordCountUnwrapper.INSTANCE)
+        (mService as HttpServices).checkWordCount(params)
+            .map(CheckWordCountUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ReportingCallbackSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1229,19 +1241,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).createMicrosoftTextToVoice(params)
-            .map(CreateAudioResultMapper2.INSTANCE)
+        (mService as HttpServices).createMicrosoftTextToVoice(params)
+            .map(CreateAudioResultMapper2)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorAwareSubscriberC(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1257,19 +1269,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).fetchZiYanTtsAudioUrl(params)
-            .map(AudioTaskResultMapper3.INSTANCE)
+        (mService as HttpServices).fetchZiYanTtsAudioUrl(params)
+            .map(AudioTaskResultMapper3)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 FetchSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1285,19 +1297,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).createTencentDubForTaskId(params)
-            .map(CreateAudioResultUnwrapper2.INSTANCE)
+        (mService as HttpServices).createTencentDubForTaskId(params)
+            .map(CreateAudioResultUnwrapper2)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ReportingResultSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1312,19 +1324,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getHuoshanSpeechAudio(params)
-            .map(AudioTaskResultMapper.INSTANCE)
+        (mService as HttpServices).getHuoshanSpeechAudio(params)
+            .map(AudioTaskResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorNotifyingSubscriber8(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1339,19 +1351,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getAliyunSpeechAudio(params)
-            .map(AudioTaskResultUnwrapper.INSTANCE)
+        (mService as HttpServices).getAliyunSpeechAudio(params)
+            .map(AudioTaskResultUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberA2(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1367,19 +1379,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getTencentDubAudioAndSubtitle(params)
+        (mService as HttpServices).getTencentDubAudioAndSubtitle(params)
             .map(AudioTaskResultMapper4.INSTANCE)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 GlobalErrorSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1394,19 +1406,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getShowLocationBanner(params)
-            .map(HomeDataUnwrapper.INSTANCE)
+        (mService as HttpServices).getShowLocationBanner(params)
+            .map(HomeDataUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberB2(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1422,19 +1434,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).submitAliyunVideoReview(params)
-            .map(ArrayListUnwrapper4.INSTANCE)
+        (mService as HttpServices).submitAliyunVideoReview(params)
+            .map(ArrayListUnwrapper4)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber8(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1450,19 +1462,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getAliyunVideoReviewResult(params)
-            .map(ArrayListUnwrapper3.INSTANCE)
+        (mService as HttpServices).getAliyunVideoReviewResult(params)
+            .map(ArrayListUnwrapper3)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber7(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1477,19 +1489,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).queryVoice(params)
-            .map(QueryVoiceOrDefaultMapper.INSTANCE)
+        (mService as HttpServices).queryVoiceRecognition(params)
+            .map(QueryVoiceOrDefaultMapper())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberD(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1505,19 +1517,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getSameStyleDraftDetail(params)
-            .map(DraftRemoteDetailResultMapper.INSTANCE)
+        (mService as HttpServices).getSameStyleDraftDetail(params)
+            .map(DraftRemoteDetailResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorNotifyingSubscriber7(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1532,19 +1544,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).listHotClipTemplates(params)
-            .map(HomeDataHotClipUnwrapper.INSTANCE)
+        (mService as HttpServices).listHotClipTemplates(params)
+            .map(HomeDataHotClipUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ReportingCallbackSubscriber5(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1560,19 +1572,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).createZiYanAudio(params)
-            .map(CreateAudioResultMapperSecond.INSTANCE)
+        (mService as HttpServices).createZiYanAudio(params)
+            .map(CreateAudioResultMapperSecond)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1588,19 +1600,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).createYoudaoAudio(params)
-            .map(CreateAudioResultMapperAlt.INSTANCE)
+        (mService as HttpServices).createYoudaoAudio(params)
+            .map(CreateAudioResultMapperAlt)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorAwareSubscriberD(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1616,19 +1628,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getYoudaoTtsAudioUrl(params)
-            .map(AudioTaskResultMapperAlt.INSTANCE)
+        (mService as HttpServices).getYoudaoTtsAudioUrl(params)
+            .map(AudioTaskResultMapperAlt)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorAwareSubscriberG(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1643,19 +1655,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getCosToken(params)
-            .map(UpdateTaskTokenMapper.INSTANCE)
+        (mService as HttpServices).getCosToken(params)
+            .map(UpdateTaskTokenMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberH2(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1671,19 +1683,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getUnreadMessageCount(params)
-            .map(IntegerOrDefaultMapper.INSTANCE)
+        (mService as HttpServices).getUnreadMessageCount(params)
+            .map(IntegerOrDefaultMapper())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorAwareSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1698,19 +1710,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).listSoundEffects(params)
-            .map(ArrayListMapperB.INSTANCE)
+        (mService as HttpServices).listSoundEffects(params)
+            .map(ArrayListMapperB)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberI(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1725,19 +1737,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).recognizeHandwriting(params)
-            .map(StringResultMapper2.INSTANCE)
+        (mService as HttpServices).recognizeHandwriting(params)
+            .map(StringResultMapper2)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ObserverSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1753,19 +1765,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).showOperationSpace(params)
-            .map(OperationPositionInfoUnwrapper.INSTANCE)
+        (mService as HttpServices).showOperationSpace(params)
+            .map(OperationPositionInfoUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber22(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1780,19 +1792,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).queryOperationBanners(params)
-            .map(ListResultMapper.INSTANCE)
+        (mService as HttpServices).queryOperationBanners(params)
+            .map(ListResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ListSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                ErrorNotifyingSubscriber4(
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1807,19 +1819,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).sendMobileSmsCode(params)
-            .map(SmsCodeMapper.INSTANCE)
+        (mService as HttpServices).sendMobileSmsCode(params)
+            .map(SmsCodeMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberF2(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1834,19 +1846,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).listSameStyleDrafts(params)
+        (mService as HttpServices).listSameStyleDrafts(params)
             .map(DraftRemoteDataMapper.INSTANCE)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorForwardingSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1861,19 +1873,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).saveSameStyleClip(params)
-            .map(DraftSaveResultMapper.INSTANCE)
+        (mService as HttpServices).saveSameStyleClip(params)
+            .map(DraftSaveResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberC2(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1890,19 +1902,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).fetchUrlString(String.valueOf(params["url"]), params)
+        (mService as HttpServices).fetchUrlString(params["url"].toString(), params)
             .map(StringDataMapper.INSTANCE)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ChainedErrorSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1918,19 +1930,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).createAliyunSpeechAudio(params)
-            .map(CreateAudioResultUnwrapper.INSTANCE)
+        (mService as HttpServices).createAliyunSpeechAudio(params)
+            .map(CreateAudioResultUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber6(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1945,19 +1957,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getCustomerDeviceUploadToken(params)
-            .map(StringUnwrapper.INSTANCE)
+        (mService as HttpServices).getCustomerDeviceUploadToken(params)
+            .map(StringUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber5(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -1973,19 +1985,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).listAiToolBgms(params)
-            .map(AiToolBgmListMapper.INSTANCE)
+        (mService as HttpServices).listAiToolBgm(params)
+            .map(ArrayListUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                AiToolBgmListSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                ActionSubscriber(
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -2001,19 +2013,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getAppShowConfig(params)
-            .map(AppShowConfigMapper.INSTANCE)
+        (mService as HttpServices).getAppFunctionConfig(params)
+            .map(AppShowConfigMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                AppShowConfigSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                CallbackSubscriber23(
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -2028,19 +2040,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getVoiceJob(params)
-            .map(VoiceJobMapper.INSTANCE)
+        (mService as HttpServices).commitVoiceRecognitionJob(params)
+            .map(VoiceJobResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                VoiceJobSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                ReportingCallbackSubscriber7(
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -2055,19 +2067,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getEditDubRecordDetail(params)
-            .map(EditDubRecordDetailMapper.INSTANCE)
+        (mService as HttpServices).getEditDubRecordDetail(params)
+            .map(EditDubRecordDetailOrDefaultMapper<EditDubRecordDetail>())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                EditDubRecordDetailSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                ErrorAwareSubscriberF(
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -2083,19 +2095,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getStringResult(params)
-            .map(StringValueMapper.INSTANCE)
+        (mService as HttpServices).exchangeCode(params)
+            .map(StringUnwrapper2)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                StringValueSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                ReportingCallbackSubscriber6(
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -2111,19 +2123,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).createAudio(params)
-            .map(CreateAudioMapper.INSTANCE)
+        (mService as HttpServices).createAliyunSpeechAudio(params)
+            .map(CreateAudioResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                CreateAudioSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                CallbackSubscriberG2(
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -2139,19 +2151,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getAudioTaskResult(params)
-            .map(AudioTaskInfoMapper.INSTANCE)
+        (mService as HttpServices).getMicrosoftSpeechAudioResult(params)
+            .map(AudioTaskResultMapper2)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                AudioTaskInfoSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                CallbackSubscriber3(
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }
@@ -2167,19 +2179,19 @@ object AutoRequest : AutoHttpClient() {
         showLoading: Boolean = true,
         showErrorToast: Boolean = true
     ) {
-        (getService() as HttpServices).getBooleanResult(params)
-            .map(BooleanResultMapper.INSTANCE)
+        (mService as HttpServices).deleteSameStyleClip(params)
+            .map(BooleanUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .O6(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                BooleanResultSubscriber(
-                    showLoading = showLoading,
-                    onSucc = onSucc,
+                CallbackSubscriberA(
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
                     "",
-                    onError = onError,
-                    showErrorToast = showErrorToast
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
                 )
             )
     }

@@ -6,8 +6,7 @@ class CallbackObserver<T>(
     private val url: String,
     private val onError: ((Throwable) -> Unit)? = null,
     private val overrideErrorSuper: Boolean
-) :
-    AutoObserver(showLoading) {
+) : AutoObserver<Any>(showLoading) {
     override fun onSuccess(data: Any) {
         // The cast holds because toSubscribe maps each result to T.
         onSucc.invoke(data as T)

@@ -4,7 +4,7 @@ class CallbackSubscriber1(showLoading:Boolean,
                           private val onSuccessCallback: (Any) -> Unit,
                           private val key:String,
                           private val onErrorCallback:((Throwable) -> Unit)?,
-                          private val propagateError:Boolean): AutoObserver(showLoading) {
+                          private val propagateError:Boolean) : AutoObserver<Any>(showLoading) {
     override fun onSuccess(data: Any) {
         onSuccessCallback(data)
     }

@@ -9,7 +9,7 @@ class CallbackSubscriber5(
     val tag: String,
     val failure: ((Throwable) -> Any?)?,
     val showError: Boolean,
-) : AutoObserver(showLoading) {
+) : AutoObserver<Any>(showLoading) {
     override fun onSuccess(t: Any) {
         success.invoke(t)
     }

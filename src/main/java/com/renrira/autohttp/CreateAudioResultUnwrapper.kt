@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * CreateAudioResult 解包映射器
  */
- object CreateAudioResultUnwrapper : o_2 {
+ object CreateAudioResultUnwrapper : Function<Any, Any> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun <T> unwrap(httpResult: HttpResult<T>): T {
         // Only code 0 passes; otherwise the whole result is thrown.

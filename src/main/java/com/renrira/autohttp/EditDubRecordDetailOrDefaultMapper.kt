@@ -3,7 +3,7 @@ package com.renrira.autohttp
 import com.lanleza.aivoice.data.EditDubRecordDetail
 import io.reactivex.rxjava3.functions.Function
 
-class EditDubRecordDetailOrDefaultMapper<T> : Function<HttpResult<T>, T> {
+class EditDubRecordDetailOrDefaultMapper<T : Any> : Function<HttpResult<T>, T> {
     @Suppress("UNCHECKED_CAST")
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<T>): T {

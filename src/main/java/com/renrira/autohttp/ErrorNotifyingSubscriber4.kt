@@ -15,7 +15,7 @@ class ErrorNotifyingSubscriber4(
     // Reports to the global handler first, then the default handling if enabled, then the caller.
     override fun onError(throwable: Throwable) {
         // With no global handler set, this step is skipped. If it throws, neither later step runs.
-        AutoHttpManager.instance.getErrorHandler()?.invoke(tag, throwable)
+        AutoHttpManager.instance.errorHandler?.invoke(tag, throwable)
         if (notifyError) super.onError(throwable)
         errorCallback?.invoke(throwable)
     }

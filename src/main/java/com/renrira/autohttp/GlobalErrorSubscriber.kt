@@ -18,7 +18,7 @@ class GlobalErrorSubscriber(
     override fun onError(throwable: Throwable) {
         // The global handler gets the error with this tag whether or not the base class or
         // onFailure handle it.
-        AutoHttpManager.getErrorHandler()?.invoke(tag, throwable)
+        AutoHttpManager.errorHandler?.invoke(tag, throwable)
         // the base class handles the error only when asked to
         if (useDefaultErrorHandling) {
             super.onError(throwable)

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * HomeData 解包映射器
  */
- object HomeDataUnwrapper : o_2 {
+ object HomeDataUnwrapper : Function<Any, Any> {
     /**
      * Thrown when HomeData has no accessible no-arg constructor for the default.
      */

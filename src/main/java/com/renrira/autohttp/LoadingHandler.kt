@@ -41,7 +41,7 @@ class LoadingHandler(val context: Context?, val cancelable: Boolean) :
         }
 
         if (context is FragmentActivity &&
-            context.supportFragmentManager.Q0()) {
+            context.supportFragmentManager.isDestroyed) {
             return
         }
 
@@ -66,7 +66,7 @@ class LoadingHandler(val context: Context?, val cancelable: Boolean) :
         }
 
         if (context is FragmentActivity &&
-            context.supportFragmentManager.Q0()) {
+            context.supportFragmentManager.isDestroyed) {
             return
         }
 
@@ -88,7 +88,7 @@ class LoadingHandler(val context: Context?, val cancelable: Boolean) :
             val hyperspaceJump = AnimationUtils.loadAnimation(dialogView.context, R.anim.rotate_loading)
             val lin = LinearInterpolator()
             hyperspaceJump.interpolator = lin
-            ivLoad.startAnimation(hyperspaceJump)
+            ivLoad?.startAnimation(hyperspaceJump)
         }
 
         // Repeated show messages don't stack dialogs.

@@ -3,7 +3,7 @@ package com.renrira.autohttp
 import com.lanleza.aivoice.data.NewUserPop
 import io.reactivex.rxjava3.functions.Function
 
-class NewUserPopOrDefaultMapper<T> : Function<HttpResult<T>, T> {
+class NewUserPopOrDefaultMapper<T : Any> : Function<HttpResult<T>, T> {
     @Suppress("UNCHECKED_CAST")
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<T>): T {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * OperationPositionInfo 解包映射器
  */
- object OperationPositionInfoUnwrapper : o_2 {
+ object OperationPositionInfoUnwrapper : Function<Any, Any> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun <T> unwrap(httpResult: HttpResult<T>): T {
         // Only code 0 passes; any other code throws with the full result.

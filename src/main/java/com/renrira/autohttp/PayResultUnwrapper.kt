@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * PayResult 解包映射器
  */
- object PayResultUnwrapper : o_2 {
+ object PayResultUnwrapper : Function<Any, Any> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun <T> unwrap(httpResult: HttpResult<T>): T {
         // A non-zero code fails, carrying the whole result in the exception.

@@ -6,7 +6,7 @@ class ReportingCallbackSubscriber(
     private val tag: String,
     private val onErrorCallback: ((Throwable) -> Unit)?,
     private val propagateError: Boolean
-) : AutoObserver(showLoading) {
+) : AutoObserver<Any>(showLoading) {
 
     override fun onSuccess(data: Any) {
         onSuccessCallback.invoke(data)

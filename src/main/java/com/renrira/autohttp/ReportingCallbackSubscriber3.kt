@@ -6,7 +6,7 @@ class ReportingCallbackSubscriber3(
     private val tag: String,
     private val onErrorCallback: ((Throwable) -> Unit)?,
     private val propagateError: Boolean
-) : AutoObserver(showLoading) {
+) : AutoObserver<Any>(showLoading) {
 
     override fun onSuccess(data: Any) {
         onSuccessCallback.invoke(data)

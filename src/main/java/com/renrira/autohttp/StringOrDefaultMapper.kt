@@ -2,7 +2,7 @@ package com.renrira.autohttp
 
 import io.reactivex.rxjava3.functions.Function
 
-class StringOrDefaultMapper<T> : Function<HttpResult<T>, T> {
+class StringOrDefaultMapper<T : Any> : Function<HttpResult<T>, T> {
     @Suppress("UNCHECKED_CAST")
     @Throws(IllegalAccessException::class, InstantiationException::class)
     override fun apply(httpResult: HttpResult<T>): T {

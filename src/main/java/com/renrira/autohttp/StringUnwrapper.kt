@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * string 解包映射器
  */
- object StringUnwrapper : o_2 {
+ object StringUnwrapper : Function<Any, Any> {
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun <T> unwrap(httpResult: HttpResult<T>): T {
         // A non-zero code throws with the full result.

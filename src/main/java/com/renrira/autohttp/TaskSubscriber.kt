@@ -6,7 +6,7 @@ class TaskSubscriber(
     private val tag: String,
     private val errorCallback: ((Throwable) -> Unit)?,
     private val showError: Boolean,
-) : AutoObserver(showLoading) {
+) : AutoObserver<Any>(showLoading) {
 
     override fun onSuccess(data: Any) {
         successCallback.invoke(data)
@@ -17,7 +17,7 @@ class TaskSubscriber(
      * without display.
      */
     override fun onError(throwable: Throwable) {
-        val errorHandler = AutoHttpManager.instance.getErrorHandler()
+        val errorHandler = AutoHttpManager.instance.errorHandler
         errorHandler?.invoke(tag, throwable)
         if (showError) {
             super.onError(throwable)

@@ -45,17 +45,17 @@ import com.lanleza.aivoice.data.VoiceInfo
 import com.lanleza.aivoice.data.VoiceItem
 import com.lanleza.aivoice.data.VoiceJob
 
-import id.Body
-import id.FieldMap
-import id.FormUrlEncoded
-import id.Headers
-import id.POST
-import id.Url
+import io.reactivex.rxjava3.core.Observable as Call
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 
-import pb.Call
 
 interface AiVoiceApi {
     /**

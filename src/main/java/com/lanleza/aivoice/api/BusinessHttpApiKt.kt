@@ -18,7 +18,7 @@ fun callCashierConfig(
     onError: ((Throwable) -> Unit)? = null,
 ) {
     try {
-        AutoRequest.d.f2 {
+        AutoRequest.configureParams {
             // If put throws, the remaining parameters are skipped and the failure is only logged,
             // but the block still returns normally.
             try {
@@ -27,7 +27,7 @@ fun callCashierConfig(
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
-        }.p0({ data ->
+        }.fetchCashierConfig({ data ->
             try {
                 onSucc(data)
             } catch (e: Exception) {
@@ -52,14 +52,14 @@ fun getHotClipById(
 ) {
     try {
 
-        AutoRequest.d.f2 {
+        AutoRequest.configureParams {
             try {
                 put("id", templateID)
 
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
-        }.E0({
+        }.fetchHotClipItem({
             try {
                 onSucc(it)
             } catch (e: Exception) {
@@ -84,7 +84,7 @@ fun getPayResult(
     onError: ((Throwable) -> Unit)? = null,
 ) {
     try {
-        AutoRequest.d.f2 {
+        AutoRequest.configureParams {
             try {
                 put("orderId", orderId)
                 put("productId", productId)
@@ -92,7 +92,7 @@ fun getPayResult(
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
-        }.K0({
+        }.fetchPayResult({
             try {
                 onSucc(it)
             } catch (e: Exception) {
@@ -135,7 +135,7 @@ fun submitOrderPay(
             onError?.invoke(ParamInvalidException("invalid productID"))
             return
         }
-        AutoRequest.d.f2 {
+        AutoRequest.configureParams {
             try {
                 put("businessCode", "1001100103")
                 put("fromType", 1)
@@ -146,7 +146,7 @@ fun submitOrderPay(
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
-        }.L2({
+        }.fetchPaymentOrder({
             try {
                 // An exception thrown from onSucc is only logged; it does not lead to onError
                 // being called.

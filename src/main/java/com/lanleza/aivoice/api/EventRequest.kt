@@ -68,14 +68,14 @@ class EventRequest : AutoHttpClient() {
                     }
                 }
 
-            (getService() as HttpServices)
+            (mService as HttpServices)
                 .fetchUrlString(params["url"].toString(), params)
-                .O3(ResultMapper)
-                .g6(Schedulers.e())
-                .K7(Schedulers.e())
-                .O6(2, TimeUnit.SECONDS)
-                .q4(SchedulerProvider.scheduler())
-                .b(TrackSubscriber(z, onSucc, "", onError, z1))
+                .map(ResultMapper)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .timeout(2, TimeUnit.SECONDS)
+                .observeOn(SchedulerProvider.scheduler())
+                .subscribe(TrackSubscriber(z, onSucc, "", onError, z1))
 
         } catch (e: Exception) {
             // Failures while building the request are only logged; neither callback is invoked.
@@ -85,8 +85,8 @@ class EventRequest : AutoHttpClient() {
 
     // Fails on a non-zero result code; a missing payload becomes an empty String
     object ResultMapper :
-        io.reactivex.rxjava3.functions.Function<HttpResult<Any>, Any> {
-        override fun apply(httpResult: HttpResult<Any>): Any {
+        io.reactivex.rxjava3.functions.Function<HttpResult<String>, Any> {
+        override fun apply(httpResult: HttpResult<String>): Any {
             if (httpResult.code != 0) {
                 throw HttpResult.Exception(httpResult)
             }
@@ -100,7 +100,7 @@ class EventRequest : AutoHttpClient() {
         private val tag: String,
         private val onError: ((Throwable) -> Unit)?,
         private val z1: Boolean
-    ) : AutoObserver(z) {
+    ) : AutoObserver<Any>(z) {
         override fun onSuccess(data: Any) {
             try {
                 // A payload that is not a String fails the cast here, so onSucc is skipped and

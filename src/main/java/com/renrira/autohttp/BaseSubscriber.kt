@@ -1,0 +1,4 @@
+package com.renrira.autohttp
+
+/** The untyped AutoObserver that the subscribers without a data type extend. */
+abstract class BaseSubscriber(showDialog: Boolean) : AutoObserver<Any>(showDialog)
