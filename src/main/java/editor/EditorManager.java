@@ -1,7 +1,14 @@
 package editor;
 
+import android.util.Pair;
+
 import com.meicam.sdk.NvsStreamingContext;
+import com.veltatix.engine.bean.MeicamKeyFrame;
 import com.veltatix.engine.bean.MeicamTimeline;
+import com.veltatix.engine.bean.MeicamVideoClip;
+import com.veltatix.engine.bean.MeicamVideoTrack;
+
+import app.editor.KeyFrameHolder;
 
 /**
  * Holds the editor's current timeline and the engine context. Without the native engine,
@@ -39,5 +46,27 @@ public class EditorManager {
 
     public NvsStreamingContext getStreamingContext() {
         return NvsStreamingContext.getInstance();
+    }
+
+    /**
+     * The clip at clipIndex of the current timeline's video track trackIndex, or null.
+     */
+    public MeicamVideoClip getVideoClip(int trackIndex, int clipIndex) {
+        if (currentTimeline == null) {
+            return null;
+        }
+        MeicamVideoTrack track = currentTimeline.getVideoTrack(trackIndex);
+        return track == null ? null : track.getVideoClip(clipIndex);
+    }
+
+    /**
+     * The holder's key frames of key just before (or at) and just after atTime; null unless both
+     * exist.
+     */
+    public Pair<MeicamKeyFrame, MeicamKeyFrame> getNearKeyFramePair(KeyFrameHolder<?> holder, String key, long atTime) {
+        if (holder == null || holder.keyFrameProcessor() == null) {
+            return null;
+        }
+        return holder.keyFrameProcessor().getFramePair(key, atTime);
     }
 }

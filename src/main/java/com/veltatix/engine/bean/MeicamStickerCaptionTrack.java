@@ -189,6 +189,58 @@ public class MeicamStickerCaptionTrack extends TrackInfo<NvsTimeline> implements
         return clip;
     }
 
+    public MeicamCaptionClip addModularCaption(String text, long inPoint, long outPoint) {
+        NvsTimelineCaption modularCaption = addNvsModularCaption(text, inPoint, outPoint);
+        if (null == modularCaption) {
+            return null;
+        }
+        MeicamCaptionClip captionClip = addMeicamModularCaption(modularCaption);
+        if (captionClip != null) {
+            captionClip.setCaptionType("modular");
+        }
+        return captionClip;
+    }
+
+    /**
+     * Puts a sticker bean (e.g. one removed before) back on the timeline with its values.
+     */
+    public MeicamStickerClip addSticker(MeicamStickerClip clip) {
+        if (null == clip) {
+            return null;
+        }
+        NvsTimelineAnimatedSticker sticker = addNvsSticker(clip.getInPoint(), clip.getOutPoint(), clip.getPackageId(), clip.isCustomSticker(), clip.getCustomAnimatedStickerImagePath());
+        if (null == sticker) {
+            return null;
+        }
+        sticker.setClipAffinityEnabled(false);
+        clip.setObject(sticker);
+        clip.setTrackIndex(getIndex());
+        addCaptionStick(clip);
+        return clip;
+    }
+
+    /**
+     * Puts a compound caption bean (e.g. one removed before) back on the timeline with its texts.
+     */
+    public MeicamCompoundCaptionClip addCompoundCaption(MeicamCompoundCaptionClip clip) {
+        if (null == clip) {
+            return null;
+        }
+        NvsTimelineCompoundCaption compoundCaption = addNvsCompoundCaption(clip.getInPoint(), clip.getOutPoint(), clip.getStyleDesc());
+        if (null == compoundCaption) {
+            return null;
+        }
+        compoundCaption.setClipAffinityEnabled(false);
+        clip.setObject(compoundCaption);
+        clip.setTrackIndex(getIndex());
+        for (MeicamCompoundCaptionItem item : clip.getCompoundCaptionItems()) {
+            compoundCaption.setText(item.getIndex(), item.getText());
+            compoundCaption.setFontFamily(item.getIndex(), item.getFont());
+        }
+        addCaptionStick(clip);
+        return clip;
+    }
+
     public MeicamCaptionClip addNormalCaption(String text, long inPoint, long outPoint) {
         NvsTimeline nvsTimeline = getObject();
         if (null == nvsTimeline) {

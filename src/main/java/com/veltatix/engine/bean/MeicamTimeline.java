@@ -8,12 +8,22 @@ import java.util.List;
 
 /**
  * The editor's timeline: the engine timeline it wraps (null when the engine is not available), its
- * video resolution and its audio tracks. The duration is the latest out point of its clips.
+ * video resolution, its video, audio, caption/sticker, timeline effect and filter/adjustment tracks,
+ * the mosaic/blur effects kept apart, and its watermark. The duration is the latest out point of its
+ * video and audio clips. Each track list keeps its tracks' indexes equal to their places.
  */
 public class MeicamTimeline {
     private transient NvsTimeline object;
     private NvsVideoResolution videoResolution;
     private final List<MeicamAudioTrack> audioTrackList = new ArrayList<>();
+    private final List<MeicamVideoTrack> videoTrackList = new ArrayList<>();
+    private final List<MeicamStickerCaptionTrack> stickerCaptionTrackList = new ArrayList<>();
+    private final List<MeicamTimelineVideoFxTrack> timelineFxTrackList = new ArrayList<>();
+    private final List<MeicamTimelineVideoFxTrack> filterAndAdjustTimelineTracks = new ArrayList<>();
+    private final List<MeicamTimelineVideoFxClip> timelineVideoFxClips = new ArrayList<>();
+    private MeicamWaterMark meicamWaterMark;
+    private int makeRatio;
+    private String projectId;
 
     public MeicamTimeline(NvsTimeline object, NvsVideoResolution videoResolution) {
         this.object = object;
@@ -76,8 +86,270 @@ public class MeicamTimeline {
         return audioTrackList;
     }
 
+    public int getMakeRatio() { return makeRatio; }
+    public void setMakeRatio(int makeRatio) { this.makeRatio = makeRatio; }
+    public String getProjectId() { return projectId; }
+    public void setProjectId(String projectId) { this.projectId = projectId; }
+
+    // ---- video tracks ----
+
+    public int videoTrackCount() {
+        return videoTrackList.size();
+    }
+
+    public MeicamVideoTrack getVideoTrack(int index) {
+        return index >= 0 && index < videoTrackList.size() ? videoTrackList.get(index) : null;
+    }
+
+    public List<MeicamVideoTrack> getVideoTrackList() {
+        return videoTrackList;
+    }
+
+    public MeicamVideoTrack appendVideoTrack() {
+        MeicamVideoTrack track = new MeicamVideoTrack(videoTrackList.size());
+        videoTrackList.add(track);
+        return track;
+    }
+
+    /**
+     * Inserts an empty video track at index (0..count); the tracks from there move one place down.
+     */
+    public MeicamVideoTrack insertVideoTrack(int index) {
+        if (index < 0 || index > videoTrackList.size()) {
+            return null;
+        }
+        MeicamVideoTrack track = new MeicamVideoTrack(index);
+        videoTrackList.add(index, track);
+        reindex(videoTrackList);
+        return track;
+    }
+
+    /**
+     * Puts a (removed) video track back at index.
+     */
+    public MeicamVideoTrack insertVideoTrack(MeicamVideoTrack track, int index) {
+        if (track == null || index < 0 || index > videoTrackList.size()) {
+            return null;
+        }
+        videoTrackList.add(index, track);
+        reindex(videoTrackList);
+        return track;
+    }
+
+    public MeicamVideoTrack removeVideoTrack(int index) {
+        if (index < 0 || index >= videoTrackList.size()) {
+            return null;
+        }
+        MeicamVideoTrack removed = videoTrackList.remove(index);
+        reindex(videoTrackList);
+        return removed;
+    }
+
+    // ---- caption / sticker tracks ----
+
+    public int getStickerCaptionTrackCount() {
+        return stickerCaptionTrackList.size();
+    }
+
+    public MeicamStickerCaptionTrack findStickCaptionTrack(int index) {
+        return index >= 0 && index < stickerCaptionTrackList.size() ? stickerCaptionTrackList.get(index) : null;
+    }
+
+    public List<MeicamStickerCaptionTrack> getStickerCaptionTrackList() {
+        return stickerCaptionTrackList;
+    }
+
+    /**
+     * The caption/sticker track at index, made (with the tracks up to it) when missing.
+     */
+    public MeicamStickerCaptionTrack addStickCaptionTrack(int index) {
+        if (index < 0) {
+            return null;
+        }
+        while (stickerCaptionTrackList.size() <= index) {
+            MeicamStickerCaptionTrack track = new MeicamStickerCaptionTrack(object, stickerCaptionTrackList.size());
+            track.setzValue(stickerCaptionTrackList.size());
+            stickerCaptionTrackList.add(track);
+        }
+        return stickerCaptionTrackList.get(index);
+    }
+
+    /**
+     * Removes the caption/sticker track at index with its clips (off the engine timeline too).
+     */
+    public MeicamStickerCaptionTrack removeStickCaptionTrack(int index) {
+        MeicamStickerCaptionTrack track = findStickCaptionTrack(index);
+        if (track == null) {
+            return null;
+        }
+        for (int i = track.getClipCount() - 1; i >= 0; i--) {
+            ClipInfo<?> clip = track.getCaptionStickerClip(i);
+            if (clip != null) {
+                track.removeStickerCaptionClip(clip);
+            }
+        }
+        stickerCaptionTrackList.remove(index);
+        for (int i = 0; i < stickerCaptionTrackList.size(); i++) {
+            stickerCaptionTrackList.get(i).setIndex(i);
+        }
+        return track;
+    }
+
+    // ---- timeline effect tracks ----
+
+    public int getTimelineFxTrackCount() {
+        return timelineFxTrackList.size();
+    }
+
+    public MeicamTimelineVideoFxTrack getTimelineFxTrack(int index) {
+        return index >= 0 && index < timelineFxTrackList.size() ? timelineFxTrackList.get(index) : null;
+    }
+
+    public List<MeicamTimelineVideoFxTrack> getTimelineFxTrackList() {
+        return timelineFxTrackList;
+    }
+
+    /**
+     * The timeline effect track at index, made (with the tracks up to it) when missing.
+     */
+    public MeicamTimelineVideoFxTrack addTimelineFxTrack(int index) {
+        return addFxTrack(timelineFxTrackList, MeicamTimelineVideoFxTrack.TYPE_FX, index);
+    }
+
+    public MeicamTimelineVideoFxTrack removeTimelineFxTrack(int index) {
+        return removeFxTrack(timelineFxTrackList, index);
+    }
+
+    public int getFilterAndAdjustTimelineTracksCount() {
+        return filterAndAdjustTimelineTracks.size();
+    }
+
+    public MeicamTimelineVideoFxTrack getFilterAndAdjustTimelineTrack(int index) {
+        return index >= 0 && index < filterAndAdjustTimelineTracks.size() ? filterAndAdjustTimelineTracks.get(index) : null;
+    }
+
+    public List<MeicamTimelineVideoFxTrack> getFilterAndAdjustTimelineTracks() {
+        return filterAndAdjustTimelineTracks;
+    }
+
+    public MeicamTimelineVideoFxTrack addFilterAndAdjustTimelineTrack(int index) {
+        return addFxTrack(filterAndAdjustTimelineTracks, MeicamTimelineVideoFxTrack.TYPE_FILTER_AND_ADJUST, index);
+    }
+
+    public MeicamTimelineVideoFxTrack removeFilterAndAdjustTimelineTrack(int index) {
+        return removeFxTrack(filterAndAdjustTimelineTracks, index);
+    }
+
+    private MeicamTimelineVideoFxTrack addFxTrack(List<MeicamTimelineVideoFxTrack> list, String type, int index) {
+        if (index < 0) {
+            return null;
+        }
+        while (list.size() <= index) {
+            MeicamTimelineVideoFxTrack track = new MeicamTimelineVideoFxTrack(object, type, list.size());
+            track.setzValue(list.size());
+            list.add(track);
+        }
+        return list.get(index);
+    }
+
+    private MeicamTimelineVideoFxTrack removeFxTrack(List<MeicamTimelineVideoFxTrack> list, int index) {
+        if (index < 0 || index >= list.size()) {
+            return null;
+        }
+        MeicamTimelineVideoFxTrack track = list.remove(index);
+        for (int i = track.getClipCount() - 1; i >= 0; i--) {
+            track.removeVideoFxClip(i);
+        }
+        for (int i = track.getFilterAndAdjustCount() - 1; i >= 0; i--) {
+            track.removeFilterAndAdjustClip(i);
+        }
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setIndex(i);
+        }
+        return track;
+    }
+
+    // ---- mosaic / blur effects kept apart from the tracks ----
+
+    public List<MeicamTimelineVideoFxClip> getTimelineFxFromClipList() {
+        return timelineVideoFxClips;
+    }
+
+    public MeicamTimelineVideoFxClip getTimelineFxFromClipList(int index) {
+        return index >= 0 && index < timelineVideoFxClips.size() ? timelineVideoFxClips.get(index) : null;
+    }
+
+    /**
+     * Adds an effect (mosaic/blur, of the given sub type) over [inPoint, inPoint + duration).
+     */
+    public MeicamTimelineVideoFxClip addTimelineFxToClipList(String clipType, String subType, long inPoint, long duration, String desc) {
+        if (desc == null || desc.isEmpty() || duration <= 0) {
+            return null;
+        }
+        com.meicam.sdk.NvsTimelineVideoFx videoFx = null;
+        if (object != null) {
+            videoFx = "builtin".equals(clipType) ? object.addBuiltinTimelineVideoFx(inPoint, duration, desc)
+                    : object.addPackagedTimelineVideoFx(inPoint, duration, desc);
+        }
+        MeicamTimelineVideoFxClip clip = new MeicamTimelineVideoFxClip(videoFx, clipType, inPoint, duration, desc);
+        clip.setSubType(subType);
+        timelineVideoFxClips.add(clip);
+        for (int i = 0; i < timelineVideoFxClips.size(); i++) {
+            timelineVideoFxClips.get(i).setIndex(i);
+        }
+        return clip;
+    }
+
+    public boolean removeTimelineFxFromClipList(MeicamTimelineVideoFxClip clip) {
+        if (clip == null || !timelineVideoFxClips.remove(clip)) {
+            return false;
+        }
+        if (object != null && clip.getObject() != null) {
+            object.removeTimelineVideoFx(clip.getObject());
+        }
+        for (int i = 0; i < timelineVideoFxClips.size(); i++) {
+            timelineVideoFxClips.get(i).setIndex(i);
+        }
+        return true;
+    }
+
+    // ---- watermark ----
+
+    public MeicamWaterMark getMeicamWaterMark() {
+        return meicamWaterMark;
+    }
+
+    /**
+     * Sets the watermark image, its display size and margins; an empty path takes it off.
+     */
+    public boolean addWatermark(String path, int displayWidth, int displayHeight, int marginX, int marginY) {
+        if (path == null || path.isEmpty()) {
+            meicamWaterMark = null;
+            return false;
+        }
+        if (meicamWaterMark == null) {
+            meicamWaterMark = new MeicamWaterMark(path, displayWidth, displayHeight, marginX, marginY);
+        } else {
+            meicamWaterMark.set(path, displayWidth, displayHeight, marginX, marginY);
+        }
+        return true;
+    }
+
+    public void deleteWatermark() {
+        meicamWaterMark = null;
+    }
+
+    private static void reindex(List<? extends TrackInfo<?>> tracks) {
+        for (int i = 0; i < tracks.size(); i++) {
+            tracks.get(i).setIndex(i);
+        }
+    }
+
     public long getDuration() {
         long duration = 0;
+        for (MeicamVideoTrack track : videoTrackList) {
+            duration = Math.max(duration, track.getDuration());
+        }
         for (MeicamAudioTrack track : audioTrackList) {
             for (MeicamAudioClip clip : track.getClipInfoList()) {
                 duration = Math.max(duration, clip.getOutPoint());

@@ -59,7 +59,7 @@ public class AddKeyFrameCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        KeyFrameHolder holder = KeyFrameCommandHelper.findKeyFrameHolder(tag);
+        KeyFrameHolder holder = KeyFrameCommandHelper.getKeyFrameHolder(tag);
         if (holder == null) {
             return;
         }
@@ -70,7 +70,7 @@ public class AddKeyFrameCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        KeyFrameHolder holder = KeyFrameCommandHelper.findKeyFrameHolder(tag);
+        KeyFrameHolder holder = KeyFrameCommandHelper.getKeyFrameHolder(tag);
         if (holder == null) {
             return;
         }

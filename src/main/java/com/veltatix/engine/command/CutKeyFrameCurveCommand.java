@@ -27,7 +27,7 @@ public class CutKeyFrameCurveCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        KeyFrameHolder keyFrameHolder = KeyFrameCommandHelper.findKeyFrameHolder(tag);
+        KeyFrameHolder keyFrameHolder = KeyFrameCommandHelper.getKeyFrameHolder(tag);
         // A tag that no longer finds a holder makes doIt and undo no-ops.
         if (keyFrameHolder == null) {
             return;
@@ -73,7 +73,7 @@ public class CutKeyFrameCurveCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        KeyFrameHolder keyFrameHolder = KeyFrameCommandHelper.findKeyFrameHolder(tag);
+        KeyFrameHolder keyFrameHolder = KeyFrameCommandHelper.getKeyFrameHolder(tag);
         if (keyFrameHolder == null) {
             return;
         }

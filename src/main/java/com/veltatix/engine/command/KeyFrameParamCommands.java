@@ -50,7 +50,7 @@ public class KeyFrameParamCommands {
             String[] kvs = kv.split("\\|");
             long at = Long.parseLong(kvs[kvs.length - 1]);
             String key = kvs[kvs.length - 2];
-            KeyFrameHolder holder = KeyFrameCommandHelper.findKeyFrameHolder(holderTag);
+            KeyFrameHolder holder = KeyFrameCommandHelper.getKeyFrameHolder(holderTag);
             if (holder != null) {
                 keyFrame = holder.keyFrameProcessor().getKeyFrame(key, at);
             }
@@ -82,7 +82,7 @@ public class KeyFrameParamCommands {
         // so repeated calls for the same key frame and key share one command.
         String commandTag = tag + key;
         long atTime = keyFrame.getAtTime();
-        if (CommandUtils.shouldSaveOperate(needSaveOperate)) {
+        if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             // Reusing a pending command merges repeated edits. Undo keeps the value captured on
             // the first call, while redo is overwritten with the latest value.
             KeyFrameSetArbCommand command = CommandManager.getInstance().getCommand(commandTag, KeyFrameSetArbCommand.class);
@@ -108,7 +108,7 @@ public class KeyFrameParamCommands {
     public static void setKeyFrameBooleanVal(MeicamKeyFrame keyFrame, String key, boolean value, boolean... needSaveOperate) {
         String tag = buildKeyFrameTag(keyFrame, key);
         String commandTag = tag + key;
-        if (CommandUtils.shouldSaveOperate(needSaveOperate)) {
+        if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             // Same merge pattern as setKeyFrameArbVal: first old value kept, latest value
             // replayed.
             KeyFrameSetBooleanCommand command = CommandManager.getInstance().getCommand(commandTag, KeyFrameSetBooleanCommand.class);
@@ -131,7 +131,7 @@ public class KeyFrameParamCommands {
     public static void setKeyFrameColorVal(MeicamKeyFrame keyFrame, String key, String value, boolean... needSaveOperate) {
         String tag = buildKeyFrameTag(keyFrame, key);
         String commandTag = tag + key;
-        if (CommandUtils.shouldSaveOperate(needSaveOperate)) {
+        if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             KeyFrameColorCommand command = CommandManager.getInstance().getCommand(commandTag, KeyFrameColorCommand.class);
             if (command == null) {
                 command = new KeyFrameColorCommand(tag, new KeyFrameColorCommand.UndoParam(key, keyFrame.getColorValue(key, keyFrame.getAtTime()), false));
@@ -164,7 +164,7 @@ public class KeyFrameParamCommands {
         String commandTag = tag + key + System.nanoTime();
         // Because the tag differs on every call, each call becomes its own undo step instead of
         // merging. The undo value is read at atTime, not at the key frame's own time.
-        if (CommandUtils.shouldSaveOperate(needSaveOperate)) {
+        if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             CommandUtils.saveCommand("KeyFrameSetFloatAtCommand",
                     new Object[]{
                             key,
@@ -184,7 +184,7 @@ public class KeyFrameParamCommands {
         String tag = buildKeyFrameTag(keyFrame, key);
         String commandTag = tag + key;
         long atTime = keyFrame.getAtTime();
-        if (CommandUtils.shouldSaveOperate(needSaveOperate)) {
+        if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             // A null oldValue falls back to the current value at the key frame's own time. The
             // redo array also carries that time.
             CommandUtils.saveCommand("KeyFrameSetFloatCommand",
@@ -209,7 +209,7 @@ public class KeyFrameParamCommands {
     public static void setKeyFrameIntVal(MeicamKeyFrame keyFrame, String key, int value, boolean... needSaveOperate) {
         String tag = buildKeyFrameTag(keyFrame, key);
         String commandTag = tag + key;
-        if (CommandUtils.shouldSaveOperate(needSaveOperate)) {
+        if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             // Same merge pattern as setKeyFrameArbVal.
             KeyFrameIntCommand command = CommandManager.getInstance().getCommand(commandTag, KeyFrameIntCommand.class);
             if (command == null) {
@@ -241,7 +241,7 @@ public class KeyFrameParamCommands {
         String tag = buildKeyFrameTag(keyFrame, key);
 
         String commandTag = tag + key;
-        if (CommandUtils.shouldSaveOperate(needSaveOperate)) {
+        if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             KeyFrameSetOffsetCommand command = CommandManager.getInstance().getCommand(commandTag, KeyFrameSetOffsetCommand.class);
             if (command == null) {
                 command = new KeyFrameSetOffsetCommand(tag, new KeyFrameSetOffsetCommand.UndoParam(offsetTime, false));
@@ -261,7 +261,7 @@ public class KeyFrameParamCommands {
     public static void setKeyFramePosition2DVal(MeicamKeyFrame keyFrame, String key, MeicamPosition2D value, boolean... needSaveOperate) {
         String tag = buildKeyFrameTag(keyFrame, key);
         String commandTag = tag + key;
-        if (CommandUtils.shouldSaveOperate(needSaveOperate)) {
+        if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             // Same merge pattern as setKeyFrameArbVal. The old position is read before
             // setPosition2DVal below.
             KeyFramePosition2DCommand command = CommandManager.getInstance().getCommand(commandTag, KeyFramePosition2DCommand.class);

@@ -28,22 +28,22 @@ public class PostChangeKeyFrame implements Command, Serializable {
     @Override
     public void doIt() {
         // When no holder matches the tag, redo and undo do nothing.
-        KeyFrameHolder keyFrameHolder = KeyFrameCommandHelper.findKeyFrameHolder(this.tag);
+        KeyFrameHolder keyFrameHolder = KeyFrameCommandHelper.getKeyFrameHolder(this.tag);
         if (keyFrameHolder == null) {
             return;
         }
         // The stored map is passed as is, and the save flag is always false on redo.
-        KeyFrameCommandHelper.preChangeKeyFrame(keyFrameHolder, this.redoParam.oldData, false);
+        KeyFrameCommandHelper.postChangeKeyFrame(keyFrameHolder, this.redoParam.oldData, false);
     }
 
     @Override
     public void undo() {
-        KeyFrameHolder keyFrameHolder = KeyFrameCommandHelper.findKeyFrameHolder(this.tag);
+        KeyFrameHolder keyFrameHolder = KeyFrameCommandHelper.getKeyFrameHolder(this.tag);
         if (keyFrameHolder == null) {
             return;
         }
         // Undo needs only the flags, since the post-change step takes no map.
-        KeyFrameCommandHelper.postChangeKeyFrame(keyFrameHolder, this.undoParam.needSaveOperate);
+        KeyFrameCommandHelper.preChangeKeyFrame(keyFrameHolder, this.undoParam.needSaveOperate);
     }
 
     @Override

@@ -23,23 +23,23 @@ public class PreChangeKeyFrame implements Command, Serializable {
     @Override
     public void doIt() {
         // If the tag finds no holder, both directions return without changes.
-        KeyFrameHolder holder = KeyFrameCommandHelper.findKeyFrameHolder(this.tag);
+        KeyFrameHolder holder = KeyFrameCommandHelper.getKeyFrameHolder(this.tag);
         if (holder == null) {
             return;
         }
         // Redo needs no stored data, so redoParam may stay unset. The save flag is always false
         // here.
-        KeyFrameCommandHelper.postChangeKeyFrame(holder, false);
+        KeyFrameCommandHelper.preChangeKeyFrame(holder, false);
     }
 
     @Override
     public void undo() {
-        KeyFrameHolder holder = KeyFrameCommandHelper.findKeyFrameHolder(this.tag);
+        KeyFrameHolder holder = KeyFrameCommandHelper.getKeyFrameHolder(this.tag);
         if (holder == null) {
             return;
         }
         // Undo hands back the map captured in UndoParam together with the caller's flags.
-        KeyFrameCommandHelper.preChangeKeyFrame(holder, this.undoParam.oldData, this.undoParam.needSaveOperate);
+        KeyFrameCommandHelper.postChangeKeyFrame(holder, this.undoParam.oldData, this.undoParam.needSaveOperate);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class RemoveKeyFrameCommand implements Command, Serializable {
     public void doIt() {
         // The holder is looked up by tag on every call. A missing holder makes doIt and undo
         // return without change.
-        KeyFrameHolder holder = KeyFrameCommandHelper.findKeyFrameHolder(tag);
+        KeyFrameHolder holder = KeyFrameCommandHelper.getKeyFrameHolder(tag);
         if (holder == null) {
             return;
         }
@@ -43,7 +43,7 @@ public class RemoveKeyFrameCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        KeyFrameHolder holder = KeyFrameCommandHelper.findKeyFrameHolder(tag);
+        KeyFrameHolder holder = KeyFrameCommandHelper.getKeyFrameHolder(tag);
         if (holder == null) {
             return;
         }

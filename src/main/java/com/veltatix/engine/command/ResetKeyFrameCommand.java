@@ -30,7 +30,7 @@ public class ResetKeyFrameCommand implements Command, Serializable {
      */
     @Override
     public void doIt() {
-        KeyFrameHolder clip = KeyFrameCommandHelper.findKeyFrameHolder(tag);
+        KeyFrameHolder clip = KeyFrameCommandHelper.getKeyFrameHolder(tag);
         // If no key-frame holder matches the tag, both doIt and undo do nothing.
         if (clip == null) return;
         KeyFrameCommandHelper.resetKeyFrame(clip,redoParam.fromNvsFx,false);
@@ -41,9 +41,9 @@ public class ResetKeyFrameCommand implements Command, Serializable {
      */
     @Override
     public void undo() {
-        KeyFrameHolder clip = KeyFrameCommandHelper.findKeyFrameHolder(tag);
+        KeyFrameHolder clip = KeyFrameCommandHelper.getKeyFrameHolder(tag);
         if (clip == null) return;
-        KeyFrameCommandHelper.restoreKeyFrameData(clip,undoParam.oldData);
+        KeyFrameCommandHelper.restoreKeyFrame(clip,undoParam.oldData);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class RestoreKeyFrameCommand implements Command, Serializable {
      */
     @Override
     public void doIt() {
-        KeyFrameHolder clip = KeyFrameCommandHelper.findKeyFrameHolder(tag);
+        KeyFrameHolder clip = KeyFrameCommandHelper.getKeyFrameHolder(tag);
         // If no holder matches the tag, both directions do nothing.
         if (clip == null) return;
         KeyFrameCommandHelper.restoreKeyFrameAndRecord(clip, redoParam.oldData, false);
@@ -39,9 +39,9 @@ public class RestoreKeyFrameCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        KeyFrameHolder clip = KeyFrameCommandHelper.findKeyFrameHolder(tag);
+        KeyFrameHolder clip = KeyFrameCommandHelper.getKeyFrameHolder(tag);
         if (clip == null) return;
-        KeyFrameCommandHelper.restoreKeyFrameData(clip,undoParam.oldData);
+        KeyFrameCommandHelper.restoreKeyFrame(clip,undoParam.oldData);
     }
 
     @Override

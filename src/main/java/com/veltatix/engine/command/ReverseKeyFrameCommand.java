@@ -29,7 +29,7 @@ public class ReverseKeyFrameCommand implements Command, Serializable {
      */
     @Override
     public void doIt() {
-        KeyFrameHolder clip = KeyFrameCommandHelper.findKeyFrameHolder(tag);
+        KeyFrameHolder clip = KeyFrameCommandHelper.getKeyFrameHolder(tag);
         if (clip == null) return;
         KeyFrameCommandHelper.reverseKeyFrame(clip,false);
     }
@@ -39,9 +39,9 @@ public class ReverseKeyFrameCommand implements Command, Serializable {
      */
     @Override
     public void undo() {
-        KeyFrameHolder clip = KeyFrameCommandHelper.findKeyFrameHolder(tag);
+        KeyFrameHolder clip = KeyFrameCommandHelper.getKeyFrameHolder(tag);
         if (clip == null) return;
-        KeyFrameCommandHelper.restoreKeyFrameData(clip,undoParam.oldData);
+        KeyFrameCommandHelper.restoreKeyFrame(clip,undoParam.oldData);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class UpdateKeyFrameControlPointsCommand  implements Command, Serializabl
 
     @Override
     public void doIt() {
-        KeyFrameHolder obj= KeyFrameCommandHelper.findKeyFrameHolder(tag);
+        KeyFrameHolder obj= KeyFrameCommandHelper.getKeyFrameHolder(tag);
         // If no holder matches the tag, nothing happens.
         if(obj==null){
             return;
@@ -69,7 +69,7 @@ public class UpdateKeyFrameControlPointsCommand  implements Command, Serializabl
 
     @Override
     public void undo() {
-        KeyFrameHolder obj= KeyFrameCommandHelper.findKeyFrameHolder(tag);
+        KeyFrameHolder obj= KeyFrameCommandHelper.getKeyFrameHolder(tag);
         if(obj==null){
             return;
         }
