@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.net2.NoOpProgressListener;
 import base.BaseEditFragment;
-import fileutil.MediaExportUtils;
+import media.MediaExportUtils;
 import musicload.MusicLoader;
 import musicsource.MusicRepository;
 import musiclist.MusicAdapter;

@@ -64,7 +64,7 @@ import material.ClipMaterialCache;
 import settings.SettingsManager;
 
 import util.AspectRatioUtils;
-import util.MediaExportUtils;
+import media.MediaExportUtils;
 import util.MediaFileUtils;
 import util.ResolutionUtils;
 

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import storage.MediaExportUtils;
+import media.MediaExportUtils;
 
 /**
  * @Description:Command的管理类，用于记录、查询和保存命令

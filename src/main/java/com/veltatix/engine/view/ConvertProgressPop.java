@@ -26,7 +26,7 @@ import logging.ViewClickTracker;
 
 import convert.ConvertParam;
 import convert.ConvertTask;
-import convert.MediaExportUtils;
+import media.MediaExportUtils;
 
 public class ConvertProgressPop extends CenterPopupView {
     public TextView hintText;
