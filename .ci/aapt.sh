@@ -7,7 +7,7 @@ if [ -f "$RES_APK" ] && [ -z "$(find pom.xml .ci/aapt.sh src/main/res src/main/A
   echo "AARs and resources up to date"; exit 0
 fi
 rm -rf "$AAR_DIR" "$R_DIR"; mkdir -p "$AAR_DIR" "$R_DIR" "$CLASSES"
-RES_ARGS=(); PKGS=(com.veltatix.myvideo com.veltatix.base com.veltatix.business com.veltatix.engine com.veltatix.player com.norretor.track com.chuckerteam.chucker com.shuyu.gsyvideoplayer com.chuanglan.shanyan_sdk)
+RES_ARGS=(); PKGS=(com.veltatix.myvideo com.norretor.base com.veltatix.base com.veltatix.business com.veltatix.engine com.veltatix.player com.norretor.track com.chuckerteam.chucker com.shuyu.gsyvideoplayer com.chuanglan.shanyan_sdk)
 for aar in "$AAR_FILES"/*.aar; do
   d="$AAR_DIR/$(basename "$aar" .aar)"
   unzip -qo "$aar" -d "$d"

@@ -69,7 +69,7 @@ import com.galrevex.utils.UmengHelper
 import com.lanleza.aivoice.utils.business.CommonUtils
 import com.lanleza.aivoice.utils.business.LoginUtils
 import com.lanleza.aivoice.utils.business.OneLoginUtils
-import com.lanleza.aivoice.utils.expandfun.ImageExt
+import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
 import com.lanleza.aivoice.utils.track.EventTrack
 import com.lanleza.aivoice.utils.track.HttpLogInterceptor
@@ -88,6 +88,10 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 class App : Application(), ViewModelStoreOwner {
     companion object {
         lateinit var instance: App
+
+        /** The form most callers use: App.getInstance(). */
+        @JvmName("appInstance")
+        fun getInstance(): App = instance
 
         private fun runDeferredInit(app: App) {
             try {
@@ -355,7 +359,7 @@ class App : Application(), ViewModelStoreOwner {
                 loadingView = { ctx ->
                     ctx?.let {
                         View.inflate(it, R.layout.dialog_loading, null).apply {
-                            ImageExt.loadResource(findViewById<ImageView>(R.id.iv_loading), it, R.drawable.loading)
+                            with(ImageLoader) { findViewById<ImageView>(R.id.iv_loading).loadResource(it, R.drawable.loading) }
                         }
                     }
                 }
@@ -372,7 +376,7 @@ class App : Application(), ViewModelStoreOwner {
                         ErrorLogger.log(e2)
                     }
                 }
-                dns = OkHttpDns.getInstance(this@App)
+                dns = OkHttpDns.obtain(this@App)
             }
         } catch (e1: Exception) {
             ErrorLogger.log(e1)

@@ -61,12 +61,12 @@ abstract class BaseCommonActivity<V : ViewDataBinding>(private val layoutId: Int
         binding = DataBindingUtil.setContentView(this, layoutId)
 
         // 沉浸式状态栏设置
-        ImmersionBar.u3(this, false).run {
-            T(false)
-            V2(true, 0.2f)
-            H1(true)
-            v1(R.color.white)
-        }.b1()
+        ImmersionBar.with(this, false).run {
+            fitsSystemWindows(false)
+            statusBarDarkFont(true, 0.2f)
+            navigationBarDarkIcon(true)
+            navigationBarColor(R.color.white)
+        }.init()
 
         initView()
     }

@@ -426,7 +426,7 @@ class ShareUrlConfig {
         // must exceed 24 * 60 * 60 * 1000 = 86,400,000 ms. At exactly that difference the
         // alternate policy still applies. The check runs on every read, so the switch takes effect
         // without restarting.
-        return CommonUtils.isSpecialChannel(App.getAppContext()).not() ||
+        return CommonUtils.isSpecialChannel(App.instance).not() ||
                 System.currentTimeMillis() - 1739414745401 > 24 * 60 * 60 * 1000
     }
 }

@@ -68,12 +68,12 @@ class ContainerActivity : FragmentActivity() {
      */
     fun hasContentFragment(): Boolean {
         val contentFragment = supportFragmentManager.findFragmentById(R.id.content)
-        return contentFragment is BaseFragment && contentFragment.isKeepAliveEnabled()
+        return contentFragment is BaseFragment<*> && contentFragment.isKeepAliveEnabled()
     }
 
     fun setContentBackground(@ColorRes colorId: Int) {
         try {
-            findViewById<View>(R.id.content).setBackgroundColor(colorId)
+            findViewById<View>(R.id.content)?.setBackgroundColor(colorId)
         } catch (e: Exception) {
             ErrorLogger.record(e)
         }
@@ -144,18 +144,18 @@ class ContainerActivity : FragmentActivity() {
                 it
             } ?: createFragment(intent)
             supportFragmentManager.beginTransaction().apply {
-                C(R.id.content, fragment)
-                r()
+                replace(R.id.content, fragment)
+                commit()
             }
             // Held weakly. onSaveInstanceState reads it back under the same key used above.
             fragmentRef = WeakReference(fragment)
             PushAgent.getInstance(this).onAppStart()
-            ImmersionBar.u3(this@ContainerActivity, false).let {
-                it.T(false)
-                it.V2(true, 0.2f)
-                it.H1(true)
-                it.v1(R.color.white)
-                it.b1()
+            ImmersionBar.with(this@ContainerActivity, false).let {
+                it.fitsSystemWindows(false)
+                it.statusBarDarkFont(true, 0.2f)
+                it.navigationBarDarkIcon(true)
+                it.navigationBarColor(R.color.white)
+                it.init()
             }
         } catch (e: Exception) {
             ErrorLogger.record(e)

@@ -11,7 +11,7 @@ class H5OfflineConfigCallback(private val activity: SplashActivity) : (AppMineCo
     fun applyH5OfflineConfig(config: AppMineConfig?) {
         try {
             // A null config still calls applyConfig, passing null as the offline resource config.
-            H5OfflineResManager.applyConfig(activity, config?.h5OfflineResConfig)
+            H5OfflineResManager.updateOfflineH5Res(activity, config?.h5OfflineResConfig)
         } catch (e: Exception) {
             logging.ErrorLogger.log(e)
         }

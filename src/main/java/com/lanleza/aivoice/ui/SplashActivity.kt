@@ -73,7 +73,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
         }
     }
 
-    override fun initData() {
+    override fun initView() {
         try {
         // When another activity is already below this one in the task, the splash is skipped and
         // no transition animation is played.
@@ -91,9 +91,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                 View.SYSTEM_UI_FLAG_IMMERSIVE
         
         // 根据屏幕宽度和设计图高宽比(874:158)计算默认按钮尺寸
-        binding.ivAdClick.post {
+        binding.roundImageView.post {
             try {
-                val view = binding.ivAdClick
+                val view = binding.roundImageView
                 val layoutParams = view.layoutParams
                 layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(72.0F)
                 // Keeps the 874:158 button ratio using integer math. For example, a 1080 px screen
@@ -113,7 +113,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                     startCountdown()
                     // 获取配置数据
                     CommonUtils.getAppConfig { appConfig: AppMineConfig? ->
-                        H5OfflineResManager.applyOfflineConfig(this, appConfig?.h5OfflineResConfig)
+                        H5OfflineResManager.updateOfflineH5Res(this, appConfig?.h5OfflineResConfig)
                     }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
@@ -133,7 +133,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                     }else{
                         startCountdown()
                         // 应用离线配置
-                        H5OfflineResManager.applyOfflineConfig(this, appConfig?.h5OfflineResConfig)
+                        H5OfflineResManager.updateOfflineH5Res(this, appConfig?.h5OfflineResConfig)
                     }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
@@ -225,14 +225,14 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
 
                         // 加载按钮点击跳转
                         if (ad.jumpType != 1 && !ad.buttonImg.isNullOrEmpty()) {
-                            binding.ivAdClick.visibility = View.VISIBLE
+                            binding.roundImageView.visibility = View.VISIBLE
                             with(ImageLoader) {
-                                binding.ivAdClick.loadImageForActivity(
+                                binding.roundImageView.loadImageForActivity(
                                     this@SplashActivity,
                                     ad.buttonImg
                                 )
                             }
-                            binding.ivAdClick.setOnClickListener {
+                            binding.roundImageView.setOnClickListener {
                                 try {
                                 ViewClickTracker.track(it)
                                 if (ClickDebouncer.isRepeatedClick(it)) return@setOnClickListener
@@ -455,20 +455,20 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                         MMKV.defaultMMKV().decodeString("PRIVACY_CONTENT")
                     }
                 )
-                dialogBinding.tvAgree.append("使用服务请同意")
+                dialogBinding.textView2.append("使用服务请同意")
                 ClickableTextHelper.appendClickableText(
-                    dialogBinding.tvAgree,
+                    dialogBinding.textView2,
                     "《用户服务协议》",
                     Color.parseColor("#ff6765d2")
                 ) {
-                    DialogUtil.openUserAgreement(this@SplashActivity)
+                    OpenUserAgreementCallback(this@SplashActivity)()
                 }
                 ClickableTextHelper.appendClickableText(
-                    dialogBinding.tvAgree,
+                    dialogBinding.textView2,
                     "《用户隐私政策》",
                     Color.parseColor("#ff6765d2")
                 ) {
-                    DialogUtil.openPrivacyPolicy(this@SplashActivity)
+                    OpenPrivacyPolicyCallback(this@SplashActivity)()
                 }
                 // Shared by the agree button and the settings dialog. It stores the splash
                 // agreement flag before continuing.

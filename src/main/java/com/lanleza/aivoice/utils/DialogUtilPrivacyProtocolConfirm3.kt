@@ -85,7 +85,7 @@ class DialogUtilPrivacyProtocolConfirm3(private val activity: Activity
                 UMConfigure.submitPolicyGrantResult(activity.applicationContext, true)
 
                 // Runs after the flags and policy grant are in place.
-                App.Companion.instance.initAfterPrivacyAgreed()
+                App.Companion.instance.initPrivacy()
 
                 App.Companion.instance.clearDataOnEmulator()
 

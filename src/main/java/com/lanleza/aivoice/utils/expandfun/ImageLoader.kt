@@ -35,9 +35,9 @@ object ImageLoader {
                 Glide.with(this)
                     .load(url ?: "")
                     .apply(
-                        RequestOptions.Z0()
-                            .z(placeHolder)
-                            .z0(placeHolder)
+                        RequestOptions.centerCropTransform()
+                            .error(placeHolder)
+                            .placeholder(placeHolder)
                     )
                     .into(this)
             }
@@ -57,10 +57,10 @@ object ImageLoader {
                     .load(resId)
                     .apply(
                         RequestOptions()
-                            .z(placeHolder)
-                            .z0(placeHolder)
+                            .error(placeHolder)
+                            .placeholder(placeHolder)
                     )
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(this)
             }
         } catch (e: Exception) {
@@ -80,8 +80,8 @@ object ImageLoader {
                     .load(uri ?: "")
                     .apply(
                         RequestOptions()
-                            .z(placeHolder)
-                            .z0(placeHolder)
+                            .error(placeHolder)
+                            .placeholder(placeHolder)
                     )
                     .into(this)
             }
@@ -106,8 +106,8 @@ object ImageLoader {
                     .load(url ?: "")
                     .apply(
                         RequestOptions()
-                            .z(placeHolder)
-                            .z0(placeHolder)
+                            .error(placeHolder)
+                            .placeholder(placeHolder)
                     )
                     .into(this)
             }

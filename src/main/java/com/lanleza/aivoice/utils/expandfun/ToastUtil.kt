@@ -32,7 +32,7 @@ object ToastUtil {
         // earlier duration and just gets the new text.
         if (lastToast?.get() == null) {
             // Built on the app context, so no activity is held.
-            val toast = Toast.makeText(App.getAppContext(), text ?: "", durationType)
+            val toast = Toast.makeText(App.instance, text ?: "", durationType)
             toast.setGravity(Gravity.CENTER, 0, 0)
             lastToast = WeakReference(toast)
         } else {
@@ -55,7 +55,7 @@ object ToastUtil {
             // Cleared by ToastResetTask on a Timer thread 3000 ms later.
             toastShowing = true
             val toast: Toast? = Toast.makeText(
-                App.getAppContext(),
+                App.instance,
                 text ?: "",
                 Toast.LENGTH_SHORT
             )
@@ -100,6 +100,10 @@ object ToastUtil {
             ErrorLogger.log(e)
         }
     }
+
+    /** The form most callers use: ToastUtil.showShortToastOnObject(this, text). */
+    @JvmName("showShortToastFor")
+    fun showShortToastOnObject(receiver: Any?, text: String?) = this.showShortToastOnObject(text)
 
     fun Activity.showActivityStringToast(stringRes: Int) {
         try {
