@@ -359,7 +359,7 @@ class App : Application(), ViewModelStoreOwner {
                 loadingView = { ctx ->
                     ctx?.let {
                         View.inflate(it, R.layout.dialog_loading, null).apply {
-                            with(ImageLoader) { findViewById<ImageView>(R.id.iv_loading).loadResource(it, R.drawable.loading) }
+                            with(ImageLoader) { findViewById<ImageView>(R.id.iv_loading)?.loadResource(it, R.drawable.loading) }
                         }
                     }
                 }

@@ -91,7 +91,7 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(@LayoutRes val layoutId: 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         //埋点代码
-        if (!Config.trackEventClose()) {
+        if (!BaseConfig.getTrackEventClose()()) {
             // The second block iterates recyclerViews filled by the first; tracks stays empty
             // until it has run, so lifecycle callbacks before then pause or resume nothing.
             TaskScheduler.execute({
@@ -107,11 +107,11 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(@LayoutRes val layoutId: 
                 recyclerViews.forEach {
                     RecyclerViewTrack(this, it).let {
                         it.startTrack(lifecycle, object : RecyclerViewTrack.Listener {
-                            override fun onItemClick(rv: RecyclerView, view: View, position: Int) {
+                            override fun onItemVisible(rv: RecyclerView, view: View, position: Int) {
                                 this@BaseCommonFragment.onItemClick(rv, view, position)
                             }
 
-                            override fun onItemLongClick(rv: RecyclerView, view: View, position: Int, id: Long) {
+                            override fun onItemInvisible(rv: RecyclerView, view: View, position: Int, id: Long) {
                                 this@BaseCommonFragment.onItemLongClick(rv, view, position, id)
                             }
                         })
@@ -333,9 +333,9 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(@LayoutRes val layoutId: 
         noMoreDataView: View?,
         isNoMoreData: Boolean = false,
     ) {
-        refreshView.T(!isNoMoreData)
+        refreshView.setEnableLoadMore(!isNoMoreData)
         if (isNoMoreData) {
-            refreshView.j0()
+            refreshView.finishLoadMoreWithNoMoreData()
             // The footer is added only after the first page and only once, so a list that fits on
             // one page shows none.
             if (noMoreDataView != null && pageCount > 1 && adapter.getBottomView() == null) {
@@ -347,7 +347,7 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(@LayoutRes val layoutId: 
     }
 
     fun dispatchBackPressed() {
-        activity?.onBackPressedDispatcher?.p()
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     /** 页面浏览上报，由各个业务层进行自行重写上报 */

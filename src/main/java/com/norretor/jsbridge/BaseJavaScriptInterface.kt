@@ -1,5 +1,6 @@
 package com.norretor.jsbridge
 
+import com.google.gson.reflect.TypeToken
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import androidx.collection.a_2
@@ -39,7 +40,7 @@ abstract class BaseJavaScriptInterface(
         // Malformed JSON falls back to an empty map, so no reply is sent to callbackId at all.
         parameterMap = try {
             Gson().fromJson(
-                data, MapTypeToken().g()
+                data, MapTypeToken().type
             )
         } catch (e: Exception) {
             mapOf<String, String>()
@@ -71,5 +72,5 @@ abstract class BaseJavaScriptInterface(
 
     }
 
-    class MapTypeToken : W6.a_2<Map<String, String>?>()
+    class MapTypeToken : TypeToken<Map<String, String>?>()
 }

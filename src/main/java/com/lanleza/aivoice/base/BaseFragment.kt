@@ -43,8 +43,8 @@ abstract class BaseFragment<V : ViewDataBinding>(
    */
   override fun isKeepAliveEnabled(): Boolean {
     val a = activity ?: return false
-    if (com.shuyu.gsyvideoplayer.b_2.E(a)) {
-      com.shuyu.gsyvideoplayer.b_2.B(a)
+    if (com.shuyu.gsyvideoplayer.GSYVideoManager.isFullState(a)) {
+      com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(a)
       return true
     }
     return false
@@ -60,7 +60,7 @@ abstract class BaseFragment<V : ViewDataBinding>(
   override fun reportPageView(classOfFragment: String?) {
     try {
       classOfFragment ?: return
-      if (classOfFragment.isEmpty() || !isPageEnabled()) return
+      if (classOfFragment.isEmpty() || !isPageEnabled) return
       // Only pages mapped to a non-empty name in RouterPageMap request a popup.
       RouterPageMap.classToPage[classOfFragment]?.takeIf { it.isNotEmpty() } ?: return
       // isRecording suppresses exactly one page report and is reset, so the next view goes
@@ -99,7 +99,7 @@ abstract class BaseFragment<V : ViewDataBinding>(
             DialogUtil.showOperationDialog(activity, it, classOfFragment)
             // Disabling the page stops later reports from requesting another popup for this
             // fragment.
-            setPageEnabled(false)
+            isPageEnabled = false
           }
         } catch (e: Exception) {
           ErrorLogger.log(e)
@@ -151,11 +151,11 @@ abstract class BaseFragment<V : ViewDataBinding>(
       // 标题栏中存在返回按钮时，为其设置点击返回。
       if (binding.root.rootView.findViewById<View>(R.id.title_layout) != null && binding.root.rootView.findViewById<View>(
           R.id.title_layout
-        ).findViewById<View>(R.id.go_back) != null
+        )?.findViewById<View>(R.id.go_back) != null
       ) {
         binding.root.rootView.findViewById<View>(R.id.title_layout)
-          .findViewById<View>(R.id.go_back)
-          .setOnClickListener { view -> onGoBackClicked(this, view) }
+          ?.findViewById<View>(R.id.go_back)
+          ?.setOnClickListener { view -> onGoBackClicked(this, view) }
       }
     } catch (e: Exception) {
       ErrorLogger.log(e)

@@ -36,7 +36,7 @@ object PageTracker {
         show(name, title, sessionId.ifEmpty { UUID.randomUUID().toString() })
 
     @JvmStatic
-    fun trackDismiss(name: String?, duration: Long, title: String) = hide(name, duration, title)
+    fun trackDismiss(name: String?, duration: Long, title: String, source: String = "") = hide(name, duration, title)
 
     @JvmStatic
     fun reportResume(fragment: Fragment) = show(fragment.javaClass.canonicalName)

@@ -1,5 +1,6 @@
 package com.norretor.track.core
 
+import com.google.gson.reflect.TypeToken
 import com.norretor.track.TrackConfig
 import com.norretor.track.gson.MapDeserializerDoubleAsIntFix
 import com.google.gson.GsonBuilder
@@ -19,7 +20,7 @@ object QniuEventReport {
      */
     val tempEventKey = "EVENT_TEMP_${AppInfo.getVersionCode()}"
     private val gson = GsonBuilder()
-        .registerTypeAdapter(object : W6.a_2<Map<String, Any>>() {}.g(), MapDeserializerDoubleAsIntFix())
+        .registerTypeAdapter(object : TypeToken<Map<String, Any>>() {}.type, MapDeserializerDoubleAsIntFix())
         .create()
     private val eventCache = BoundedQueue<Map<String, Map<String, Any>>>(300)
 
@@ -31,7 +32,7 @@ object QniuEventReport {
      */
     private var reporting = false
 
-    class EventListTypeToken : W6.a_2<ArrayList<Map<String, Map<String, Any>>>>()
+    class EventListTypeToken : TypeToken<ArrayList<Map<String, Map<String, Any>>>>()
 
     fun loadCache() {
         val str = MMKV.defaultMMKV().decodeString(tempEventKey)
@@ -43,7 +44,7 @@ object QniuEventReport {
          * Unreadable JSON is ignored and the queue keeps only what it already holds.
          */
         val oldCache: List<Map<String, Map<String, Any>>> = try {
-            gson.fromJson(str, EventListTypeToken().g())
+            gson.fromJson(str, EventListTypeToken().type)
         } catch (e: Exception) {
             arrayListOf()
         }

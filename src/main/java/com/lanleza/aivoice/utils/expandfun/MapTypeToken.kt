@@ -1,8 +1,8 @@
 package com.lanleza.aivoice.utils.expandfun
 
-import reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the Map<String, String> type argument after erasure, so Gson builds a map of strings.
  */
-class MapTypeToken : TypeCapture<Map<String, String>>()
+class MapTypeToken : TypeToken<Map<String, String>>()

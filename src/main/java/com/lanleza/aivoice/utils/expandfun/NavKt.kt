@@ -26,10 +26,10 @@ import com.lanleza.aivoice.ui.web.WebViewActivity
 import com.galrevex.utils.DialogUtil
 import com.galrevex.utils.RouterPageMap
 import java.net.URLDecoder
-import launch.ActivityLauncher
+import androidx.core.app.ActivityCompat
+import androidx.core.app.ActivityOptionsCompat
 import logging.ErrorLogger
-import tracking.ActivityTracker
-import transition.SceneTransitionOptions
+import tracker.ActivityTracker
 
 object NavKt {
 
@@ -217,9 +217,9 @@ object NavKt {
             val intent = Intent(activity, ContainerActivity::class.java)
             intent.putExtra("fragment", fragmentClass)
             intent.putExtra("bundle", bundle)
-            ActivityLauncher.startActivity(
+            ActivityCompat.startActivity(
                 act, intent,
-                SceneTransitionOptions.makeSceneTransitionAnimation(
+                ActivityOptionsCompat.makeSceneTransitionAnimation(
                     activity as Activity, *viewPairs
                 ).toBundle()
             )
@@ -403,4 +403,43 @@ object NavKt {
             }
         }
     }
+
+    // The names the callers use for the forms above: from a fragment, with the default arguments,
+    // and called on NavKt with the receiver as first argument.
+    fun Fragment.startWebViewFromFragment(url: String?, bundle: Bundle = Bundle(), type: Int = 1) = startWebView(url, bundle, type)
+
+    @JvmName("startWebViewFromFragmentOf")
+    fun startWebViewFromFragment(fragment: Fragment, url: String?, bundle: Bundle = Bundle(), type: Int = 1) = fragment.startWebView(url, bundle, type)
+
+    fun Activity.startWebViewWithDefaults(url: String?, bundle: Bundle = Bundle(), type: Int = 1, thirdName: String = "") = startWebView(url, bundle, type, thirdName)
+
+    @JvmName("startWebViewWithDefaultsOf")
+    fun startWebViewWithDefaults(activity: Activity, url: String?, bundle: Bundle = Bundle(), type: Int = 1, thirdName: String = "") = activity.startWebView(url, bundle, type, thirdName)
+
+    @JvmName("startWebViewOf")
+    fun startWebView(activity: Activity, url: String?, bundle: Bundle = Bundle(), type: Int = 1, thirdName: String = "") = activity.startWebView(url, bundle, type, thirdName)
+
+    fun Fragment.startContainerFromFragment(fragmentClass: String?, bundle: Bundle = Bundle()) = startContainerActivity(fragmentClass, bundle)
+
+    @JvmName("startContainerFromFragmentOf")
+    fun startContainerFromFragment(fragment: Fragment, fragmentClass: String?, bundle: Bundle = Bundle()) = fragment.startContainerActivity(fragmentClass, bundle)
+
+    fun startContainerFromFragmentWithDefaults(fragment: Fragment, fragmentClass: String?, bundle: Bundle = Bundle()) = fragment.startContainerActivity(fragmentClass, bundle)
+
+    fun navigate(fragment: Fragment, fragmentClass: String?, bundle: Bundle = Bundle()) = fragment.startContainerActivity(fragmentClass, bundle)
+
+    fun startContainerForResultFromFragment(fragment: Fragment, fragmentClass: String?, requestCode: Int, bundle: Bundle = Bundle()) = fragment.startContainerForResult(fragmentClass, requestCode, bundle)
+
+    fun Activity.openContainerWithDefaults(fragmentClass: String?, bundle: Bundle = Bundle(), data: Uri? = null, clearNewTask: Boolean = false) = startContainerActivity(fragmentClass, bundle, data, clearNewTask)
+
+    @JvmName("openContainerWithDefaultsOf")
+    fun openContainerWithDefaults(activity: Activity, fragmentClass: String?, bundle: Bundle = Bundle(), data: Uri? = null, clearNewTask: Boolean = false) = activity.startContainerActivity(fragmentClass, bundle, data, clearNewTask)
+
+    fun Activity.openContainerForResultWithDefaults(fragmentClass: String?, requestCode: Int, bundle: Bundle = Bundle()) = startContainerForResult(fragmentClass, requestCode, bundle)
+
+    @JvmName("openContainerForResultWithDefaultsOf")
+    fun openContainerForResultWithDefaults(activity: Activity, fragmentClass: String?, requestCode: Int, bundle: Bundle = Bundle()) = activity.startContainerForResult(fragmentClass, requestCode, bundle)
+
+    @JvmName("openRouteUrlOf")
+    fun openRouteUrl(receiver: Any, context: Activity, url: String?) = receiver.openRouteUrl(context, url)
 }
