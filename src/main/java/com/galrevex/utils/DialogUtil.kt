@@ -1,6 +1,6 @@
 package com.galrevex.utils
 
-import density.DensityUtil
+import density.DensityUtil2
 import android.app.Activity
 import android.app.Dialog
 import android.view.Gravity
@@ -26,6 +26,14 @@ import com.lanleza.aivoice.data.VoiceOrder
 import com.lanleza.aivoice.data.VoiceOrderItem
 import com.lanleza.aivoice.ui.main.home.HomeFragment
 import kotlin.jvm.internal.Ref
+import android.os.CountDownTimer
+import com.lanleza.aivoice.utils.DialogUtilPrivacyProtocolConfirm3
+import com.lanleza.aivoice.utils.DialogUtilVoiceSiftDialog
+import com.lanleza.aivoice.utils.ImageDialogListener
+import com.lanleza.aivoice.utils.OperationDialogTarget
+import com.lanleza.aivoice.utils.SingleButtonDialogListener
+import com.lanleza.aivoice.utils.TwoButtonDialogListener
+import com.lanleza.aivoice.utils.VoiceIdentifyDialogListener
 import logging.ErrorLogger
 
 object DialogUtil {
@@ -74,7 +82,7 @@ object DialogUtil {
                 .setAnimationStyle(R.style.dialogBottomEnterQuick)
                 .setTrackSource("data.themeData?.id")
                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setHeight(ScreenUtils.getScreenHeight() - DensityUtil.dp2px(70f))
+                .setHeight(ScreenUtils.getScreenHeight() - DensityUtil2.dp2px(70f))
                 .show()
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -91,7 +99,7 @@ object DialogUtil {
             BaseDialog(
                 contextAct,
                 R.layout.dialog_voice_single_sift,
-                VoiceSingleSiftDialogBinder(dataVoiceDict, contextAct, onSiftData)
+                DialogUtilVoiceSiftDialog(dataVoiceDict, contextAct, onSiftData)
             )
                 .setGravity(Gravity.BOTTOM)
                 .setAnimationStyle(R.style.dialogBottomEnterQuick)
@@ -120,7 +128,7 @@ object DialogUtil {
                 .setAnimationStyle(R.style.dialogBottomEnterQuick)
                 .setTrackSource("data.themeData?.id")
                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setHeight(DensityUtil.dp2px(214f))
+                .setHeight(DensityUtil2.dp2px(214f))
                 .show()
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -133,18 +141,18 @@ object DialogUtil {
             contextAct ?: return
             // The same holder goes to both the binder and the dismiss listener, so whatever the
             // binder stores in it is what the listener sees when the dialog closes.
-            val rtk = Ref.ObjectRef<Any?>()
+            val rtk = Ref.ObjectRef<CountDownTimer?>()
             BaseDialog(
                 contextAct,
                 R.layout.dialog_voice_identify,
-                VoiceIdentifyBinder(rtk,contextAct,comefrom)
+                VoiceIdentifyDialogListener(rtk,contextAct,comefrom)
             )
                 .setGravity(Gravity.BOTTOM)
                 .setAnimationStyle(R.style.dialogBottomEnterQuick)
                 .setTrackSource("data.themeData?.id")
                 .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                 .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .setOnDismiss(CountdownDismissListener(rtk))
+                .setDismissCallback(CountdownDismissListener(rtk))
                 .show()
             // Reported only after show() returns; if building or showing the dialog throws, the
             // catch skips this event.
@@ -152,7 +160,7 @@ object DialogUtil {
                 "PopupWindowExpose","by_h5_voice_recognition_expose",
                 mapOf(
                     "comefrom" to comefrom,
-                    "customer_type" to when (App.instance.getUser().customerInfo?.vipStatus) {
+                    "customer_type" to when (App.instance.user.customerInfo?.vipStatus) {
                         // vipStatus 1 maps to "21" and 2 to "22"; any other value, or a null
                         // customerInfo, maps to "23".
                         1 -> {
@@ -191,7 +199,7 @@ object DialogUtil {
             )
             // Fixed 305dp width regardless of screen size; the content text doubles as the page
             // title.
-            dialog.setWidth(DensityUtil.dp2px(305f))
+            dialog.setWidth(DensityUtil2.dp2px(305f))
             dialog.setPageTitle(content)
             dialog.setAnimationStyle(R.style.dialogAlphaEnter)
             dialog.show()
@@ -217,7 +225,7 @@ object DialogUtil {
                 R.layout.dialog_home_guide,
                 DismissOnlyBinder()
             )
-            dialog.setWidth(DensityUtil.dp2px(333f))
+            dialog.setWidth(DensityUtil2.dp2px(333f))
             dialog.setCancelable(true)
             dialog.setAnimationStyle(R.style.dialogAlphaEnter)
             dialog.show()
@@ -246,7 +254,7 @@ object DialogUtil {
                 R.layout.dialog_cut_same_privacy,
                 CutSamePrivacyBinder(isRecentlyTurned,confirm, cancel)
             )
-            dialog.setWidth(DensityUtil.dp2px(320f))
+            dialog.setWidth(DensityUtil2.dp2px(320f))
             // Not cancelable, so back press and outside taps leave the dialog open.
             dialog.setCancelable(false)
             dialog.setAnimationStyle(0)
@@ -270,10 +278,10 @@ object DialogUtil {
             BaseDialog(
                 contextAct,
                 R.layout.dialog_standard_no_title,
-                NoTitleStandardBinder(content,btnConfirmContent,btnCancelContent,confirmCallBack, cancelCallBack)
+                TwoButtonDialogListener(content,btnConfirmContent,btnCancelContent,confirmCallBack, cancelCallBack)
             )
                 .setPageTitle(content)
-                .setWidth(DensityUtil.dp2px(310f))
+                .setWidth(DensityUtil2.dp2px(310f))
                 .setAnimationStyle(0)
                 .show()
         } catch (e: Exception) {
@@ -295,10 +303,10 @@ object DialogUtil {
             BaseDialog(
                 contextAct,
                 R.layout.dialog_image_standard,
-                ImageStandardBinder(title,content,contextAct, imgUrl, confirmCallBack)
+                ImageDialogListener(content,title,contextAct, imgUrl, confirmCallBack)
             )
                 .setPageTitle(title)
-                .setWidth(DensityUtil.dp2px(303f))
+                .setWidth(DensityUtil2.dp2px(303f))
                 .setTrackSource(imgUrl)
                 .setAnimationStyle(0)
                 .show()
@@ -320,7 +328,7 @@ object DialogUtil {
                 ConfirmCancelTextBinder(content,btnConfirmContent,btnCancelContent,confirmCallBack, cancelCallBack)
             )
                 .setPageTitle(content)
-                .setWidth(DensityUtil.dp2px(315f))
+                .setWidth(DensityUtil2.dp2px(315f))
                 .setAnimationStyle(0)
                 .show()
         } catch (e: Exception) {
@@ -358,7 +366,7 @@ object DialogUtil {
                     .apply(
                         RequestOptions()
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    ).into(OperationImageTarget(imgUrl,ctx,data, pageName) )
+                    ).into(OperationDialogTarget(imgUrl,ctx,data, pageName) )
 
             }?:run{
                 // A null activity takes the same HomeFragment unlock path as the early returns
@@ -378,7 +386,7 @@ object DialogUtil {
         // methods.
         contextAct ?: return
         try {
-            val dialog = BaseDialog(contextAct, R.layout.dialog_share, ShareDialogBinder())
+            val dialog = BaseDialog(contextAct, R.layout.dialog_share, EmptyDialogBinder())
             dialog.setAnimationStyle(R.style.dialogBottomEnterQuick)
             dialog.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
             dialog.setGravity(Gravity.BOTTOM)
@@ -400,7 +408,7 @@ object DialogUtil {
         )
         // This leaves 36dp of width free. For example, a 1080px screen at density 3 gives 1080 -
         // 108 = 972px.
-        dialog.setWidth(ScreenUtils.getScreenWidth() - DensityUtil.dp2px(36f))
+        dialog.setWidth(ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(36f))
         dialog.setGravity(Gravity.TOP)
         dialog.setAnimationStyle(R.style.dialogTopEnter)
         dialog.show()
@@ -419,10 +427,10 @@ object DialogUtil {
             BaseDialog(
                 contextAct,
                 R.layout.dialog_standard,
-                StandardBinder(title,content,btnContent, confirmCallBack)
+                SingleButtonDialogListener(content,title,btnContent, confirmCallBack)
             )
                 .setPageTitle(title)
-                .setWidth(DensityUtil.dp2px(303f))
+                .setWidth(DensityUtil2.dp2px(303f))
                 .setAnimationStyle(0)
                 .show()
         } catch (e: Exception) {
@@ -444,9 +452,9 @@ object DialogUtil {
             val dialog = BaseDialog(
                 displayInfo,
                 R.layout.dialog_privacy_protocol_confirm,
-                PrivacyProtocolConfirmBinder(displayInfo,cancel, confirm)
+                DialogUtilPrivacyProtocolConfirm3(displayInfo,cancel, confirm)
             )
-            dialog.setWidth(DensityUtil.dp2px(320f))
+            dialog.setWidth(DensityUtil2.dp2px(320f))
             // Not cancelable, so back press and outside taps leave the dialog open.
             dialog.setCancelable(false)
             dialog.setAnimationStyle(0)
@@ -473,10 +481,10 @@ object DialogUtil {
                     .setView(LinearLayout(it).apply {
                             orientation = LinearLayout.HORIZONTAL
                             setPadding(
-                                DensityUtil.dp2px(15f),
-                                DensityUtil.dp2px(15f),
-                                DensityUtil.dp2px(15f),
-                                DensityUtil.dp2px(15f)
+                                DensityUtil2.dp2px(15f),
+                                DensityUtil2.dp2px(15f),
+                                DensityUtil2.dp2px(15f),
+                                DensityUtil2.dp2px(15f)
                             )
                             gravity = Gravity.CENTER_VERTICAL
                             layoutParams = LinearLayout.LayoutParams(
@@ -486,7 +494,7 @@ object DialogUtil {
 
                             addView(
                                 ProgressBar(it).apply {
-                                    setPadding(DensityUtil.dp2px(15f), 0, DensityUtil.dp2px(15f), 0)
+                                    setPadding(DensityUtil2.dp2px(15f), 0, DensityUtil2.dp2px(15f), 0)
                                     isIndeterminate = true
                                     layoutParams = LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -22,7 +22,7 @@ import app.databinding.OperationDialogBinding
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
-import util.DensityUtil
+import density.DensityUtil2
 
 /**
  * Glide target that builds the operation dialog once the image loads. Dialogs tagged with
@@ -51,18 +51,18 @@ class OperationDialogTarget(
                             // Keeps the aspect ratio at a 287dp width. For example, a 600x900
                             // image with dp2px(287)=861 gives 861*900/600=1291 px. A zero width
                             // throws here, and the catch below logs it.
-                            val rh = DensityUtil.dp2px(287f) * height / width
+                            val rh = DensityUtil2.dp2px(287f) * height / width
                             //设置dialog高度
                             val layoutParams = dialog.window?.attributes
                             if (layoutParams != null) {
                                 // Window height is the image height plus 41dp. When rh is 0 the
                                 // window height stays unchanged.
                                 if (rh != 0) layoutParams.height =
-                                    DensityUtil.dp2px(41f) + rh
+                                    DensityUtil2.dp2px(41f) + rh
                             }
                             dialog.window?.attributes = layoutParams
                             val params = dialogBinding.ivImage.layoutParams
-                            params.width = DensityUtil.dp2px(287f)
+                            params.width = DensityUtil2.dp2px(287f)
                             params.height = rh
                             dialogBinding.ivImage.layoutParams = params
 
@@ -148,7 +148,7 @@ class OperationDialogTarget(
                 //设置是否可以点空白地方关闭
                 .setCancelable(false)
                 //设置宽度
-                .setWidth(DensityUtil.dp2px(287f))
+                .setWidth(DensityUtil2.dp2px(287f))
                 //设置窗口弹出动画
                 .setAnimationStyle(R.style.dialogAlphaEnter)
                 //设置dismiss回调

@@ -88,7 +88,7 @@ object EventTracker {
         info["control_image"] = control_img
         info["control_content"] = control_content_id
         Logger.log("QniuEvent", "click: ${Gson().toJson(info)}")
-        QniuEventReport.report("PageClick", info, isReport = true)
+        QniuEventReport.report("PageClick", info, sendNestedEvent = true)
     }
 
     /**
@@ -130,12 +130,12 @@ object EventTracker {
         val duration = if (stayTime < 0) 0 else stayTime
         // stay_time is sent as a string, e.g. -5 becomes "0" and 1200 becomes "1200".
         pageInfo["stay_time"] = String.format("%s", duration)
-        QniuEventReport.report("PageHide", pageInfo, isReport = isReport)
+        QniuEventReport.report("PageHide", pageInfo, sendNestedEvent = isReport)
     }
 
     fun MutableMap<String, Any>.reportPageShow(isReport: Boolean = false) {
         val pageInfo = this
-        QniuEventReport.report("PageShow", pageInfo, isReport = isReport)
+        QniuEventReport.report("PageShow", pageInfo, sendNestedEvent = isReport)
     }
 
     /**
@@ -151,7 +151,7 @@ object EventTracker {
         val currentPageType = TrackConfig.currentPageId().let {
             if (it.isEmpty()) "" else TrackConfig.pageIdMap()[it] ?: it
         }
-        val data = mutableMapOf(
+        val data = mutableMapOf<String, Any>(
             "end_type" to end_type,
             "page_type" to currentPageType
         )
@@ -168,7 +168,7 @@ object EventTracker {
         if (TrackConfig.Constants.Temp.trackEventClose()) {
             return
         }
-        val data: MutableMap<String, Any?> = mutableMapOf(
+        val data: MutableMap<String, Any> = mutableMapOf(
             "entry" to entry,
             "start_type" to if (TrackConfig.Constants.Temp.isColdStart()) "1" else "2",
             "extend_info" to extend_info

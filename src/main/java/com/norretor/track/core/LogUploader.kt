@@ -129,13 +129,13 @@ object LogUploader {
         // properties, all converted with toString.
         val log = Log()
         // 添加用户属性
-        QniuEventReport.userProps.forEach { (topic, value) ->
+        QniuEventReport.getUserProps().forEach { (topic, value) ->
             run {
                 log.putContent(topic, value.toString())
             }
         }
         // 添加公共属性
-        QniuEventReport.deviceProps.forEach { (key, value) ->
+        QniuEventReport.getDeviceProps().forEach { (key, value) ->
             run {
                 log.putContent(key, value.toString())
             }

@@ -120,7 +120,7 @@ object QniuEventReport {
         eventPropsMap["session_time"] = "${System.currentTimeMillis() - TrackConfig.Constants.Temp.appStartTimeStamp()}"
         val userProps = getUserProps()
         val envProps = getDeviceProps()
-        val currentEvent = mutableMapOf<String, Any>(
+        val currentEvent = mutableMapOf<String, Map<String, Any>>(
             "user_props" to userProps,
             "env_props" to envProps,
             "event_props" to eventPropsMap
