@@ -122,7 +122,7 @@ class BaseDialog<T : ViewDataBinding>(private val activity: Activity?, private v
                 val saturation = if (BaseConfig.isDebugEnabled()) {
                     0f
                 } else 1f
-                mCManix.saturation = saturation
+                mCManix.setSaturation(saturation)
                 mPaint.colorFilter = ColorMatrixColorFilter(mCManix)
                 decorView.setLayerType(View.LAYER_TYPE_HARDWARE, mPaint)
             }
