@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.web
 
-import jsbridge.JsCallback
+import bridge.JsCallback
 
 /**
  * Empty string callback

@@ -393,7 +393,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
     private fun uploadInitialize(flag: Boolean) {
         try {
             jsBridge.callHandler("andGetVideo", "", object : JsCallback {
-                override fun onCallback(value: String?) {
+                override fun onResult(value: String?) {
                     if (value != null) {
                         try {
                             val dimensions = value.replace("\"", "").split(",")
@@ -487,7 +487,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                     fileCallback = null
                     if (pendingLocalPath.isNotEmpty()) {
                         FileUtils.scanMediaFile(File(pendingLocalPath))
-                        jsBridge.respondWithMap(
+                        jsBridge.respond(
                             mapOf("localFileUrl" to "h5file://$pendingLocalPath"),
                             callbackId
                         )
@@ -1045,7 +1045,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                     ViewClickTracker.trackClick(v)
                     if (ClickDebouncer.isFastClick(v)) return@setOnClickListener
                     jsBridge.callHandler("onRightButtonClicked", "", object : JsCallback {
-                        override fun onCallback(value: String?) {
+                        override fun onResult(value: String?) {
                         }
                     })
                 } catch (e: Exception) {
@@ -1124,7 +1124,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                 1
             }
             PictureSelectorUtil.selectPic(this@WebViewActivity, maxCount) { result ->
-                jsBridge.respondWithMap(
+                jsBridge.respond(
                     mapOf("type" to type, "data" to result.toString()),
                     callbackId
                 )

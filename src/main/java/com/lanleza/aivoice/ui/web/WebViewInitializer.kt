@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.web
 
-import webbridge.WebViewBridge
+import bridge.WebViewBridge
 
 import device.util.Logger
 
@@ -116,7 +116,7 @@ object WebViewInitializer {
     ) : WebViewClient() {
         override fun onPageFinished(webView: WebView?, str: String?) {
             super.onPageFinished(webView, str)
-            bridge.notifyPageFinished()
+            bridge.onPageFinished()
             // Chain the preload: start the next template once this one is done
             WebViewInitializer.loadTemplate(context, view, list, index + 1)
             val hostsMap = WebViewInitializer.loadedHosts

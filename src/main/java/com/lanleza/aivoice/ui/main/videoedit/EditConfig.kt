@@ -56,7 +56,7 @@ object EditConfig {
             }
             AppEventHub.setOnRemoveObserver { it: AppStateObserver ->
                 try {
-                    App.instance.removeAppStateObserver(it)
+                    App.instance.removeStatusListener(it)
                 } catch (e: java.lang.Exception) {
                     ErrorLogger.logError(e)
                 }
