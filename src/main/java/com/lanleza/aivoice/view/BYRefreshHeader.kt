@@ -72,6 +72,9 @@ class BYRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onHorizontalDrag(f: Float, i: Int, i2: Int) {
     }
 
+    // The header never opens itself: refreshing starts only from the user's pull.
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
     override fun onStartAnimator(layout: RefreshLayout, i: Int, i2: Int) {
         try {
 
@@ -97,7 +100,7 @@ class BYRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
                     // show the loading animation while refreshing
                     with (ImageLoader) {
                         // The with block brings ImageLoader's loadResource extension into scope.
-                        binding.ivRefreshHeader.loadResource (context,R.drawable.loading)
+                        binding.headerImage.loadResource (context,R.drawable.loading)
                     }
                 }
                 else -> {
