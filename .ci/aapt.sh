@@ -32,6 +32,8 @@ for aar in "$AAR_FILES"/*.aar; do
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+# SmartRefreshLayout is built against the support library: its names to AndroidX
+java -cp "$(dirname "$FRAMEWORK")/asm.jar:$(dirname "$FRAMEWORK")/asm-commons.jar" .ci/Jetify.java "$CLASSES/com/scwang"
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
