@@ -5,7 +5,7 @@ import kotlin.SinceKotlin;
 /**
  * Type returned by callsInPlace; it adds no members to ContractEffect.
  */
-@dsl.ContractDsl
+@kotlin.internal.ContractsDsl
 @OptInMarker
 @SinceKotlin(
         version = "1.3"

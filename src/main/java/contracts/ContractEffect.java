@@ -5,7 +5,7 @@ import kotlin.SinceKotlin;
 /**
  * Root type of all contract effects; it declares no methods.
  */
-@dsl.ContractDsl
+@kotlin.internal.ContractsDsl
 @OptInMarker
 @SinceKotlin(
         version = "1.3"

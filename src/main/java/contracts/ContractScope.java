@@ -7,25 +7,25 @@ import kotlin.contracts.InvocationKind;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@dsl.ContractDsl
+@kotlin.internal.ContractsDsl
 @OptInMarker
 @SinceKotlin(
         version = "1.3"
 )
 public interface ContractScope {
-    @dsl.ContractDsl
+    @kotlin.internal.ContractsDsl
     @NotNull
     ReturnsBoolean returns();
 
-    @dsl.ContractDsl
+    @kotlin.internal.ContractsDsl
     @NotNull
     ReturnsBoolean returns(@Nullable Object value);
 
-    @dsl.ContractDsl
+    @kotlin.internal.ContractsDsl
     @NotNull
     ReturnsNotNull returnsNotNull();
 
-    @dsl.ContractDsl
+    @kotlin.internal.ContractsDsl
     @NotNull
     <R> ConditionalEffect callsInPlace(@NotNull Function<? extends R> lambda, @NotNull InvocationKind kind);
 

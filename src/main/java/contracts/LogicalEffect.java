@@ -4,7 +4,7 @@ import kotlin.SinceKotlin;
 
 import org.jetbrains.annotations.NotNull;
 
-@dsl.ContractDsl
+@kotlin.internal.ContractsDsl
 @OptInMarker
 @SinceKotlin(
         version = "1.3"
@@ -14,7 +14,7 @@ public interface LogicalEffect extends ContractEffect {
      * Attaches a boolean condition to this effect, yielding a ReturnsEffect.
      */
     @OptInMarker
-    @dsl.ContractDsl
+    @kotlin.internal.ContractsDsl
     @NotNull
     ReturnsEffect implies(boolean value);
 }

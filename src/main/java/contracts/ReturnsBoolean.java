@@ -5,7 +5,7 @@ import kotlin.SinceKotlin;
 /**
  * Returned by both returns overloads; implies comes from LogicalEffect.
  */
-@dsl.ContractDsl
+@kotlin.internal.ContractsDsl
 @OptInMarker
 @SinceKotlin(
         version = "1.3"

@@ -5,7 +5,7 @@ import kotlin.SinceKotlin;
 /**
  * Type returned by implies; it declares no members of its own.
  */
-@dsl.ContractDsl
+@kotlin.internal.ContractsDsl
 @OptInMarker
 @SinceKotlin(
         version = "1.3"

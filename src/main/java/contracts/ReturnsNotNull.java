@@ -5,7 +5,7 @@ import kotlin.SinceKotlin;
 /**
  * Returned by returnsNotNull; a condition can follow through inherited implies.
  */
-@dsl.ContractDsl
+@kotlin.internal.ContractsDsl
 @OptInMarker
 @SinceKotlin(
         version = "1.3"

@@ -1,10 +1,10 @@
 package markers;
 
-import meta.TypeMarker;
+import javax.annotation.meta.TypeQualifierNickname;
 
 /**
  * Declares no members. Its only role comes from the TypeMarker annotation.
  */
-@TypeMarker
-public interface MarkerAnnotation {
+@TypeQualifierNickname
+public @interface MarkerAnnotation {
 }

@@ -12,6 +12,6 @@ import javax.annotation.meta.TypeQualifierDefault;
 @Target(ElementType.TYPE)
 @Nonnull
 @TypeQualifierDefault({ ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-@qualifiers.NullnessNickname
+@javax.annotation.meta.TypeQualifierNickname
 public @interface NonnullByDefault {
 }

@@ -2,8 +2,8 @@ package nullness;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-@markers.ParamsNullnessNickname
+@javax.annotation.meta.TypeQualifierNickname
 @ParametersAreNonnullByDefault
-public interface NonnullParams {
+public @interface NonnullParams {
 
 }

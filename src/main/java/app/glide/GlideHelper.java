@@ -25,7 +25,7 @@ public final class GlideHelper {
         try {
             // A failure here is only logged, so the caller cannot tell whether this call took
             // effect.
-            com.bumptech.glide.Glide.d();
+            com.bumptech.glide.Glide.enableHardwareBitmaps();
         } catch (Exception e) {
             ErrorLogger.log(e);
         }
@@ -75,7 +75,7 @@ public final class GlideHelper {
     @VisibleForTesting
     public static void clearMemory() throws Throwable {
         try {
-            com.bumptech.glide.Glide.u();
+            com.bumptech.glide.Glide.isInitialized();
         } catch (Exception e) {
             ErrorLogger.log(e);
         }
@@ -85,7 +85,7 @@ public final class GlideHelper {
     @VisibleForTesting
     public static void trimMemory() throws Throwable {
         try {
-            com.bumptech.glide.Glide.z();
+            com.bumptech.glide.Glide.tearDown();
         } catch (Exception e) {
             ErrorLogger.log(e);
         }

@@ -20,8 +20,8 @@ object GlideImageEngine : ImageEngine {
             if (!canLoad(context)) return
             // Album covers are requested at 180x180 and drawn through RoundedBitmapTarget instead
             // of directly into the view.
-            Glide.with(context).t().load(url).override(180, 180).h()
-                .J0(0.5f).z0(R.drawable.ps_image_placeholder)
+            Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop()
+                .sizeMultiplier(0.5f).placeholder(R.drawable.ps_image_placeholder)
                 .into(RoundedBitmapTarget(imageView, context))
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -33,8 +33,8 @@ object GlideImageEngine : ImageEngine {
         try {
             if (!canLoad(context)) return
             // Grid cells use a fixed 200x200 request size.
-            Glide.with(context).load(url).override(200, 200).h()
-                .z0(R.drawable.ps_image_placeholder).into(imageView)
+            Glide.with(context).load(url).override(200, 200).centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder).into(imageView)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -52,7 +52,7 @@ object GlideImageEngine : ImageEngine {
     override fun pauseRequests(context: Context?) {
         try {
             // A null context throws here, and the catch only logs it.
-            Glide.with(context!!).S()
+            Glide.with(context!!).pauseRequests()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -60,7 +60,7 @@ object GlideImageEngine : ImageEngine {
 
     override fun resumeRequests(context: Context?) {
         try {
-            Glide.with(context!!).U()
+            Glide.with(context!!).resumeRequests()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

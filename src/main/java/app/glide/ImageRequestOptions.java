@@ -17,9 +17,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.DrawableRes;
 
-import loader.Key;
-import loader.Option;
-import loader.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * RequestOptions subclass whose overrides only cast the base result, so chained calls keep this
@@ -44,7 +44,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
         if (diskCacheOptions == null) {
             // Stored in diskCacheOptions. Each cached factory owns exactly one field; if two
             // factories shared a field, the second would hand out the first one's options.
-            diskCacheOptions = new ImageRequestOptions().h().g();
+            diskCacheOptions = new ImageRequestOptions().centerCrop().autoClone();
         }
         return diskCacheOptions;
     }
@@ -53,7 +53,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static ImageRequestOptions noAnimationOptions() {
         if (animationOptions == null) {
-            animationOptions = new ImageRequestOptions().i().g();
+            animationOptions = new ImageRequestOptions().centerInside().autoClone();
         }
         return animationOptions;
     }
@@ -63,14 +63,14 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     public static ImageRequestOptions withOption(@NonNull Key key) {
         // Unlike the cached factories, this one and every other parameterised factory build a
         // fresh instance on each call, so their results are never shared.
-        return new ImageRequestOptions().I0(key);
+        return new ImageRequestOptions().signature(key);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions noTransitionOptions() {
         if (cacheOptions == null) {
-            cacheOptions = new ImageRequestOptions().j().g();
+            cacheOptions = new ImageRequestOptions().circleCrop().autoClone();
         }
         return cacheOptions;
     }
@@ -86,7 +86,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     public static ImageRequestOptions withOnlyRetain(boolean onlyRetain) {
-        return new ImageRequestOptions().K0(onlyRetain);
+        return new ImageRequestOptions().skipMemoryCache(onlyRetain);
     }
 
     @NonNull
@@ -98,13 +98,13 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     public static ImageRequestOptions withTimeout(@IntRange(from = 0) int timeout) {
-        return new ImageRequestOptions().M0(timeout);
+        return new ImageRequestOptions().timeout(timeout);
     }
 
     @NonNull
     @CheckResult
-    public static ImageRequestOptions withDiskCacheStrategy(@NonNull com.bumptech.glide.load.engine.h_2 strategy) {
-        return new ImageRequestOptions().t(strategy);
+    public static ImageRequestOptions withDiskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return new ImageRequestOptions().diskCacheStrategy(strategy);
     }
 
     @NonNull
@@ -123,26 +123,26 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static ImageRequestOptions withCompressQuality(@IntRange(from = 0, to = 100) int quality) {
         // quality runs from 0 to 100, as for Bitmap.compress. Nothing here checks it.
-        return new ImageRequestOptions().y(quality);
+        return new ImageRequestOptions().encodeQuality(quality);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions withPlaceholderResource(@DrawableRes int bitmapRes) {
-        return new ImageRequestOptions().z(bitmapRes);
+        return new ImageRequestOptions().error(bitmapRes);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions withPlaceholder(@Nullable Drawable bmp) {
-        return new ImageRequestOptions().A(bmp);
+        return new ImageRequestOptions().error(bmp);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions dontTransformOptions() {
         if (transformOptions == null) {
-            transformOptions = new ImageRequestOptions().D().g();
+            transformOptions = new ImageRequestOptions().fitCenter().autoClone();
         }
         return transformOptions;
     }
@@ -166,7 +166,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
         if (fitCenterOptions == null) {
             // This is held in fitCenterOptions. The field, not the method name, decides which
             // shared instance is returned.
-            fitCenterOptions = new ImageRequestOptions().u().g();
+            fitCenterOptions = new ImageRequestOptions().dontAnimate().autoClone();
         }
         return fitCenterOptions;
     }
@@ -176,7 +176,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     public static ImageRequestOptions noTransformOptions() {
         if (centerInsideOptions == null) {
             // This is held in centerInsideOptions and shared the same way.
-            centerInsideOptions = new ImageRequestOptions().v().g();
+            centerInsideOptions = new ImageRequestOptions().dontTransform().autoClone();
         }
         return centerInsideOptions;
     }
@@ -186,13 +186,13 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     public static <T> ImageRequestOptions withOptionValue(@NonNull Option<T> option, @NonNull T t) {
         // T ties the value to the option's type parameter, so a value of the wrong type does not
         // compile.
-        return new ImageRequestOptions().H0(option, t);
+        return new ImageRequestOptions().set(option, t);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions withOverrideSize(int size) {
-        return new ImageRequestOptions().x0(size);
+        return new ImageRequestOptions().override(size);
     }
 
     @NonNull
@@ -205,19 +205,19 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     public static ImageRequestOptions withFallbackResource(@DrawableRes int bitmapRes) {
-        return new ImageRequestOptions().z0(bitmapRes);
+        return new ImageRequestOptions().placeholder(bitmapRes);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions withFallback(@Nullable Drawable bmp) {
-        return new ImageRequestOptions().A0(bmp);
+        return new ImageRequestOptions().placeholder(bmp);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions withTransformation(@NonNull Transformation<Bitmap> transformation) {
-        return new ImageRequestOptions().Q0(transformation);
+        return new ImageRequestOptions().transform(transformation);
     }
 
     @NonNull
@@ -230,32 +230,32 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override 
     @NonNull
     @CheckResult
-    public <Y> ImageRequestOptions H0(@NonNull Option<Y> option, @NonNull Y value) {
-        return (ImageRequestOptions) super.H0(option, value);
+    public <Y> ImageRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions i() {
-        return (ImageRequestOptions) super.i();
+    public ImageRequestOptions centerInside() {
+        return (ImageRequestOptions) super.centerInside();
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions I0(@NonNull Key key) {
-        return (ImageRequestOptions) super.I0(key);
+    public ImageRequestOptions signature(@NonNull Key key) {
+        return (ImageRequestOptions) super.signature(key);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions j() {
-        return (ImageRequestOptions) super.j();
+    public ImageRequestOptions circleCrop() {
+        return (ImageRequestOptions) super.circleCrop();
     }
 
 
@@ -277,8 +277,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions K0(boolean flag) {
-        return (ImageRequestOptions) super.K0(flag);
+    public ImageRequestOptions skipMemoryCache(boolean flag) {
+        return (ImageRequestOptions) super.skipMemoryCache(flag);
     }
 
 
@@ -301,64 +301,64 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions s() {
-        return (ImageRequestOptions) super.s();
+    public ImageRequestOptions disallowHardwareConfig() {
+        return (ImageRequestOptions) super.disallowHardwareConfig();
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions M0(@IntRange(from = 0) int value) {
-        return (ImageRequestOptions) super.M0(value);
+    public ImageRequestOptions timeout(@IntRange(from = 0) int value) {
+        return (ImageRequestOptions) super.timeout(value);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions t(@NonNull com.bumptech.glide.load.engine.h_2 strategy) {
-        return (ImageRequestOptions) super.t(strategy);
+    public ImageRequestOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public <Y> ImageRequestOptions O0(@NonNull Class<Y> cls, @NonNull Transformation<Y> transformation) {
-        return (ImageRequestOptions) super.O0(cls, transformation);
+    public <Y> ImageRequestOptions transform(@NonNull Class<Y> cls, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestOptions) super.transform(cls, transformation);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions u() {
-        return (ImageRequestOptions) super.u();
+    public ImageRequestOptions dontAnimate() {
+        return (ImageRequestOptions) super.dontAnimate();
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions Q0(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestOptions) super.Q0(transformation);
+    public ImageRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions v() {
-        return (ImageRequestOptions) super.v();
+    public ImageRequestOptions dontTransform() {
+        return (ImageRequestOptions) super.dontTransform();
     }
 
     @Override 
     @SafeVarargs
     @NonNull
     @CheckResult
-    public final ImageRequestOptions S0(@NonNull Transformation<Bitmap>... transformationArr) {
-        return (ImageRequestOptions) super.S0(transformationArr);
+    public final ImageRequestOptions transform(@NonNull Transformation<Bitmap>... transformationArr) {
+        return (ImageRequestOptions) super.transform(transformationArr);
     }
 
 
@@ -374,16 +374,16 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @SafeVarargs
     @NonNull
     @CheckResult
-    public final ImageRequestOptions T0(@NonNull Transformation<Bitmap>... transformationArr) {
-        return (ImageRequestOptions) super.T0(transformationArr);
+    public final ImageRequestOptions transforms(@NonNull Transformation<Bitmap>... transformationArr) {
+        return (ImageRequestOptions) super.transforms(transformationArr);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions U0(boolean flag) {
-        return (ImageRequestOptions) super.U0(flag);
+    public ImageRequestOptions useAnimationPool(boolean flag) {
+        return (ImageRequestOptions) super.useAnimationPool(flag);
     }
 
 
@@ -398,56 +398,56 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions V0(boolean flag) {
-        return (ImageRequestOptions) super.V0(flag);
+    public ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions y(@IntRange(from = 0, to = 100) int quality) {
-        return (ImageRequestOptions) super.y(quality);
+    public ImageRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (ImageRequestOptions) super.encodeQuality(quality);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions z(@DrawableRes int resourceId) {
-        return (ImageRequestOptions) super.z(resourceId);
+    public ImageRequestOptions error(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.error(resourceId);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions A(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.A(drawable);
+    public ImageRequestOptions error(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions B(@DrawableRes int resourceId) {
-        return (ImageRequestOptions) super.B(resourceId);
+    public ImageRequestOptions fallback(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.fallback(resourceId);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions C(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.C(drawable);
+    public ImageRequestOptions fallback(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.fallback(drawable);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions D() {
-        return (ImageRequestOptions) super.D();
+    public ImageRequestOptions fitCenter() {
+        return (ImageRequestOptions) super.fitCenter();
     }
 
 
@@ -469,72 +469,72 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
     @Override 
     @NonNull
-    public ImageRequestOptions n0() {
-        return (ImageRequestOptions) super.n0();
+    public ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions o0(boolean flag) {
-        return (ImageRequestOptions) super.o0(flag);
+    public ImageRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions p0() {
-        return (ImageRequestOptions) super.p0();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions q0() {
-        return (ImageRequestOptions) super.q0();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions r0() {
-        return (ImageRequestOptions) super.r0();
+    public ImageRequestOptions optionalCircleCrop() {
+        return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions s0() {
-        return (ImageRequestOptions) super.s0();
+    public ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public <Y> ImageRequestOptions v0(@NonNull Class<Y> cls, @NonNull Transformation<Y> transformation) {
-        return (ImageRequestOptions) super.v0(cls, transformation);
+    public <Y> ImageRequestOptions optionalTransform(@NonNull Class<Y> cls, @NonNull Transformation<Y> transformation) {
+        return (ImageRequestOptions) super.optionalTransform(cls, transformation);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions w0(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestOptions) super.w0(transformation);
+    public ImageRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.optionalTransform(transformation);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions x0(int size) {
-        return (ImageRequestOptions) super.x0(size);
+    public ImageRequestOptions override(int size) {
+        return (ImageRequestOptions) super.override(size);
     }
 
 
@@ -549,16 +549,16 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions z0(@DrawableRes int resourceId) {
-        return (ImageRequestOptions) super.z0(resourceId);
+    public ImageRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.placeholder(resourceId);
     }
 
 
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions A0(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.A0(drawable);
+    public ImageRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
 
@@ -575,8 +575,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
      */
     @Override 
     @NonNull
-    public ImageRequestOptions g() {
-        return (ImageRequestOptions) super.g();
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
 
@@ -591,7 +591,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @Override 
     @NonNull
     @CheckResult
-    public ImageRequestOptions h() {
-        return (ImageRequestOptions) super.h();
+    public ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 }

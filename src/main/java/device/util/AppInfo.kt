@@ -24,7 +24,7 @@ internal object AppInfo {
         }
         // A package name that can't be resolved gives an empty string instead of throwing, so an
         // empty result means the version is unknown.
-        return if (pi != null) pi.versionName else ""
+        return if (pi != null) pi.versionName ?: "" else ""
     }
 
     @JvmStatic

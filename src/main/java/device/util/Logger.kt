@@ -7,7 +7,7 @@ internal object Logger {
      * Read once when the object is first used. Later changes in TrackConfig are not seen unless
      * this is reassigned.
      */
-    var enabled: Boolean = TrackConfig.isEnabled()
+    var enabled: Boolean = TrackConfig.isEnabled
 
     fun log(tag: String, msg: String) {
     }

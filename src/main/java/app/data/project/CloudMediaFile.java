@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import contract.ClipMaterialCache;
+import cache.ClipMaterialCache;
 
 /**
  * Room entity keyed by projectId. It mirrors ClipMaterialCache.MediaFileInfo field by field, and

@@ -1,9 +1,13 @@
 package app.data.project;
 
 import androidx.room.Room;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.veltatix.base.utils.ActivityUtils;
 import com.veltatix.draft.db.DraftDatabase;
+
+import asset.AssetDao;
 
 /**
  * provide draft database
@@ -41,21 +45,21 @@ public class DraftDatabaseProvider {
      * ALTER TABLE ... ADD COLUMN fails if LocalDraftEntity already has that column or does not
      * exist, so this step relies on the exact prior schema.
      */
-    public l1.c_2 migration1To2 = new l1.c_2(1, 2) {
+    public Migration migration1To2 = new Migration(1, 2) {
         @Override
-        public void a(p1.c_2 database) {
-            database.t(
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL(
                     "CREATE TABLE IF NOT EXISTS `FileInfoEntity` (`id` TEXT PRIMARY KEY NOT NULL,"
                             + "localPath TEXT,md5 TEXT, url TEXT,userId TEXT, m3u8CommonUrl TEXT, "
                             + "m3u8AlphaUrl TEXT, m3u8ReverseUrl TEXT, "
                             + "m3u8ReverseAlphaUrl TEXT, resourceId TEXT)");
 
-            database.t(
+            database.execSQL(
                     "CREATE TABLE IF NOT EXISTS `ProjectEntity` (`projectResourceId` TEXT "
                             + "PRIMARY KEY NOT NULL,"
                             + "projectId TEXT,resourceId TEXT)");
 
-            database.t(
+            database.execSQL(
                     "CREATE TABLE IF NOT EXISTS `ResourceEntity` (`id` TEXT PRIMARY KEY NOT NULL,"
                             + "filePath TEXT,remotePath TEXT, leftChannelUrl TEXT,"
                             + "rightChannelUrl TEXT, "
@@ -67,15 +71,15 @@ public class DraftDatabaseProvider {
                             + "NOT NULL, "
                             + "urlPrefix TEXT, interval INTEGER NOT NULL, extension TEXT)");
 
-            database.t("CREATE TABLE IF NOT EXISTS `JobInfoEntity` (`id` TEXT PRIMARY KEY "
+            database.execSQL("CREATE TABLE IF NOT EXISTS `JobInfoEntity` (`id` TEXT PRIMARY KEY "
                     + "AUTOINCREMENT NOT NULL,"
                     + " projectUuid TEXT, jobId TEXT,coverUrl TEXT, duration TEXT, createAt TEXT, "
                     + "title TEXT, fileSize TEXT)");
 
-            database.t("ALTER TABLE LocalDraftEntity Add COLUMN infoJsonPath TEXT");
-            database.t("ALTER TABLE LocalDraftEntity Add COLUMN cloudToLocalMapInfo TEXT");
-            database.t("ALTER TABLE LocalDraftEntity Add COLUMN templatePath TEXT");
-            database.t("ALTER TABLE LocalDraftEntity Add COLUMN cloudModifiedAt TEXT");
+            database.execSQL("ALTER TABLE LocalDraftEntity Add COLUMN infoJsonPath TEXT");
+            database.execSQL("ALTER TABLE LocalDraftEntity Add COLUMN cloudToLocalMapInfo TEXT");
+            database.execSQL("ALTER TABLE LocalDraftEntity Add COLUMN templatePath TEXT");
+            database.execSQL("ALTER TABLE LocalDraftEntity Add COLUMN cloudModifiedAt TEXT");
 
         }
     };
@@ -85,13 +89,13 @@ public class DraftDatabaseProvider {
      * The insert, update and select SQL in FileInfoDaoImpl all name this column, so a table
      * without it makes those statements fail.
      */
-    public l1.c_2 migration2To3 = new l1.c_2(2, 3) {
+    public Migration migration2To3 = new Migration(2, 3) {
         @Override
-        public void a(p1.c_2 database) {
-            database.t("ALTER TABLE LocalDraftEntity Add COLUMN remoteId TEXT");
-            database.t("ALTER TABLE ResourceEntity Add COLUMN realId TEXT");
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("ALTER TABLE LocalDraftEntity Add COLUMN remoteId TEXT");
+            database.execSQL("ALTER TABLE ResourceEntity Add COLUMN realId TEXT");
 
-            database.t("ALTER TABLE FileInfoEntity Add COLUMN localReversePath TEXT");
+            database.execSQL("ALTER TABLE FileInfoEntity Add COLUMN localReversePath TEXT");
 
         }
     };
@@ -99,14 +103,14 @@ public class DraftDatabaseProvider {
     public DraftDatabaseProvider() {
         // This runs once per provider instance. Because the holder makes a single instance, the
         // first getInstance call does all of this work.
-        draftDatabase = Room.a(
+        draftDatabase = Room.databaseBuilder(
                 ActivityUtils.getContext(),
                 DraftDatabase.class,
                 "nv_draft_database")
-                .b(migration1To2)
-                .b(migration2To3)
-                .d()
-                .e();
+                .addMigrations(migration1To2)
+                .addMigrations(migration2To3)
+                .fallbackToDestructiveMigration()
+                .build();
     }
 
     /**

@@ -6,6 +6,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +20,8 @@ public final class FileInfoDaoImpl implements FileInfoDao {
     public final androidx.room.RoomDatabase database;
 
     /**
-     * Insert, delete and update each pair an SQL string (d) with a binder (g). The indices used in
-     * g must match the ? positions in that string.
+     * Insert, delete and update each pair an SQL string (createQuery) with a binder (bind). The indices used in
+     * bind must match the ? positions in that string.
      */
     public final EntityInsertionAdapter<FileInfoEntity> insertionAdapterOfFileInfoEntity;
 
@@ -33,8 +36,8 @@ public final class FileInfoDaoImpl implements FileInfoDao {
         this.insertionAdapterOfFileInfoEntity =
                 new EntityInsertionAdapter<FileInfoEntity>(db) {
                     @Override
-                    public String d() {
-                        // Binding positions in g below follow this column list: id=1, localPath=2,
+                    public String createQuery() {
+                        // Binding positions in bind below follow this column list: id=1, localPath=2,
                         // localReversePath=3, md5=4, url=5, userId=6, m3u8CommonUrl=7,
                         // m3u8AlphaUrl=8, m3u8ReverseUrl=9, m3u8ReverseAlphaUrl=10, resourceId=11.
                         // A new field needs a column here, one more ?, and a new index. Under OR
@@ -48,91 +51,91 @@ public final class FileInfoDaoImpl implements FileInfoDao {
                     }
 
                     @Override
-                    public void g(p1.h_2 stmt,
+                    public void bind(SupportSQLiteStatement stmt,
                             FileInfoEntity value) {
-                        // Every field follows this pattern. A null value takes the l1 branch and a
-                        // non-null value takes H0, both at the position its column has in the list
+                        // Every field follows this pattern. A null value takes the bindNull branch and a
+                        // non-null value takes bindString, both at the position its column has in the list
                         // above.
                         if (value.getId() == null) {
-                            stmt.l1(1);
+                            stmt.bindNull(1);
                         } else {
-                            stmt.H0(1, value.getId());
+                            stmt.bindString(1, value.getId());
                         }
                         if (value.getLocalPath() == null) {
-                            stmt.l1(2);
+                            stmt.bindNull(2);
                         } else {
-                            stmt.H0(2, value.getLocalPath());
+                            stmt.bindString(2, value.getLocalPath());
                         }
                         if (value.getLocalReversePath() == null) {
-                            stmt.l1(3);
+                            stmt.bindNull(3);
                         } else {
-                            stmt.H0(3, value.getLocalReversePath());
+                            stmt.bindString(3, value.getLocalReversePath());
                         }
                         if (value.getMd5() == null) {
-                            stmt.l1(4);
+                            stmt.bindNull(4);
                         } else {
-                            stmt.H0(4, value.getMd5());
+                            stmt.bindString(4, value.getMd5());
                         }
                         if (value.getUrl() == null) {
-                            stmt.l1(5);
+                            stmt.bindNull(5);
                         } else {
-                            stmt.H0(5, value.getUrl());
+                            stmt.bindString(5, value.getUrl());
                         }
                         if (value.getUserId() == null) {
-                            stmt.l1(6);
+                            stmt.bindNull(6);
                         } else {
-                            stmt.H0(6, value.getUserId());
+                            stmt.bindString(6, value.getUserId());
                         }
                         if (value.getM3u8CommonUrl() == null) {
-                            stmt.l1(7);
+                            stmt.bindNull(7);
                         } else {
-                            stmt.H0(7, value.getM3u8CommonUrl());
+                            stmt.bindString(7, value.getM3u8CommonUrl());
                         }
                         if (value.getM3u8AlphaUrl() == null) {
-                            stmt.l1(8);
+                            stmt.bindNull(8);
                         } else {
-                            stmt.H0(8, value.getM3u8AlphaUrl());
+                            stmt.bindString(8, value.getM3u8AlphaUrl());
                         }
                         if (value.getM3u8ReverseUrl() == null) {
-                            stmt.l1(9);
+                            stmt.bindNull(9);
                         } else {
-                            stmt.H0(9, value.getM3u8ReverseUrl());
+                            stmt.bindString(9, value.getM3u8ReverseUrl());
                         }
                         if (value.getM3u8ReverseAlphaUrl() == null) {
-                            stmt.l1(10);
+                            stmt.bindNull(10);
                         } else {
-                            stmt.H0(10, value.getM3u8ReverseAlphaUrl());
+                            stmt.bindString(10, value.getM3u8ReverseAlphaUrl());
                         }
                         if (value.getResourceId() == null) {
-                            stmt.l1(11);
+                            stmt.bindNull(11);
                         } else {
-                            stmt.H0(11, value.getResourceId());
+                            stmt.bindString(11, value.getResourceId());
                         }
                     }
                 };
         this.deletionAdapterOfFileInfoEntity =
                 new EntityDeletionOrUpdateAdapter<FileInfoEntity>(db) {
                     @Override
-                    public String d() {
+                    public String createQuery() {
                         // Matches on id alone. Other fields of the passed entity play no part, and
                         // an id with no row deletes nothing.
                         return "DELETE FROM `FileInfoEntity` WHERE `id` = ?";
                     }
 
                     @Override
-                    public void g(p1.h_2 stmt,
+                    public void bind(SupportSQLiteStatement stmt,
                             FileInfoEntity value) {
                         if (value.getId() == null) {
-                            stmt.l1(1);
+                            stmt.bindNull(1);
                         } else {
-                            stmt.H0(1, value.getId());
+                            stmt.bindString(1, value.getId());
                         }
                     }
                 };
         this.updateAdapterOfFileInfoEntity =
                 new EntityDeletionOrUpdateAdapter<FileInfoEntity>(db) {
                     @Override
-                    public String d() {
+                    public String createQuery() {
                         // id is both a SET target (position 1) and the WHERE key (position 12).
                         // Both come from the same getId(), so the row is found by the entity's
                         // current id, and update cannot move a row to a new key. An id with no row
@@ -146,112 +149,113 @@ public final class FileInfoDaoImpl implements FileInfoDao {
                     }
 
                     @Override
-                    public void g(p1.h_2 stmt,
+                    public void bind(SupportSQLiteStatement stmt,
                             FileInfoEntity value) {
                         if (value.getId() == null) {
-                            stmt.l1(1);
+                            stmt.bindNull(1);
                         } else {
-                            stmt.H0(1, value.getId());
+                            stmt.bindString(1, value.getId());
                         }
                         if (value.getLocalPath() == null) {
-                            stmt.l1(2);
+                            stmt.bindNull(2);
                         } else {
-                            stmt.H0(2, value.getLocalPath());
+                            stmt.bindString(2, value.getLocalPath());
                         }
                         if (value.getLocalReversePath() == null) {
-                            stmt.l1(3);
+                            stmt.bindNull(3);
                         } else {
-                            stmt.H0(3, value.getLocalReversePath());
+                            stmt.bindString(3, value.getLocalReversePath());
                         }
                         if (value.getMd5() == null) {
-                            stmt.l1(4);
+                            stmt.bindNull(4);
                         } else {
-                            stmt.H0(4, value.getMd5());
+                            stmt.bindString(4, value.getMd5());
                         }
                         if (value.getUrl() == null) {
-                            stmt.l1(5);
+                            stmt.bindNull(5);
                         } else {
-                            stmt.H0(5, value.getUrl());
+                            stmt.bindString(5, value.getUrl());
                         }
                         if (value.getUserId() == null) {
-                            stmt.l1(6);
+                            stmt.bindNull(6);
                         } else {
-                            stmt.H0(6, value.getUserId());
+                            stmt.bindString(6, value.getUserId());
                         }
                         if (value.getM3u8CommonUrl() == null) {
-                            stmt.l1(7);
+                            stmt.bindNull(7);
                         } else {
-                            stmt.H0(7, value.getM3u8CommonUrl());
+                            stmt.bindString(7, value.getM3u8CommonUrl());
                         }
                         if (value.getM3u8AlphaUrl() == null) {
-                            stmt.l1(8);
+                            stmt.bindNull(8);
                         } else {
-                            stmt.H0(8, value.getM3u8AlphaUrl());
+                            stmt.bindString(8, value.getM3u8AlphaUrl());
                         }
                         if (value.getM3u8ReverseUrl() == null) {
-                            stmt.l1(9);
+                            stmt.bindNull(9);
                         } else {
-                            stmt.H0(9, value.getM3u8ReverseUrl());
+                            stmt.bindString(9, value.getM3u8ReverseUrl());
                         }
                         if (value.getM3u8ReverseAlphaUrl() == null) {
-                            stmt.l1(10);
+                            stmt.bindNull(10);
                         } else {
-                            stmt.H0(10, value.getM3u8ReverseAlphaUrl());
+                            stmt.bindString(10, value.getM3u8ReverseAlphaUrl());
                         }
                         if (value.getResourceId() == null) {
-                            stmt.l1(11);
+                            stmt.bindNull(11);
                         } else {
-                            stmt.H0(11, value.getResourceId());
+                            stmt.bindString(11, value.getResourceId());
                         }
                         // Position 12 feeds the WHERE clause. It is bound after the eleven SET
                         // values and must use the same id as position 1.
                         if (value.getId() == null) {
-                            stmt.l1(12);
+                            stmt.bindNull(12);
                         } else {
-                            stmt.H0(12, value.getId());
+                            stmt.bindString(12, value.getId());
                         }
                     }
                 };
         this.preparedStmtOfDeleteAll =
                 new SharedSQLiteStatement(db) {
                     @Override
-                    public String d() {
+                    public String createQuery() {
                         return "DELETE  FROM FileInfoEntity";
                     }
                 };
     }
 
     /**
-     * The statement is borrowed from preparedStmtOfDeleteAll and handed back with f in finally,
-     * even if z throws. I() is reached only when z returns normally, and k() runs either way.
+     * The statement is borrowed from preparedStmtOfDeleteAll and handed back with release in finally,
+     * even if executeUpdateDelete throws. setTransactionSuccessful is reached only when it returns
+     * normally, and endTransaction runs either way.
      */
     @Override
     public void deleteAll() {
-        this.database.d();
-        p1.h_2 stmt = this.preparedStmtOfDeleteAll.a();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.preparedStmtOfDeleteAll.acquire();
+        this.database.beginTransaction();
         try {
-            stmt.z();
-            this.database.I();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
-            this.preparedStmtOfDeleteAll.f(stmt);
+            this.database.endTransaction();
+            this.preparedStmtOfDeleteAll.release(stmt);
         }
     }
 
     /**
-     * All passed entities go through one e()/k() bracket. If the adapter throws partway through,
-     * I() is skipped for the whole call, not just for the failing entity.
+     * All passed entities go through one beginTransaction/endTransaction bracket. If the adapter throws partway through,
+     * setTransactionSuccessful is skipped for the whole call, not just for the failing entity.
      */
     @Override
     public void delete(final FileInfoEntity... fileInfoEntities) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deletionAdapterOfFileInfoEntity.j(fileInfoEntities);
-            this.database.I();
+            this.deletionAdapterOfFileInfoEntity.handleMultiple(fileInfoEntities);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -263,34 +267,34 @@ public final class FileInfoDaoImpl implements FileInfoDao {
     @Override
     public FileInfoEntity findByLocalPath(String localPath) {
         final String _sql = "SELECT * FROM FileInfoEntity WHERE localPath =  ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (localPath == null) {
-            _statement.l1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H0(_argIndex, localPath);
+            _statement.bindString(_argIndex, localPath);
         }
-        this.database.d();
-        final Cursor _cursor = n1.c_2.d(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Indices are taken from column names, so the mapping below does not depend on the
             // column order that SELECT * yields.
-            final int _cursorIndexOfId = n1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfLocalPath = n1.b_2.e(_cursor, "localPath");
-            final int _cursorIndexOfLocalReversePath = n1.b_2.e(_cursor,
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+            final int _cursorIndexOfLocalReversePath = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "localReversePath");
-            final int _cursorIndexOfMd5 = n1.b_2.e(_cursor, "md5");
-            final int _cursorIndexOfUrl = n1.b_2.e(_cursor, "url");
-            final int _cursorIndexOfUserId = n1.b_2.e(_cursor, "userId");
-            final int _cursorIndexOfM3u8CommonUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfM3u8CommonUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8CommonUrl");
-            final int _cursorIndexOfM3u8AlphaUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfM3u8AlphaUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8AlphaUrl");
-            final int _cursorIndexOfM3u8ReverseUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfM3u8ReverseUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8ReverseUrl");
-            final int _cursorIndexOfM3u8ReverseAlphaUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfM3u8ReverseAlphaUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8ReverseAlphaUrl");
-            final int _cursorIndexOfResourceId = n1.b_2.e(_cursor,
+            final int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "resourceId");
             final FileInfoEntity _result;
             // Only the first row is read, and any further matches are ignored.
@@ -340,25 +344,25 @@ public final class FileInfoDaoImpl implements FileInfoDao {
             return _result;
         } finally {
             // Runs after a found row, after a null result and after an exception alike, so the
-            // cursor is always closed before n().
+            // cursor is always closed before release().
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
     /**
      * Same bracket as delete. Under the OR ABORT insert, an id clash on any one entity makes the
-     * adapter throw, and I() is then skipped for the whole batch.
+     * adapter throw, and setTransactionSuccessful is then skipped for the whole batch.
      */
     @Override
     public void insert(final FileInfoEntity... fileInfoEntities) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapterOfFileInfoEntity.j(fileInfoEntities);
-            this.database.I();
+            this.insertionAdapterOfFileInfoEntity.insert(fileInfoEntities);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
@@ -369,32 +373,32 @@ public final class FileInfoDaoImpl implements FileInfoDao {
     @Override
     public FileInfoEntity findByUrl(String url) {
         final String _sql = "SELECT * FROM FileInfoEntity WHERE url =  ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (url == null) {
-            _statement.l1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H0(_argIndex, url);
+            _statement.bindString(_argIndex, url);
         }
-        this.database.d();
-        final Cursor _cursor = n1.c_2.d(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = n1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfLocalPath = n1.b_2.e(_cursor, "localPath");
-            final int _cursorIndexOfLocalReversePath = n1.b_2.e(_cursor,
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+            final int _cursorIndexOfLocalReversePath = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "localReversePath");
-            final int _cursorIndexOfMd5 = n1.b_2.e(_cursor, "md5");
-            final int _cursorIndexOfUrl = n1.b_2.e(_cursor, "url");
-            final int _cursorIndexOfUserId = n1.b_2.e(_cursor, "userId");
-            final int _cursorIndexOfM3u8CommonUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfM3u8CommonUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8CommonUrl");
-            final int _cursorIndexOfM3u8AlphaUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfM3u8AlphaUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8AlphaUrl");
-            final int _cursorIndexOfM3u8ReverseUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfM3u8ReverseUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8ReverseUrl");
-            final int _cursorIndexOfM3u8ReverseAlphaUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfM3u8ReverseAlphaUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8ReverseAlphaUrl");
-            final int _cursorIndexOfResourceId = n1.b_2.e(_cursor,
+            final int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "resourceId");
             final FileInfoEntity _result;
             if (_cursor.moveToFirst()) {
@@ -443,7 +447,7 @@ public final class FileInfoDaoImpl implements FileInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -453,26 +457,26 @@ public final class FileInfoDaoImpl implements FileInfoDao {
     @Override
     public List<FileInfoEntity> getAll() {
         final String _sql = "SELECT * FROM FileInfoEntity";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-        this.database.d();
-        final Cursor _cursor = n1.c_2.d(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = n1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfLocalPath = n1.b_2.e(_cursor, "localPath");
-            final int _cursorIndexOfLocalReversePath = n1.b_2.e(_cursor,
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+            final int _cursorIndexOfLocalReversePath = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "localReversePath");
-            final int _cursorIndexOfMd5 = n1.b_2.e(_cursor, "md5");
-            final int _cursorIndexOfUrl = n1.b_2.e(_cursor, "url");
-            final int _cursorIndexOfUserId = n1.b_2.e(_cursor, "userId");
-            final int _cursorIndexOfM3u8CommonUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfM3u8CommonUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8CommonUrl");
-            final int _cursorIndexOfM3u8AlphaUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfM3u8AlphaUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8AlphaUrl");
-            final int _cursorIndexOfM3u8ReverseUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfM3u8ReverseUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8ReverseUrl");
-            final int _cursorIndexOfM3u8ReverseAlphaUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfM3u8ReverseAlphaUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8ReverseAlphaUrl");
-            final int _cursorIndexOfResourceId = n1.b_2.e(_cursor,
+            final int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "resourceId");
             // Capacity comes from the row count, so 40 rows give a backing array of 40 and the
             // list never grows while filling.
@@ -523,7 +527,7 @@ public final class FileInfoDaoImpl implements FileInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -534,40 +538,40 @@ public final class FileInfoDaoImpl implements FileInfoDao {
     @Override
     public FileInfoEntity findByMd5AndUserId(String md5, String userId) {
         final String _sql = "SELECT * FROM FileInfoEntity WHERE md5 =  ? AND userId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (md5 == null) {
-            _statement.l1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H0(_argIndex, md5);
+            _statement.bindString(_argIndex, md5);
         }
         // The second placeholder belongs to userId, because the bind order follows "md5 = ? AND
         // userId = ?" in the SQL.
         _argIndex = 2;
         if (userId == null) {
-            _statement.l1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H0(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
-        this.database.d();
-        final Cursor _cursor = n1.c_2.d(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = n1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfLocalPath = n1.b_2.e(_cursor, "localPath");
-            final int _cursorIndexOfLocalReversePath = n1.b_2.e(_cursor,
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+            final int _cursorIndexOfLocalReversePath = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "localReversePath");
-            final int _cursorIndexOfMd5 = n1.b_2.e(_cursor, "md5");
-            final int _cursorIndexOfUrl = n1.b_2.e(_cursor, "url");
-            final int _cursorIndexOfUserId = n1.b_2.e(_cursor, "userId");
-            final int _cursorIndexOfM3u8CommonUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfM3u8CommonUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8CommonUrl");
-            final int _cursorIndexOfM3u8AlphaUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfM3u8AlphaUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8AlphaUrl");
-            final int _cursorIndexOfM3u8ReverseUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfM3u8ReverseUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8ReverseUrl");
-            final int _cursorIndexOfM3u8ReverseAlphaUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfM3u8ReverseAlphaUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8ReverseAlphaUrl");
-            final int _cursorIndexOfResourceId = n1.b_2.e(_cursor,
+            final int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "resourceId");
             final FileInfoEntity _result;
             if (_cursor.moveToFirst()) {
@@ -616,7 +620,7 @@ public final class FileInfoDaoImpl implements FileInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
@@ -627,39 +631,39 @@ public final class FileInfoDaoImpl implements FileInfoDao {
     @Override
     public FileInfoEntity findByUrlAndUserId(String url, String userId) {
         final String _sql = "SELECT * FROM FileInfoEntity WHERE url =  ? AND userId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (url == null) {
-            _statement.l1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H0(_argIndex, url);
+            _statement.bindString(_argIndex, url);
         }
         // The second placeholder belongs to userId, following "url = ? AND userId = ?".
         _argIndex = 2;
         if (userId == null) {
-            _statement.l1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.H0(_argIndex, userId);
+            _statement.bindString(_argIndex, userId);
         }
-        this.database.d();
-        final Cursor _cursor = n1.c_2.d(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = n1.b_2.e(_cursor, "id");
-            final int _cursorIndexOfLocalPath = n1.b_2.e(_cursor, "localPath");
-            final int _cursorIndexOfLocalReversePath = n1.b_2.e(_cursor,
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
+            final int _cursorIndexOfLocalReversePath = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "localReversePath");
-            final int _cursorIndexOfMd5 = n1.b_2.e(_cursor, "md5");
-            final int _cursorIndexOfUrl = n1.b_2.e(_cursor, "url");
-            final int _cursorIndexOfUserId = n1.b_2.e(_cursor, "userId");
-            final int _cursorIndexOfM3u8CommonUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfM3u8CommonUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8CommonUrl");
-            final int _cursorIndexOfM3u8AlphaUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfM3u8AlphaUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8AlphaUrl");
-            final int _cursorIndexOfM3u8ReverseUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfM3u8ReverseUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8ReverseUrl");
-            final int _cursorIndexOfM3u8ReverseAlphaUrl = n1.b_2.e(_cursor,
+            final int _cursorIndexOfM3u8ReverseAlphaUrl = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "m3u8ReverseAlphaUrl");
-            final int _cursorIndexOfResourceId = n1.b_2.e(_cursor,
+            final int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "resourceId");
             final FileInfoEntity _result;
             if (_cursor.moveToFirst()) {
@@ -708,23 +712,23 @@ public final class FileInfoDaoImpl implements FileInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
     /**
-     * All entities share one e()/k() bracket. Entities whose id has no row are passed over without
+     * All entities share one beginTransaction/endTransaction bracket. Entities whose id has no row are passed over without
      * error under UPDATE OR ABORT.
      */
     @Override
     public void update(final FileInfoEntity... fileInfoEntities) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapterOfFileInfoEntity.j(fileInfoEntities);
-            this.database.I();
+            this.updateAdapterOfFileInfoEntity.handleMultiple(fileInfoEntities);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 }

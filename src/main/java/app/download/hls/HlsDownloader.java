@@ -1,23 +1,23 @@
 package app.download.hls;
 
-import playlist.HlsPlaylist;
-import playlist.HlsPlaylistParser;
-import playlist.InitSegment;
-import playlist.MediaSegment;
-import playlist.Period;
-import playlist.SegmentList;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
+import com.google.android.exoplayer2.source.dash.manifest.Period;
+import com.google.android.exoplayer2.source.dash.manifest.AdaptationSet;
 
-import chunk.SegmentData;
+import com.google.android.exoplayer2.extractor.ChunkIndex;
 
-import util.ThrowingSupplier;
-import util.Util;
+import com.google.android.exoplayer2.util.RunnableFutureTask;
+import com.google.android.exoplayer2.util.Util;
 
-import com.google.android.exoplayer2.f1_2;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.offline.DownloadException;
-import com.google.android.exoplayer2.offline.e_2;
-import com.google.android.exoplayer2.upstream.a_2;
-import com.google.android.exoplayer2.upstream.b_2;
-import com.google.android.exoplayer2.upstream.cache.a_2.d_2;
+import com.google.android.exoplayer2.offline.SegmentDownloader;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
 import androidx.annotation.Nullable;
 
@@ -26,25 +26,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import segment.ChunkSegmentIndex;
-import segment.SegmentIndex;
-import segment.SegmentUtils;
-import segment.UriMapper;
+import com.google.android.exoplayer2.source.dash.DashWrappingSegmentIndex;
+import com.google.android.exoplayer2.source.dash.DashSegmentIndex;
+import com.google.android.exoplayer2.source.dash.DashUtil;
+import com.google.android.exoplayer2.source.dash.BaseUrlExclusionList;
 
 /**
- * Turns an HlsPlaylist into a flat list built in playlist order: period by period, segment list by
+ * Turns an DashManifest into a flat list built in playlist order: period by period, segment list by
  * segment list, media segment by media segment.
  */
-public final class HlsDownloader extends e_2<HlsPlaylist> {
+public final class HlsDownloader extends SegmentDownloader<DashManifest> {
     /**
      * Creates a new instance.
      *
-     * @param constructorHelper        The {@link f1_2} to download.
-     * @param cacheDataSourceFactory   A {@link d_2} for
+     * @param constructorHelper        The {@link MediaItem} to download.
+     * @param cacheDataSourceFactory   A {@link CacheDataSource.Factory} for
      *                                 downloading (and caching) data.
      */
-    public HlsDownloader(f1_2 constructorHelper,
-            d_2 cacheDataSourceFactory) {
+    public HlsDownloader(MediaItem constructorHelper,
+            CacheDataSource.Factory cacheDataSourceFactory) {
         // Runnable::run runs the download work on the calling thread.
         this(constructorHelper, cacheDataSourceFactory, Runnable::run);
     }
@@ -52,43 +52,43 @@ public final class HlsDownloader extends e_2<HlsPlaylist> {
     /**
      * Creates a new instance.
      *
-     * @param constructorHelper The {@link f1_2} to download.
-     * @param cacheDataSourceFactory A {@link d_2} for
+     * @param constructorHelper The {@link MediaItem} to download.
+     * @param cacheDataSourceFactory A {@link CacheDataSource.Factory} for
      *     downloading (and caching) data.
      * @param executor An {@link Executor} that runs the download work.
      */
     public HlsDownloader(
-            f1_2 constructorHelper,
-            d_2 cacheDataSourceFactory,
+            MediaItem constructorHelper,
+            CacheDataSource.Factory cacheDataSourceFactory,
             Executor executor) {
-        this(constructorHelper, new HlsPlaylistParser(), cacheDataSourceFactory, executor);
+        this(constructorHelper, new DashManifestParser(), cacheDataSourceFactory, executor);
     }
 
-    public HlsDownloader(f1_2 constructorHelper,
-            com.google.android.exoplayer2.upstream.h_2.a_2<HlsPlaylist> parser,
-            d_2 cacheDataSourceFactory, Executor executor) {
+    public HlsDownloader(MediaItem constructorHelper,
+            com.google.android.exoplayer2.upstream.ParsingLoadable.Parser<DashManifest> parser,
+            CacheDataSource.Factory cacheDataSourceFactory, Executor executor) {
         super(constructorHelper, parser, cacheDataSourceFactory, executor);
     }
 
     /**
      * Picks the base URL for each media segment. It is shared by every call on this instance.
      */
-    public final UriMapper uriMapper = new UriMapper();
+    public final BaseUrlExclusionList uriMapper = new BaseUrlExclusionList();
 
     @Override
-    public List<c_2> h(
-            a_2 dataSource, HlsPlaylist playlist, boolean allowIncompleteList)
+    public List<Segment> getSegments(
+            DataSource dataSource, DashManifest playlist, boolean allowIncompleteList)
             throws IOException, InterruptedException {
-        ArrayList<c_2> segments = new ArrayList<>();
+        ArrayList<Segment> segments = new ArrayList<>();
         for (int periodIndex = 0; periodIndex < playlist.getPeriodCount(); periodIndex++) {
             Period period = playlist.getPeriod(periodIndex);
             // Period start goes from ms to us, e.g. 2500 ms becomes 2,500,000 us. It is added to
             // every segment time in this period.
             long periodStartUs = Util.msToUs(period.startMs);
             long periodDurationUs = playlist.getPeriodDurationUs(periodIndex);
-            List<SegmentList> segmentLists = period.segmentLists;
+            List<AdaptationSet> segmentLists = period.adaptationSets;
             for (int i = 0; i < segmentLists.size(); i++) {
-                SegmentList segmentList = segmentLists.get(i);
+                AdaptationSet segmentList = segmentLists.get(i);
                 addSegments(
                         dataSource,
                         segmentList,
@@ -102,17 +102,17 @@ public final class HlsDownloader extends e_2<HlsPlaylist> {
     }
 
     public final void addSegments(
-            a_2 dataSource,
-            SegmentList segmentList,
+            DataSource dataSource,
+            AdaptationSet segmentList,
             long periodStartUs,
             long periodDurationUs,
             boolean allowIncompleteList,
-            ArrayList<c_2> out)
+            ArrayList<Segment> out)
             throws IOException, InterruptedException {
-        for (int i = 0; i < segmentList.segments.size(); i++) {
-            MediaSegment mediaSegment = segmentList.segments.get(i);
+        for (int i = 0; i < segmentList.representations.size(); i++) {
+            Representation mediaSegment = segmentList.representations.get(i);
 
-            SegmentIndex segmentIndex;
+            DashSegmentIndex segmentIndex;
             // DownloadException is an IOException, so a missing index is caught here too. With
             // allowIncompleteList it skips only this media segment instead of failing the whole
             // list.
@@ -120,7 +120,7 @@ public final class HlsDownloader extends e_2<HlsPlaylist> {
                 segmentIndex =
                         loadSegmentIndex(
                                 dataSource,
-                                segmentList.representationIndex,
+                                segmentList.type,
                                 mediaSegment,
                                 allowIncompleteList);
                 if (segmentIndex == null) {
@@ -143,15 +143,15 @@ public final class HlsDownloader extends e_2<HlsPlaylist> {
 
             // The selected URL is treated as non-null. It is the base URL for every request built
             // for this media segment.
-            String megaUrl = Util.castNonNull(uriMapper.selectUrl(mediaSegment.url)).value;
+            String megaUrl = Util.castNonNull(uriMapper.selectBaseUrl(mediaSegment.baseUrls)).url;
 
             // Init and index entries go before the media entries and are stamped with the period
             // start.
-            InitSegment initSegment = mediaSegment.getInitSegment();
+            RangedUri initSegment = mediaSegment.getInitializationUri();
             if (initSegment != null) {
                 out.add(newSegment(mediaSegment, megaUrl, periodStartUs, initSegment));
             }
-            InitSegment indexSegment = mediaSegment.getIndexSegment();
+            RangedUri indexSegment = mediaSegment.getIndexUri();
             if (indexSegment != null) {
                 out.add(newSegment(mediaSegment, megaUrl, periodStartUs, indexSegment));
             }
@@ -163,37 +163,37 @@ public final class HlsDownloader extends e_2<HlsPlaylist> {
             for (long j = firstSegmentNum; j <= lastSegmentNum; j++) {
                 // Index times are relative to the period, so the period start is added.
                 long segmentStartTimeUs = periodStartUs + segmentIndex.getTimeUs(j);
-                InitSegment segment = segmentIndex.getSegment(j);
+                RangedUri segment = segmentIndex.getSegmentUrl(j);
                 out.add(newSegment(mediaSegment, megaUrl, segmentStartTimeUs, segment));
             }
         }
     }
 
-    public final c_2 newSegment(MediaSegment mediaSegment, String megaUrl, long startTimeUs, InitSegment segment) {
-        b_2 dataSpec = SegmentUtils.buildDataSpec(mediaSegment, megaUrl, segment, 0);
-        return new c_2(startTimeUs, dataSpec);
+    public final Segment newSegment(Representation mediaSegment, String megaUrl, long startTimeUs, RangedUri segment) {
+        DataSpec dataSpec = DashUtil.buildDataSpec(mediaSegment, megaUrl, segment, 0);
+        return new Segment(startTimeUs, dataSpec);
     }
 
     @Nullable
-    public final SegmentIndex loadSegmentIndex(
-            final a_2 dataSource,
+    public final DashSegmentIndex loadSegmentIndex(
+            final DataSource dataSource,
             final int representationIndex,
-            final MediaSegment mediaSegment,
+            final Representation mediaSegment,
             boolean allowIncompleteIndex)
             throws IOException, InterruptedException {
         // An index already carried by the media segment is returned without loading anything.
-        SegmentIndex segmentIndex = mediaSegment.getSegmentIndex();
+        DashSegmentIndex segmentIndex = mediaSegment.getIndex();
         if (segmentIndex != null) {
             return segmentIndex;
         }
-        SegmentData segmentData = e(new ThrowingSupplier<SegmentData, IOException>() {
+        ChunkIndex segmentData = execute(new RunnableFutureTask<ChunkIndex, IOException>() {
             @Override
-            public SegmentData doWork() throws IOException {
-                return SegmentUtils.loadSegmentData(dataSource, representationIndex, mediaSegment);
+            public ChunkIndex doWork() throws IOException {
+                return DashUtil.loadChunkIndex(dataSource, representationIndex, mediaSegment);
             }
         }, allowIncompleteIndex);
         // A null SegmentData gives null, which addSegments turns into "Missing segment index".
-        return segmentData == null ? null : new ChunkSegmentIndex(segmentData, mediaSegment.sequence);
+        return segmentData == null ? null : new DashWrappingSegmentIndex(segmentData, mediaSegment.presentationTimeOffsetUs);
     }
 
 }

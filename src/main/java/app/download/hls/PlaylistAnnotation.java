@@ -1,9 +1,9 @@
 package app.download.hls;
 
-import util.Marker;
+import com.google.android.exoplayer2.util.NonNullApi;
 
 /**
  * Member-less type that carries only the Marker annotation.
  */
-@Marker
+@NonNullApi
 public interface PlaylistAnnotation {}
