@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.I_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -32,13 +32,13 @@ import java.security.MessageDigest;
 public class AppStore {
 
     public static void pauseLoading(Context context){
-        Glide.e(context).b();
+        Glide.get(context).clearDiskCache();
     }
     public static void resumeLoading(Context context){
-        Glide.e(context).c();
+        Glide.get(context).clearMemory();
     }
 
-    public static void loadResId(Context context, @e.v_2 int resId, ImageView target) {
+    public static void loadResId(Context context, @androidx.annotation.DrawableRes int resId, ImageView target) {
         loadWithMode(context, (Object) Integer.valueOf(resId), target, (ImageOptionsBuilder) null, 0);
     }
 
@@ -59,19 +59,19 @@ public class AppStore {
                 // default branch.
                 switch (mode) {
                     case 1:
-                        loader = Glide.F(context).t();
+                        loader = Glide.with(context).asBitmap();
                         break;
                     case 2:
-                        loader = Glide.F(context).w();
+                        loader = Glide.with(context).asGif();
                         break;
                     default:
-                        loader = Glide.F(context).u();
+                        loader = Glide.with(context).asDrawable();
                         break;
                 }
                 if (options != null) {
-                    loader.n(model).e(options.requestOptions).into(target);
+                    loader.load(model).apply(options.requestOptions).into(target);
                 } else {
-                   loader.n(model).into(target);
+                   loader.load(model).into(target);
                 }
             }
         } catch (Exception e) {
@@ -92,15 +92,15 @@ public class AppStore {
 
     public static void setRequestsPaused(Context context, boolean paused) {
         if (!paused) {
-            Glide.F(context).S();
+            Glide.with(context).pauseRequests();
             return;
         }else {
-            Glide.F(context).T();
+            Glide.with(context).pauseRequestsRecursive();
         }
     }
 
     public static void resetRequests(Context context) {
-        Glide.F(context).U();
+        Glide.with(context).resumeRequests();
     }
 
     /**
@@ -111,42 +111,42 @@ public class AppStore {
         public RequestOptions requestOptions = new RequestOptions();
 
         public ImageOptionsBuilder setDiskCacheEnabled(boolean cacheEnabled) {
-            this.requestOptions.diskCacheStrategy(cacheEnabled ? DiskCacheStrategy.a : DiskCacheStrategy.b);
+            this.requestOptions.diskCacheStrategy(cacheEnabled ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE);
             return this;
         }
 
         public ImageOptionsBuilder disableAnimation() {
-            this.requestOptions.h();
+            this.requestOptions.centerCrop();
             return this;
         }
 
         public ImageOptionsBuilder disableTransition() {
-            this.requestOptions.i();
+            this.requestOptions.centerInside();
             return this;
         }
 
         public ImageOptionsBuilder dontTransform() {
-            this.requestOptions.j();
+            this.requestOptions.circleCrop();
             return this;
         }
 
         public ImageOptionsBuilder circleCrop() {
-            this.requestOptions.u();
+            this.requestOptions.dontAnimate();
             return this;
         }
 
         public ImageOptionsBuilder placeholder(int resId) {
-            this.requestOptions.z(resId);
+            this.requestOptions.error(resId);
             return this;
         }
 
         public ImageOptionsBuilder placeholderDrawable(Drawable drawable) {
-            this.requestOptions.A(drawable);
+            this.requestOptions.error(drawable);
             return this;
         }
 
         public ImageOptionsBuilder centerCrop() {
-            this.requestOptions.D();
+            this.requestOptions.fitCenter();
             return this;
         }
 
@@ -156,7 +156,7 @@ public class AppStore {
         }
 
         public ImageOptionsBuilder setMaxSize(int sizeMB) {
-            this.requestOptions.x0(sizeMB);
+            this.requestOptions.override(sizeMB);
             return this;
         }
 
@@ -166,31 +166,31 @@ public class AppStore {
         }
 
         public ImageOptionsBuilder setErrorResource(int resId) {
-            this.requestOptions.z0(resId);
+            this.requestOptions.placeholder(resId);
             return this;
         }
 
         public ImageOptionsBuilder setErrorDrawable(Drawable drawable) {
-            this.requestOptions.A0(drawable);
+            this.requestOptions.placeholder(drawable);
             return this;
         }
 
         public ImageOptionsBuilder roundedCorners(int cornerRadius) {
-            this.requestOptions.Q0(new I_2(cornerRadius));
+            this.requestOptions.transform(new RoundedCorners(cornerRadius));
             return this;
         }
 
         /**
-         * When circleCrop is true the bitmap first goes through TransformationUtils.b at the
+         * When circleCrop is true the bitmap first goes through TransformationUtils.centerCrop at the
          * target size, and the corners are rounded after that.
          */
         public ImageOptionsBuilder roundedCornersCrop(int cornerRadius, boolean circleCrop) {
-            this.requestOptions.Q0(new RoundedCornersTransformation(cornerRadius, circleCrop));
+            this.requestOptions.transform(new RoundedCornersTransformation(cornerRadius, circleCrop));
             return this;
         }
 
         public ImageOptionsBuilder setSkipMemoryCache(boolean skipMemoryCache) {
-            this.requestOptions.K0(skipMemoryCache);
+            this.requestOptions.skipMemoryCache(skipMemoryCache);
             return this;
         }
     }
@@ -227,11 +227,11 @@ public class AppStore {
             }
             Bitmap result = source;
             if (circleCrop) {
-                result = TransformationUtils.b(pool, source, outWidth, outHeight);
+                result = TransformationUtils.centerCrop(pool, source, outWidth, outHeight);
             }
             // ARGB_8888 keeps an alpha channel, so the area outside the rounded rectangle can stay
             // transparent.
-            Bitmap bitmap = pool.f(result.getWidth(), result.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = pool.get(result.getWidth(), result.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint();
             // The rectangle below matches the bitmap size exactly, so the CLAMP shader maps pixels
