@@ -32,10 +32,10 @@ import java.security.MessageDigest;
 public class AppStore {
 
     public static void pauseLoading(Context context){
-        Glide.get(context).clearDiskCache();
+        Glide.with(context).pauseRequests();
     }
     public static void resumeLoading(Context context){
-        Glide.get(context).clearMemory();
+        Glide.with(context).resumeRequests();
     }
 
     public static void loadResId(Context context, @androidx.annotation.DrawableRes int resId, ImageView target) {
