@@ -2195,4 +2195,163 @@ object AutoRequest : AutoHttpClient() {
                 )
             )
     }
+
+    /**
+     * Creates a Huoshan speech task (thirdType 4); huoshanSpeech/getAudio (fetchAudioTask) is its
+     * query half.
+     */
+    @JvmOverloads
+    fun fetchCreateAudioTask(
+        onSucc: (CreateAudioResult) -> Unit,
+        onError: ((Throwable) -> Unit)? = null,
+        showLoading: Boolean = true,
+        showErrorToast: Boolean = true
+    ) {
+        (mService as HttpServices).createHuoshanAudio(params)
+            .map(CreateAudioResultMapper)
+            .subscribeOn(Schedulers.io())    // 在IO线程执行请求
+            .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
+            .timeout(2, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                RequestSubscriber(
+                    showLoading,
+                    onSucc as (Any?) -> Unit,
+                    "",
+                    onError as ((Throwable?) -> Unit)?,
+                    showErrorToast
+                )
+            )
+    }
+
+    /** Reports a template use (params operateType 1 = draft, 2 = export, templateId) to tpl/addUseLog. */
+    @JvmName("fetchConfigStringUseLog")
+    fun fetchConfigString(
+        onSucc: (String) -> Unit,
+        onError: ((Throwable) -> Unit)? = null,
+        isShowLoading: Boolean = true,
+        isUseCache: Boolean = true
+    ) {
+        (mService as HttpServices).addHotClipUseLog(params)
+            .map(StringMapper)
+            .subscribeOn(Schedulers.io())    // 在IO线程执行请求
+            .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
+            .timeout(2, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                RequestSubscriber(
+                    isShowLoading,
+                    onSucc as (Any?) -> Unit,
+                    "",
+                    onError as ((Throwable?) -> Unit)?,
+                    isUseCache
+                )
+            )
+    }
+
+    // The names and forms the screens call, each on the endpoint its result type belongs to.
+
+    /** Home banner: operation-space/queryBanner. */
+    fun fetchBanner(onResult: (ArrayList<OperationPositionInfo>) -> Unit, onError: ((Throwable) -> Unit)? = null, tracker: Boolean = true) =
+        fetchOperationPositionList(onResult, onError, tracker)
+
+    /** Home video tutorials, paged: banner/getShowLocationBanner. */
+    fun fetchHotTutorial(onResult: (HomeData) -> Unit, onError: ((Throwable) -> Unit)? = null, tracker: Boolean = true) =
+        fetchHomeData(onResult, onError, tracker)
+
+    fun fetchHotMaterial(onResult: (ArrayList<HotMaterial>) -> Unit, onError: ((Throwable) -> Unit)? = null, tracker: Boolean = true) =
+        fetchHotMaterials(onResult, onError, tracker)
+
+    fun fetchHotClip(onResult: (HomeDataHotClip) -> Unit, onError: ((Throwable) -> Unit)? = null, tracker: Boolean = true) =
+        fetchHomeClip(onResult, onError, tracker)
+
+    fun fetchHotSound(onResult: (ArrayList<HomeHotSound>) -> Unit, onError: ((Throwable) -> Unit)? = null, tracker: Boolean = true) =
+        fetchHomeHotSounds(onResult, onError, tracker)
+
+    /** The benefit float of a page: operation-space/show. */
+    fun fetchBenefitFloat(onResult: (OperationPositionInfo) -> Unit, onError: ((Throwable) -> Unit)? = null, tracker: Boolean = true, showGuide: Boolean = true) =
+        fetchOperationPosition(onResult, onError, tracker, showGuide)
+
+    /** The same float, in the voice tab's form. */
+    fun subscribe(onSucc: (OperationPositionInfo) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showError: Boolean = true) =
+        fetchOperationPosition(onSucc, onError, showLoading, showError)
+
+    /** The same float, in the tool tab's form. */
+    fun request(onSucc: (OperationPositionInfo) -> Unit, showLoading: Boolean, showErrorToast: Boolean) =
+        fetchOperationPosition(onSucc, null, showLoading, showErrorToast)
+
+    /** Hot materials of one category, paged: hot/material/all/list. */
+    fun request(onSucc: (MaterialList) -> Unit, onError: ((Throwable) -> Unit)?, showLoading: Boolean = true) =
+        fetchMaterialList(onSucc, onError, showLoading)
+
+    /** Subject tags: sys/defaultSubjectTagConfig, with the params given. */
+    fun request(params: AutoRequest, onSuccess: (ArrayList<String>) -> Unit, isFilter: Boolean = true, isComplexType: Boolean = true) =
+        params.fetchTagList(onSuccess, null, isFilter, isComplexType)
+
+    fun fetchTagConfig(onSucc: (ArrayList<String>) -> Unit, onError: ((Throwable) -> Unit)? = null, isShowLoading: Boolean = true, isUseCache: Boolean = true) =
+        fetchTagList(onSucc, onError, isShowLoading, isUseCache)
+
+    /** The voice tab's page of voices: voiceTab/getVoiceTabPage. */
+    fun subscribeWithError(onSucc: (Voice) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true) =
+        fetchVoice(onSucc, onError, showLoading)
+
+    /** The same page, with the params given. */
+    fun execute(params: AutoRequest, onSucc: (Voice) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true) =
+        params.fetchVoice(onSucc, onError, showLoading)
+
+    /** The voice tab's filters: voiceTab/getVoiceTabDictList. */
+    fun subscribeList(onSucc: (ArrayList<VoiceDict>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true) =
+        fetchVoiceDictList(onSucc, onError, showLoading)
+
+    /** Material categories: hot/material/category/list. */
+    fun execute(onSucc: (ArrayList<MaterialCategory>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true) =
+        fetchMaterialCategories(onSucc, onError, showLoading)
+
+    fun fetchCategories(onSuccess: (ArrayList<MaterialCategory>) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true) =
+        fetchMaterialCategories(onSuccess, onError, showLoading)
+
+    /** The cashier of a template: order/cashierConfig. */
+    @JvmName("fetchConfigStringCashier")
+    fun fetchConfigString(onSucc: (CashierConfigData?) -> Unit, onError: ((Throwable?) -> Unit)? = null, showLoading: Boolean = true, showErrorToast: Boolean = true) =
+        fetchCashierConfig(onSucc, onError, showLoading, showErrorToast)
+
+    /** The push token of this device: customerDevice/uploadToken. */
+    fun post(success: (String) -> Unit, showLoading: Boolean = true, token: Boolean = true) =
+        fetchSessionToken(success, null, showLoading, token)
+
+    /** Remote drafts, paged: clip/same/style/list. */
+    fun fetchDraftList(onSucc: (DraftRemoteData) -> Unit, onError: ((Throwable) -> Unit)? = null, loading: Boolean = true) =
+        fetchDraftRemoteData(onSucc, onError, loading)
+
+    /** The template a draft was made from: tpl/getById. */
+    fun fetchTemplateInstall(onSucc: (HomeDataHotClipItem) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true) =
+        fetchHotClipItem(onSucc, onError, showLoading)
+
+    fun fetchDubRecordDetail(onSucc: (EditDubRecordDetail) -> Unit) = fetchEditDubRecordDetail(onSucc)
+
+    /** Speakers of the text-to-speech page: edit/getEditSpeakerPage. */
+    fun fetchVoiceList(onSucc: (VoiceInfo) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true) =
+        fetchVoiceInfo(onSucc, onError, showLoading)
+
+    fun checkWordCount(onSucc: (CheckWordCount) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showErrorToast: Boolean = true) =
+        fetchCheckWordCount(onSucc, onError, showLoading, showErrorToast)
+
+    /** An order for params productId, payChannel, orderId: order/submitOrderPay. */
+    fun createPayOrder(onSucc: (OrderPay) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showErrorToast: Boolean = true) =
+        fetchOrderPay(onSucc, onError, showLoading, showErrorToast)
+
+    // Text to speech by thirdType: 1 Microsoft, 2 Tencent (3 Aliyun: fetchCreateAudioResult and
+    // fetchAudioTaskResult; 4 Huoshan: fetchCreateAudioTask and fetchAudioTask; 5 Youdao: below
+    // and fetchAudioTaskRetry; else ZiYan: fetchCreateAudio and fetchAudioTaskStatus).
+    fun fetchCreateAudioByUrl(onSucc: (CreateAudioResult) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showErrorToast: Boolean = true) =
+        fetchAudioRecord(onSucc, onError, showLoading, showErrorToast)
+
+    fun fetchAudioTaskByUrl(onSucc: (AudioTaskResult) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showErrorToast: Boolean = true) =
+        fetchAudioTaskInfo(onSucc, onError, showLoading, showErrorToast)
+
+    fun fetchCreateAudioProgress(onSucc: (CreateAudioResult) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showErrorToast: Boolean = true) =
+        fetchCreateAudioRecord(onSucc, onError, showLoading, showErrorToast)
+
+    fun fetchCreateAudioRetry(onSucc: (CreateAudioResult) -> Unit, onError: ((Throwable) -> Unit)? = null, showLoading: Boolean = true, showErrorToast: Boolean = true) =
+        fetchCreateAudioStatus(onSucc, onError, showLoading, showErrorToast)
 }
