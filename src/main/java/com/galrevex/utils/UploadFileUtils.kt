@@ -115,7 +115,7 @@ object UploadFileUtils {
             val key = "/ai_voice/${Date().time}_${file.name}"
             AutoRequest.params {
                 put("type", type)
-            }.request(
+            }.fetchUpdateTaskToken(
                 { data: UpdateTaskToken ->
                     runCatching {
                         updateFile(context, file.path, data, key, dialog){

@@ -45,7 +45,11 @@ fun callCashierConfig(
     }
 }
 
-fun getHotClipById(
+/** The cashier of a template's exclusive product: the same order/cashierConfig request. */
+fun getExclusiveProduct(onSucc: (CashierConfigData) -> Unit, onError: ((Throwable) -> Unit)? = null) =
+    callCashierConfig(onSucc, onError)
+
+fun getTemplateDetail(
     templateID: String,
     onSucc: (HomeDataHotClipItem) -> Unit,
     onError: ((Throwable) -> Unit)? = null,
@@ -77,7 +81,7 @@ fun getHotClipById(
     }
 }
 
-fun getPayResult(
+fun queryPayResult(
     orderId: Long,
     productId: Int,
     onSucc: (PayResult) -> Unit,
@@ -110,7 +114,7 @@ fun getPayResult(
     }
 }
 
-fun submitOrderPay(
+fun createPayOrder(
     cell: ConfigCell?,
     templateId: String?,
     productId: Int,

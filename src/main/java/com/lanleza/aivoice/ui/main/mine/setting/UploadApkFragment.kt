@@ -125,7 +125,7 @@ class UploadApkFragment : BaseFragment<FragmentUploadApkBinding>(R.layout.fragme
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
-            }.Z0(
+            }.fetchUpdateTaskToken(
                 { data: UpdateTaskToken ->
                     try {
                         // 获取 token 成功，执行上传
