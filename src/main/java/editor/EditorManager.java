@@ -3,6 +3,7 @@ package editor;
 import android.util.Pair;
 
 import com.meicam.sdk.NvsStreamingContext;
+import com.meicam.sdk.NvsTimeline;
 import com.veltatix.engine.bean.MeicamKeyFrame;
 import com.veltatix.engine.bean.MeicamTimeline;
 import com.veltatix.engine.bean.MeicamVideoClip;
@@ -42,6 +43,14 @@ public class EditorManager {
 
     public void setCurrentTimeline(MeicamTimeline timeline) {
         this.currentTimeline = timeline;
+    }
+
+    /** Wraps an engine timeline in the editor's timeline bean, with the engine's video size. */
+    public MeicamTimeline convertTimeline(NvsTimeline nvsTimeline) {
+        if (nvsTimeline == null) {
+            return null;
+        }
+        return new MeicamTimeline(nvsTimeline, nvsTimeline.getVideoRes());
     }
 
     public NvsStreamingContext getStreamingContext() {

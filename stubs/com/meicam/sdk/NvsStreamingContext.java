@@ -4,6 +4,7 @@
 package com.meicam.sdk;
 
 import java.util.Hashtable;
+import java.util.List;
 
 /**
  * The engine's entry point. Without the native engine there is never an initialised instance:
@@ -13,6 +14,7 @@ import java.util.Hashtable;
 public class NvsStreamingContext {
     public static final int STREAMING_ENGINE_STATE_STOPPED = 0;
     public static final int COMPILE_VIDEO_RESOLUTION_GRADE_720 = 2;
+    public static final int COMPILE_VIDEO_RESOLUTION_GRADE_CUSTOM = 256;
 
     public static class SdkVersion {
         public int majorVersion;
@@ -47,6 +49,12 @@ public class NvsStreamingContext {
     public void setCompileConfigurations(Hashtable<String, Object> configurations) {
     }
 
+    /** Nothing is compiled without the native engine: the compile does not start. */
+    public boolean compileTimeline(NvsTimeline timeline, long startTime, long endTime, String outputFilePath,
+                                   int videoResolutionGrade, int videoBitrateGrade, int flags) {
+        return false;
+    }
+
     public boolean pauseCompiling() {
         return false;
     }
@@ -62,4 +70,27 @@ public class NvsStreamingContext {
     public boolean generateTemplatePackage(String templateId, String inputPath, String outputPath) {
         return false;
     }
+
+    /** One footage of a template and the media file that replaces it. */
+    public static class templateFootageInfo {
+        public String footageId;
+        public String filePath;
+        public String reverseFilePath;
+    }
+
+    /** Builds a timeline from an installed template; no template is ever installed, so null. */
+    public NvsTimeline createTimeline(String templateId, List<templateFootageInfo> templateFootages, int flags) {
+        return null;
+    }
+
+    /** The engine reads no media files: no file info. */
+    public NvsAVFileInfo getAVFileInfo(String avFilePath) {
+        return null;
+    }
+
+    public NvsAssetPackageManager getAssetPackageManager() {
+        return assetPackageManager;
+    }
+
+    private final NvsAssetPackageManager assetPackageManager = new NvsAssetPackageManager();
 }

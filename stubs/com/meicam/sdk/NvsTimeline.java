@@ -97,4 +97,15 @@ public class NvsTimeline extends NvsObject {
     public List<NvsTimelineCompoundCaption> getCompoundCaptions() { return compoundCaptions; }
     public List<NvsTimelineAnimatedSticker> getAnimatedStickers() { return stickers; }
     public List<NvsTimelineVideoFx> getTimelineVideoFxs() { return videoFxs; }
+
+    private final List<NvsVideoTrack> videoTracks = new ArrayList<>();
+
+    /** Nothing is placed on the tracks by the engine, so the timeline stays empty (0 µs). */
+    public long getDuration() { return 0L; }
+
+    public int videoTrackCount() { return videoTracks.size(); }
+
+    public NvsVideoTrack getVideoTrackByIndex(int index) {
+        return index >= 0 && index < videoTracks.size() ? videoTracks.get(index) : null;
+    }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import activitystack.ActivityTracker;
 import basefragment.BaseEditFragment;
 import editor.EditorManager;
-import editor.EventBusHelper;
-import playback.AssetInstallCallback;
+import event.EventBusHelper;
+import observer.AssetInstallCallback;
 
 import com.meicam.sdk.NvsLiveWindow;
 import com.meicam.sdk.NvsStreamingContext;

@@ -51,13 +51,13 @@ import androidx.annotation.NonNull;
 
 import asset.source.AssetManager;
 
-import callback.AssetInstallCallback;
+import observer.AssetInstallCallback;
 import callback.M3u8Callback;
 
 import fx.SceneFxConfig;
 
 import editor.EditorManager;
-import manager.EventBusHelper;
+import event.EventBusHelper;
 
 import material.ClipMaterialCache;
 
@@ -2468,17 +2468,17 @@ public class TemplateExporter {
             EventBusHelper eventBusHelper = EventBusHelper.getInstance();
             callback = new AssetInstallCallback() {
                 @Override
-                public boolean isCancelled() {
-                    return null != exportListener && exportListener.isCancelled();
+                public boolean isActive() {
+                    return !(null != exportListener && exportListener.isCancelled());
                 }
 
                 @Override
-                public void onImageGrabbed(Bitmap bitmap, long currentTimeStamp) {
+                public void onImageGrabbedArrived(Bitmap bitmap, long currentTimeStamp) {
                     LogUtils.d("onImageGrabbedArrived = " + bitmap);
                     saveCover(bitmap);
                 }
             };
-            eventBusHelper.addListener(callback);
+            eventBusHelper.register(callback);
         }
 
         @Override
@@ -2491,7 +2491,7 @@ public class TemplateExporter {
 
         @Override
         public void rollback() {
-            EventBusHelper.getInstance().removeListener(callback);
+            EventBusHelper.getInstance().unregister(callback);
             super.rollback();
         }
 
@@ -2632,11 +2632,11 @@ public class TemplateExporter {
             EventBusHelper eventBusHelper = EventBusHelper.getInstance();
             callback = new AssetInstallCallback() {
                 @Override
-                public boolean isCancelled() {
+                public boolean isActive() {
                     if (null != exportListener) {
-                        return exportListener.isCancelled();
+                        return !exportListener.isCancelled();
                     }
-                    return false;
+                    return true;
                 }
 
                 @Override
@@ -2684,7 +2684,7 @@ public class TemplateExporter {
                 }
 
             };
-            eventBusHelper.addListener(callback);
+            eventBusHelper.register(callback);
         }
 
         @Override
@@ -2734,7 +2734,7 @@ public class TemplateExporter {
 
         @Override
         public void rollback() {
-            EventBusHelper.getInstance().removeListener(callback);
+            EventBusHelper.getInstance().unregister(callback);
             super.rollback();
         }
     }

@@ -345,6 +345,14 @@ public class MeicamTimeline {
         }
     }
 
+    /**
+     * A variant-image-size timeline takes its size from each image; the timelines built here
+     * always have a fixed video size.
+     */
+    public boolean isVariantImageSize() {
+        return false;
+    }
+
     public long getDuration() {
         long duration = 0;
         for (MeicamVideoTrack track : videoTrackList) {

@@ -153,6 +153,28 @@ public class MeicamVideoClip extends ClipInfo<Object> implements KeyFrameHolder<
         updateInAndOutPoint();
     }
 
+    /**
+     * Shifts the trim window by offset (microseconds) and keeps its length: trim in 1_000_000 and
+     * trim out 4_000_000 moved by 2_000_000 give 3_000_000 and 6_000_000. A move before the start
+     * of the source is refused.
+     */
+    public void moveTrimPoint(long offset) {
+        if (trimIn + offset < 0) {
+            return;
+        }
+        trimIn += offset;
+        trimOut += offset;
+        if (trimOut > originalDuration) {
+            originalDuration = trimOut;
+        }
+        updateInAndOutPoint();
+    }
+
+    /** The engine's clip type: 0 for audio/video, 1 for an image. */
+    public int getNvsVideoType() {
+        return VIDEO_TYPE_IMAGE.equals(getType()) ? 1 : 0;
+    }
+
     public void setSpeed(double speed) {
         if (speed <= 0) {
             return;
