@@ -188,9 +188,9 @@ public class CaptionAnimationFragment extends BaseEditFragment {
             }
 
         });
-        typeTabView.setItemClickedListener(new AssetsTypeTabView.ItemClickedListener() {
+        typeTabView.setItemClickedListener(new AssetsTypeTabView.OnTypeClickListener() {
             @Override
-            public void onItemClicked(int index) {
+            public void onTypeClick(int index) {
                 CaptionAnimationFragment2 fragment = fragments.get(viewPager.getCurrentItem());
                 fragment.setSelectedIndex(index);
             }

@@ -44,7 +44,7 @@ public class CaptionStyleFragment extends PresenterFragment<CaptionStylePresente
 
     public final void setupListeners() {
         // 颜色
-        colorView.setColorClickListener(new MYMultiColorView.ColorClickListener() {
+        colorView.setColorClickListener(new MYMultiColorView.OnColorClickListener() {
             @Override
             public void onColorClick(ColorInfo t) {
                 cornerLayout.setVisibility(View.VISIBLE);
@@ -62,9 +62,9 @@ public class CaptionStyleFragment extends PresenterFragment<CaptionStylePresente
         });
 
         // 透明度
-        opacitySeekBar.setListener(new SeekBarTextView.ProgressListener() {
+        opacitySeekBar.setListener(new SeekBarTextView.OnSeekBarListener() {
             @Override
-            public void onProgressEnd(int progress) {
+            public void onStopTrackingTouch(int progress) {
             }
 
             @Override
@@ -82,9 +82,9 @@ public class CaptionStyleFragment extends PresenterFragment<CaptionStylePresente
         });
 
         // 圆角
-        cornerSeekBar.setListener(new SeekBarTextView.ProgressListener() {
+        cornerSeekBar.setListener(new SeekBarTextView.OnSeekBarListener() {
             @Override
-            public void onProgressEnd(int progress) {
+            public void onStopTrackingTouch(int progress) {
             }
 
             @Override
@@ -108,7 +108,7 @@ public class CaptionStyleFragment extends PresenterFragment<CaptionStylePresente
                 }
                 // -1 clears the color selection. The controls become INVISIBLE, so they keep their
                 // layout space.
-                colorView.setSelectedPosition(-1);
+                colorView.selectPosition(-1);
                 cornerLayout.setVisibility(View.INVISIBLE);
                 opacityLayout.setVisibility(View.INVISIBLE);
                 presenter.clearBackground();
@@ -130,7 +130,7 @@ public class CaptionStyleFragment extends PresenterFragment<CaptionStylePresente
             // radius is truncated to an int.
             opacitySeekBar.setProgress((int) (presenter.getOpacity() * 100));
             cornerSeekBar.setProgress((int) (presenter.getCornerRadius()));
-            colorView.setSelectedColor(presenter.getBackgroundColor());
+            colorView.selectColor(presenter.getBackgroundColor());
         }
     }
 
@@ -166,7 +166,7 @@ public class CaptionStyleFragment extends PresenterFragment<CaptionStylePresente
         }
         opacitySeekBar.setProgress((int) (presenter.getOpacity() * 100));
         cornerSeekBar.setProgress((int) (presenter.getCornerRadius()));
-        colorView.setSelectedColor(presenter.getBackgroundColor());
+        colorView.selectColor(presenter.getBackgroundColor());
     }
 
     @Override

@@ -66,7 +66,7 @@ public class CaptionTextFragment extends PresenterFragment<CaptionStylePresenter
                 presenter.setOpacity(opacitySeekBar.getProgress() / 100f);
             }
         });
-        opacitySeekBar.setOnSeekBarChangeListener(new MYSeekBarTextView.OnSeekChangeListener() {
+        opacitySeekBar.setOnSeekBarChangeListener(new MYSeekBarTextView.OnSeekBarChangedListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags are written back. The setProgress calls in refreshData and

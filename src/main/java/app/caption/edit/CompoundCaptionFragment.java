@@ -153,7 +153,7 @@ public class CompoundCaptionFragment extends PresenterFragment<CompoundCaptionPr
         });
         typeTabView.setItemClickedListener(new AssetsTypeTabView.OnTypeClickListener() {
             @Override
-            public void onTypeClicked(int index) {
+            public void onTypeClick(int index) {
                 tabIndex = index;
                 adapter.setFilterType(index);
                 loadAssets(false);

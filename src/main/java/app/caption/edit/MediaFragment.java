@@ -15,7 +15,7 @@ import com.veltatix.base.bean.MediaData;
 import com.veltatix.base.bean.MediaSection;
 import com.veltatix.base.bean.MediaTag;
 import com.veltatix.base.utils.DisplayUtils;
-import com.veltatix.base.utils.ScreenUtils;
+import com.norretor.commonutil.ScreenUtils;
 import com.veltatix.base.utils.ToastUtils;
 import com.veltatix.myvideo.VeltatixResources;
 import com.veltatix.myvideo.fragment.presenter.MediaPresenter;

@@ -16,7 +16,7 @@ import com.meicam.sdk.NvsLiveWindow;
 import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
 import com.veltatix.base.utils.LogUtils;
-import com.veltatix.base.utils.ScreenUtils;
+import com.norretor.commonutil.ScreenUtils;
 import com.veltatix.engine.bean.MeicamTimeline;
 import com.veltatix.myvideo.VeltatixResources;
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import com.veltatix.base.utils.LogUtils;
-import com.veltatix.base.utils.ScreenUtils;
+import com.norretor.commonutil.ScreenUtils;
 import com.veltatix.engine.bean.MeicamVideoClip;
 import com.veltatix.engine.bean.MeicamVideoTrack;
 import com.veltatix.engine.view.MultiThumbnailSequenceView;

@@ -13,7 +13,7 @@ import com.meicam.sdk.NvsRational
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import com.veltatix.base.utils.LogUtils
-import com.veltatix.base.utils.ScreenUtils
+import com.norretor.commonutil.ScreenUtils
 import com.veltatix.base.utils.SizeUtils
 import com.veltatix.engine.bean.CommonData
 import com.lanleza.aivoice.R
