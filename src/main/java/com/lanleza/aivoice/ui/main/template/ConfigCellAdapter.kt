@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.data.ConfigCell
-import com.lanleza.aivoice.databinding.PayListItemBinding
-import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import app.databinding.PayListItemBinding
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImageForActivity
 
 class ConfigCellAdapter(
     private val mContext: Activity,
@@ -38,7 +38,7 @@ class ConfigCellAdapter(
         }
         // Set on every bind, since a recycled row may still be checked from another position.
         itemViewBinding.radioButton.isChecked = selectedPosition == position
-        ImageLoader.loadImageForActivity(itemViewBinding.payIcon, mContext, data[position].iconUrl, 0)
+        itemViewBinding.icon.loadImageForActivity(mContext, data[position].iconUrl, 0)
         itemViewBinding.titleText.text = data[position].name
         return itemViewBinding.root
     }

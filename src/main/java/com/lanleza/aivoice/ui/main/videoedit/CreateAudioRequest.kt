@@ -24,7 +24,7 @@ class CreateAudioRequest(
             put("speaker", mapOf<String, String?>(
                 "speakerId" to item.id,
                 "thirdName" to item.thirdName,
-                "thirdType" to item.thirdType,
+                "thirdType" to item.thirdType.toString(),
                 "voiceCode" to item.voiceCode,
                 "voiceName" to item.voiceName
             ))

@@ -24,7 +24,7 @@ class GoToWXPayOrderCallback(private val dialog: Dialog, private val fragment: T
                 fragment.productId = product.id ?: ""
                 val objectRef = Ref.ObjectRef<Map<String, Any>>()
                 objectRef.element = objectToMap(orderPay.beforeOrderData!!)
-                ScopeUtils.doInIOThread(block = GoToWXPayTask(fragment, objectRef))
+                ScopeUtils.doInIOThread(action = WeChatPayLauncher(fragment, objectRef))
             }
         } catch (e: Exception) {
             ErrorLogger.logException(e)

@@ -21,10 +21,13 @@ import com.lanleza.aivoice.base.BaseFragment
 import com.lanleza.aivoice.base.BaseVoiceAdapter
 import com.lanleza.aivoice.data.AudioTaskResult
 import com.lanleza.aivoice.data.CashierConfigData
+import com.lanleza.aivoice.data.CheckWordCount
 import com.lanleza.aivoice.data.CreateAudioResult
 import com.lanleza.aivoice.data.PayResult
+import com.lanleza.aivoice.data.PurchaseInfo
 import com.lanleza.aivoice.data.Product
 import com.lanleza.aivoice.data.SentenceTodo
+import com.lanleza.aivoice.data.VoiceInfo
 import com.lanleza.aivoice.data.VoiceInfoItem
 import com.lanleza.aivoice.ui.main.template.ConfigCellAdapter
 import com.lanleza.aivoice.ui.main.template.PayChannel
@@ -34,13 +37,13 @@ import com.galrevex.utils.FileUtils
 import com.galrevex.utils.MyDownloadManager
 import com.galrevex.utils.ScopeUtils
 import com.galrevex.utils.StatusBarUtil
-import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import app.databinding.CashierConfigDialogBinding
 import app.databinding.FragmentTextToSpeechBinding
 import app.databinding.ItemSmartDubBinding
 import decoration.SpaceItemDecoration
-import density.DensityUtil
+import density.DensityUtil2 as DensityUtil
 import player.AudioPlayer
 import logging.ClickDebouncer
 import logging.ViewClickTracker
@@ -97,9 +100,9 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             if (ClickDebouncer.isFastClick(v)) {
                 return@setOnClickListener
             }
-            onBack()
+            dispatchBackPressed()
         }
-        binding.etInput.addTextChangedListener(object : TextWatcher {
+        binding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -121,7 +124,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             if (ClickDebouncer.isFastClick(v)) {
                 return@setOnClickListener
             }
-            val content = binding.etInput.text.toString()
+            val content = binding.inputEditText.text.toString()
             if (content.isEmpty()) {
                 ToastUtil.showShortToastOnObject(this, "请输入字幕内容")
                 return@setOnClickListener
@@ -134,7 +137,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             if (AudioPlayer.getInstance().isPlaying()) {
                 AudioPlayer.getInstance().stop()
             }
-            if (selectedItem != null && selectedItem!!.isHave() == 1) {
+            if (selectedItem != null && selectedItem!!.isHave == 1) {
                 loadingDialog =
                     DialogUtil.showLoadingDialog(getActivity(), "合成中，请稍等...")
                 // Voices with vipLevel 0 skip the word-count check and are synthesized directly.
@@ -144,11 +147,9 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                     AutoRequest.params {
                         put("content", content)
                     }.checkWordCount(
-                        { wordCount ->
-                            if (wordCount.freeLength != -1) {
-                                if (wordCount.freeLength >= content.length) {
-                                    createAudio(content, selectedItem!!)
-                                } else if (wordCount.totalResidue >= content.length) {
+                        { wordCount: CheckWordCount ->
+                            if (wordCount != null) {
+                                if (wordCount.ifEnough) {
                                     createAudio(content, selectedItem!!)
                                 } else {
                                     loadingDialog?.dismiss()
@@ -184,28 +185,17 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                         AutoRequest.params {
                             put("goodType", "ZHDB")
                         }
-                            .fetchCashierConfig(
-                                { purchaseInfo: PurchaseInfo ->
-                                    var cashierConfigData: CashierConfigData? = null
-                                    val cashierConfig = purchaseInfo.cashierConfig
-                                    if (cashierConfig != null) {
-                                        cashierConfigData = CashierConfigData()
-                                        cashierConfigData.configCells =
-                                            cashierConfig.configCells
-                                        cashierConfigData.cashierTitle =
-                                            cashierConfig.cashierTitle
-                                        cashierConfigData.pushMode =
-                                            cashierConfig.pushMode
-                                    }
+                            .fetchPurchaseInfo(
+                                { purchaseInfo: PurchaseInfo -> AutoRequest.params { put("goodType", "ZHDB") }.fetchCashierConfig({ cashierConfigData: CashierConfigData? ->
                                     // The cashier dialog appears only when the response carries a
                                     // cashier config. Without one, nothing is shown.
                                     if (cashierConfigData != null) {
                                         showCashierDialog(
                                             cashierConfigData,
-                                            purchaseInfo.product
+                                            purchaseInfo.products?.firstOrNull() ?: return@fetchCashierConfig
                                         )
                                     }
-                                }, { error: Throwable ->
+                                }) }, { error: Throwable ->
                                     ToastUtil.showShortToastOnObject(
                                         this,
                                         "获取收银配置信息失败"
@@ -219,23 +209,12 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                 AutoRequest.params {
                     put("goodType", "ZHPYB")
                 }
-                    .fetchCashierConfig(
-                        { purchaseInfo: PurchaseInfo ->
-                            var cashierConfigData: CashierConfigData? = null
-                            val cashierConfig = purchaseInfo.cashierConfig
-                            if (cashierConfig != null) {
-                                cashierConfigData = CashierConfigData()
-                                cashierConfigData.configCells =
-                                    cashierConfig.configCells
-                                cashierConfigData.cashierTitle =
-                                    cashierConfig.cashierTitle
-                                cashierConfigData.pushMode =
-                                    cashierConfig.pushMode
-                            }
+                    .fetchPurchaseInfo(
+                        { purchaseInfo: PurchaseInfo -> AutoRequest.params { put("goodType", "ZHPYB") }.fetchCashierConfig({ cashierConfigData: CashierConfigData? ->
                             if (cashierConfigData != null) {
-                                showCashierDialog(cashierConfigData, purchaseInfo.product)
+                                showCashierDialog(cashierConfigData, purchaseInfo.products?.firstOrNull() ?: return@fetchCashierConfig)
                             }
-                        },
+                        }) },
                         { _: Throwable -> },
                         true, true
                     )
@@ -252,10 +231,10 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         )
         val voiceAdapter = BaseVoiceAdapter<VoiceInfoItem, ItemSmartDubBinding>(getContext(), R.layout.item_smart_dub)
         voiceAdapter.setBindView(
-            BaseCommonAdapter.OnBindViewListener<VoiceInfoItem, ItemSmartDubBinding> { dataItemSub, bindingItemSub, itemPosition ->
-                bindingItemSub.titleText.text = dataItemSub.getVoiceName()
-                ImageLoader.loadImage(
-                    bindingItemSub.ivPic, voiceAdapter.getContext(), dataItemSub.getIconUrl()
+            BaseCommonAdapter.ViewBinder<VoiceInfoItem, ItemSmartDubBinding> { dataItemSub, bindingItemSub, itemPosition ->
+                bindingItemSub.titleText.text = dataItemSub.voiceName
+                bindingItemSub.avatar.loadImage(
+                    voiceAdapter.getContext(), dataItemSub.iconUrl
                 )
                 bindingItemSub.root.setOnClickListener { v: View ->
                     ViewClickTracker.trackClick(v)
@@ -264,7 +243,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                     }
                     val info = MusicInfo()
                     info.setIsHttpMusic(true)
-                    info.setFileUrl(dataItemSub.getDefaultAudioUrl())
+                    info.setFileUrl(dataItemSub.defaultAudioUrl)
                     info.setMimeType(1)
                     info.setTrimIn(0)
                     // In the microsecond units MusicInfo uses, this trim-out is 600 s. It lets the
@@ -296,7 +275,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             }
         )
         voiceAdapter.setBvForTrackEvent(
-            BaseCommonAdapter.OnTrackEventListener<VoiceInfoItem, ItemSmartDubBinding> { dataItemSub, bindingItemSub, itemPosition -> })
+            BaseCommonAdapter.TrackEventListener<VoiceInfoItem, ItemSmartDubBinding> { dataItemSub, bindingItemSub, itemPosition -> })
         adapter = voiceAdapter
         binding.recyclerView.setAdapter(voiceAdapter)
     }
@@ -311,8 +290,8 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             BaseDialog<CashierConfigDialogBinding>(
                 getActivity(),
                 R.layout.dialog_cut_same_cashier_config_dialog,
-                object : BaseDialog.OnBindListener<CashierConfigDialogBinding> {
-                    override fun onBind(dialogBinding: CashierConfigDialogBinding, dialog: Dialog) {
+                object : BaseDialog.OnCreateViewListener<CashierConfigDialogBinding> {
+                    override fun onViewCreated(dialogBinding: CashierConfigDialogBinding, dialog: Dialog) {
                         setupCashierView(
                             cashierConfigData,
                             dialogBinding,
@@ -348,7 +327,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                     }
                 }
             ).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setAnimationStyle(0).setGravity(Gravity.BOTTOM).showDialog()
+                .setAnimationStyle(0).setGravity(Gravity.BOTTOM).show()
         }
     }
 
@@ -370,7 +349,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             )
             binding.configList.setOnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
                 selectedIndex = position
-                adapter.setSelectedPosition(position)
+                adapter.selectedPosition = position
                 adapter.notifyDataSetChanged()
             }
             binding.configList.adapter = adapter
@@ -470,10 +449,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
 
     private fun createAudio(content: String, item: VoiceInfoItem) {
         val requestParams: ConcurrentHashMap<String, Any>.() -> Unit = {
-            put("lanCode", item.getLanguage())
-            put("content", content)
-            put("voiceId", item.getId())
-            put("strategyId", item.getStrategyId())
+            putAll(CreateAudioRequest(item, content))
         }
         val onSuccess: (result: CreateAudioResult) -> Unit = { result ->
             queryAudioTask(result.taskId, content, item)
@@ -503,6 +479,14 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
 
     fun setQueryCount(queryCount: Int) {
         this.queryCount = queryCount
+    }
+
+    private var pageCount = 1
+
+    fun getPageCount(): Int = pageCount
+
+    fun setPageCount(pageCount: Int) {
+        this.pageCount = pageCount
     }
 
     private fun fetchSubtitle(
@@ -539,7 +523,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                             loadingDialog?.dismiss()
                             NavigationUtils.toEditVideo(
                                 data,
-                                createMusicInfo(item.getVoiceName(), path),
+                                createMusicInfo(item.voiceName, path),
                                 item,
                                 getContext()
                             )
@@ -627,13 +611,13 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             { voiceInfo: VoiceInfo ->
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
-                if (voiceInfo.total != 0) {
+                if (voiceInfo.totalCount != 0) {
                     // Pages after the first are appended. The first page replaces the list.
                     if (getPageCount() > 1) {
                         getAdapter()!!
-                            .addData(voiceInfo.data)
+                            .addData(voiceInfo.dataList)
                     } else {
-                        getAdapter()!!.setData(voiceInfo.data)
+                        getAdapter()!!.setData(voiceInfo.dataList)
                         // With no selection yet, the first voice becomes the default, so Next can
                         // be used without tapping a voice.
                         if (getSelectedItem() == null) {
