@@ -25,7 +25,7 @@ import com.galrevex.douyinapi.UriUtils
 import com.lanleza.aivoice.ui.main.template.TemplateVideoFragment
 import com.galrevex.utils.DialogUtil
 import com.galrevex.utils.FileUtil
-import com.galrevex.utils.FileUtils
+import com.galrevex.utils.FileUtils.createDirectory
 import com.galrevex.utils.KwaiShareHelper
 import com.galrevex.utils.MyDownloadManager
 import com.galrevex.utils.ScopeUtils
@@ -37,7 +37,7 @@ import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import com.lanleza.aivoice.utils.jsbridge.JsDownloadManager
 import app.databinding.FragmentExportSuccessBinding
-import density.DensityUtil
+import density.DensityUtil2 as DensityUtil
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
@@ -106,15 +106,15 @@ class ExportSuccessFragment :
                 // The progress dialog is closed on every outcome: after a successful scan, on scan
                 // failure, when the context is gone, and on download error.
                 dialog = DialogUtil.showProgressDialog(activity, "视频下载中，请稍等...")
-                FileUtils.createDirectory(videoFileDir)
+                videoFileDir.createDirectory()
                 MyDownloadManager.downloadFile(
                     videoUrl,
                     videoPath,
-                    onSuccess = {
+                    successCallback = {
                         ScopeUtils.doInIOThread {
                             try {
                                 context?.let { context ->
-                                    FileUtil.saveAndScanFile(
+                                    FileUtil.scanInnerFile(
                                         context,
                                         videoPath,
                                         videoName,
@@ -155,7 +155,7 @@ class ExportSuccessFragment :
                             }
                         }
                     },
-                    onError = {
+                    failCallback = {
                         try {
                             ToastUtil.showShortToastOnObject(this, "视频下载失败")
                             localVideoPath = ""
@@ -173,12 +173,12 @@ class ExportSuccessFragment :
 
     fun loadTagConfig() {
         try {
-            AutoRequest.fetchTagList(AutoRequest.configureParams {},
+            AutoRequest.configureParams {}.fetchTagList(
                 {
                     // The fetched list replaces the default single tag. Until the response
                     // arrives, a share uses the default.
                     tagList = it
-                }, autoShowDialog = false, autoDismissDialog = false)
+                }, null, false, false)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -237,7 +237,7 @@ class ExportSuccessFragment :
                 }
                 Glide.with(activity!!)
                     .load(picUrl)
-                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(
                             resource: Drawable,
@@ -251,7 +251,7 @@ class ExportSuccessFragment :
                                 }
                                 val imageWidth = resource.toBitmap().width
                                 val imageHeight = resource.toBitmap().height
-                                binding.rlExportImage.run {
+                                binding.exportImageLayout.run {
                                     // For wider-than-tall images, the width is the screen width
                                     // less 50dp and the height keeps the aspect ratio. With a
                                     // 1080px screen and 50dp = 150px, width is 930, and a

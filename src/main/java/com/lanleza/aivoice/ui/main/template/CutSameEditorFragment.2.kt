@@ -1285,7 +1285,7 @@ class CutSameEditorFragment :
                 // The adapter has to be set before applyMaterialTransforms, which reads
                 // adapter.data.
                 materialAdapter.setTrackEventListener { _, _, _ -> }
-                val list = AssetPackageManagerWrapper.getInstance().getTemplateFootageClips(templateId)
+                val list = AssetPackageManagerWrapper.getInstance().getTemplateVideoClip(templateId)
                 // Row 0 is a blank placeholder for the sort entry. That is why filterReplaceable
                 // drops index 0, toiIndex starts counting at 1 and checkedPos starts at 1.
                 list.add(0, TemplateVideoClip())

@@ -26,8 +26,8 @@ import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
 import okhttp3.internal.filterList
-import templateclip.TemplateVideoClip
-import templateengine.AssetPackageManagerWrapper
+import footage.TemplateVideoClip
+import editor.AssetPackageManagerWrapper
 
 /**
  * 剪同款编辑Fragment

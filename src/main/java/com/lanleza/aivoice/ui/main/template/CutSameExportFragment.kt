@@ -12,8 +12,8 @@ import android.widget.RelativeLayout
 import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.LinearLayoutManager
 import bitmap.blur.BlurRequestBuilder
-import callback.AssetInstallCallback
-import clip.TemplateVideoClip
+import observer.AssetInstallCallback
+import footage.TemplateVideoClip
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -127,7 +127,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
             }
             val callback = object : AssetInstallCallback {
                 // Reports false once the fragment is hidden or its activity is finishing.
-                override fun isAvailable(): Boolean {
+                override fun isActive(): Boolean {
                     return isVisible && activity?.isFinishing == false
                 }
 
@@ -202,7 +202,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
             // Kept so onDestroy can unregister the same instance.
             listener = callback
             // Registered before grabImage so the grab result reaches this callback.
-            EventBusHelper.getInstance().addCallback(callback)
+            EventBusHelper.getInstance().register(callback)
             AssetPackageManagerWrapper.getInstance().grabImage(0L, NvsRational(1, 1), 0)
             binding.ivBack.setOnClickListener {
                 try {
@@ -296,7 +296,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                         return@setOnClickListener
                     }
                     trackShareClick("34")
-                    KwaiShareHelper.share(
+                    KwaiShareHelper.shareVideo(
                         activity,
                         tags.joinToString(separator = " #", prefix = "#"),
                         reviewedVideoPath,
@@ -380,7 +380,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
         try {
             super.onDestroy()
             // Unregisters the callback added in initData.
-            EventBusHelper.getInstance().removeCallback(listener)
+            EventBusHelper.getInstance().unregister(listener)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

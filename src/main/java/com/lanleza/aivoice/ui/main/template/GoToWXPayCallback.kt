@@ -23,7 +23,7 @@ internal class GoToWXPayCallback(
                 dialog.dismiss()
                 fragment.template?.updateOrderID(orderPay.orderId)
                 ScopeUtils.doInIOThread(
-                    action = CutSameOrderSyncTask(fragment, objectToMap(beforeOrderData))
+                    action = CutSameOrderSyncTask(fragment, beforeOrderData.objectToMap().mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
                 )
                 // Set once the sync task is only scheduled, so a pay check may be needed before
                 // that task has finished.

@@ -37,7 +37,7 @@ import com.lanleza.aivoice.data.TemplatePreTransformMaterialItem
 import com.lanleza.aivoice.data.TransformData
 import com.lanleza.aivoice.ui.main.template.commonbus.TemplateLogic
 import cache.ClipMaterialCache
-import bean.TemplateVideoClip
+import footage.TemplateVideoClip
 import editor.AssetPackageManagerWrapper
 import logging.ClickDebouncer
 import logging.ErrorLogger
@@ -591,7 +591,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
     private fun refreshClipFile(localClip: TemplateClip) {
         try {
             val localTimeline = timeline ?: return
-            AssetPackageManagerWrapper.getInstance().getTimelineVideoClip(
+            AssetPackageManagerWrapper.getInstance().findVideoClip(
                 localTimeline, localClip.clipIndexInTimelineList, localClip.clipTrackIndexInTimelineList, localClip.trackIndex, localClip.clipIndex
             )?.apply {
                 // Reversed clips use reversePath when it is set and fall back to filePath when it
@@ -717,7 +717,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
             buildTimeline(mediaData)
             val clips = clipAdapter?.data ?: return
             val template = clips.find { it.filePath.isNullOrEmpty() } ?: return
-            val fileInfo = AssetPackageManagerWrapper.getInstance().getAVFileInfo(mediaData.realPath)
+            val fileInfo = AssetPackageManagerWrapper.getInstance().getFileInfo(mediaData.realPath)
             if (fileInfo == null) {
                 // A file the engine reports no AV info for is deleted from disk before returning,
                 // so callers must not pass a path they need to keep.
@@ -850,9 +850,9 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                         }
                     }
                 }
-                val meicamTimeline = EditorManager.getInstance().createMeicamTimeline(nvsTimeline)
-                EditorManager.getInstance().registerTimeline(meicamTimeline)
-                TransformUtils.syncTemplateTimeline(AssetPackageManagerWrapper.getInstance().getEditorContext(), meicamTimeline, templateId)
+                val meicamTimeline = EditorManager.getInstance().convertTimeline(nvsTimeline)
+                EditorManager.getInstance().setCurrentTimeline(meicamTimeline)
+                TransformUtils.syncTemplateTimeline(AssetPackageManagerWrapper.getInstance().getStreamingContext(), meicamTimeline, templateId)
                 // The current timeline is set before getTemplateVideoClip is read for the same
                 // templateId.
                 AssetPackageManagerWrapper.getInstance().setCurrentTimeline(meicamTimeline)

@@ -6,8 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import asset.AssetPackageManagerWrapper
-import callback.AssetInstallCallback
+import editor.AssetPackageManagerWrapper
+import observer.AssetInstallCallback
 import com.luck.picture.lib.entity.LocalMedia
 import com.meicam.sdk.NvsRational
 import com.meicam.sdk.NvsStreamingContext
@@ -90,7 +90,7 @@ class MaterialSelectionPhotographFragment :
                 ErrorLogger.log(e)
             }
         }
-        override fun isAlive(): Boolean {
+        override fun isActive(): Boolean {
             val activity = activity
             // The callback counts as alive until the host activity is gone or destroyed.
             return activity != null && !activity.isDestroyed
@@ -305,9 +305,9 @@ class MaterialSelectionPhotographFragment :
             // call with false is the one that subscribes.
             streamingContext.setCaptureDeviceCallback(if (attach) null else this)
             if (attach) {
-                EventBusHelper.getInstance().removeCallback(timelineCallback)
+                EventBusHelper.getInstance().unregister(timelineCallback)
             } else {
-                EventBusHelper.getInstance().addCallback(timelineCallback)
+                EventBusHelper.getInstance().register(timelineCallback)
             }
             streamingContext.setCaptureRecordingDurationCallback(if (attach) null else this)
             streamingContext.setCaptureRecordingStartedCallback(if (attach) null else this)

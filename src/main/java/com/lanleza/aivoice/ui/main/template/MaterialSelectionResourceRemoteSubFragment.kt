@@ -20,7 +20,7 @@ import app.databinding.MaterialSelectionRemoteSubBinding
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
-import streaming.AssetPackageManagerWrapper
+import editor.AssetPackageManagerWrapper
 import kotlin.jvm.internal.Ref
 import java.io.File
 

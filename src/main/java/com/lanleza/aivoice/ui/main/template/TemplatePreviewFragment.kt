@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import assetcallback.AssetInstallCallback
-import assetwrapper.AssetPackageManagerWrapper
+import observer.AssetInstallCallback
+import editor.AssetPackageManagerWrapper
 import com.norretor.track.core.EventTracker
 import com.veltatix.base.utils.ThreadUtils
 import com.veltatix.base.utils.c_2
@@ -338,7 +338,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
             val labelTemp1 = temp0.split(Regex("\\."), 0)
             val labelTemp2 = labelTemp1.dropLastWhile { it.isEmpty() }.toTypedArray()
             val label = labelTemp2[0]
-            AssetPackageManagerWrapper.instance.updateAssetPath(label, 13)
+            AssetPackageManagerWrapper.getInstance().uninstallAssetPackage(label, 13)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -359,7 +359,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                     }
                     // Unregisters after the first event, so the listener handles exactly one
                     // upgrade or installation result.
-                    assetListener?.let { EventBusHelper.bus.unregister(it) }
+                    assetListener?.let { EventBusHelper.getInstance().unregister(it) }
                     assetListener = null
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
@@ -378,7 +378,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                     // footage is skipped.
                     if (isInstallSuccess(error)) {
                         //组装模版使用的片段数据
-                        val footageInfoList = AssetPackageManagerWrapper.instance.getFootageInfoList(assetPathBuilder.toString())
+                        val footageInfoList = AssetPackageManagerWrapper.getInstance().getTemplateFootages(assetPathBuilder.toString())
                         if (footageInfoList != null) {
                             var groupIndex = -1
 
@@ -389,7 +389,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                                 val clipList = mutableListOf<TemplateVideoClip>()
                                 for (clipInfo in footageInfo.correspondingClipInfos) {
                                     val cutSameClip = TemplateVideoClip().apply {
-                                        setClipInfo(clipInfo)
+                                        copyFrom(clipInfo)
                                     }
                                     clipList.add(cutSameClip)
                                 }
@@ -462,7 +462,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                     // The listener is unregistered and cleared before any retry, so the new
                     // listener registered by startInstallAssets is the only one on the bus.
                     installState = error
-                    assetListener?.let { EventBusHelper.bus.unregister(it) }
+                    assetListener?.let { EventBusHelper.getInstance().unregister(it) }
                     assetListener = null
                     // On failure, installState goes back to 1 and the asset directory is wiped
                     // before a fresh install. Until that install reports back, a click on
@@ -484,15 +484,15 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                 }
             }
 
-            override fun isValid(): Boolean {
+            override fun isActive(): Boolean {
                 val activity = activity
                 // Bus events count only while the host activity exists and is not finishing.
                 return null != activity && !activity.isFinishing
             }
         }
 
-        assetListener?.let { EventBusHelper.bus.register(it) }
-        AssetPackageManagerWrapper.instance.installAssetPackage(
+        assetListener?.let { EventBusHelper.getInstance().register(it) }
+        AssetPackageManagerWrapper.getInstance().installAssetPackage(
             templatePath,
             licPath, 13, assetPathBuilder
         )
@@ -502,7 +502,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
         try {
             super.onDestroy()
             // Unregisters any listener still pending so the bus no longer reaches this fragment.
-            assetListener?.let { EventBusHelper.bus.unregister(it) }
+            assetListener?.let { EventBusHelper.getInstance().unregister(it) }
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -13,7 +13,7 @@ class AliPayParamsFiller(
             params["businessCode"] = "1001100103"
             params["productId"] = product.id ?: ""
             // Always a one-element list; with no selection it holds an empty id.
-            params["voiceIds"] = listOf(fragment.selectedItem?.id ?: "")
+            params["voiceIds"] = listOf(fragment.getSelectedItem()?.id ?: "")
             params["isAliPay"] = true
             // An out-of-range selectedIndex throws here, so type stays unset while earlier entries
             // remain.

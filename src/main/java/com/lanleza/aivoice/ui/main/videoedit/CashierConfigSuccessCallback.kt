@@ -14,7 +14,7 @@ class CashierConfigSuccessCallback(private val dialog: Dialog, private val fragm
     override fun invoke(cashierConfig: CashierConfigData) {
         try {
             dialog.dismiss()
-            fragment.showCashierDialogHelper(cashierConfig, ref.element)
+            fragment.showCashierDialog(cashierConfig, ref.element)
         } catch (e: Exception) {
             ErrorLogger.logException(e)
         }

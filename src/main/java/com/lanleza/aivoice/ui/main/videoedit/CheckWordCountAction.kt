@@ -15,12 +15,12 @@ class CheckWordCountAction(
     override fun invoke(data: CheckWordCount) {
         try {
             if (!data.ifEnough) {
-                ToastUtil.showToast(fragment, "配音字数不足")
+                ToastUtil.showShortToastOnObject(fragment, "配音字数不足")
                 fragment.loadingDialog?.dismiss()
             } else {
                 // Throws when no voice is selected; the exception is only logged and the loading
                 // dialog stays open.
-                val item = fragment.selectedVoice!!
+                val item = fragment.getSelectedItem()!!
                 fragment.createAudio(text, item)
             }
         } catch (e: Exception) {

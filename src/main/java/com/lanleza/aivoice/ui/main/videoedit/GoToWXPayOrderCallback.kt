@@ -23,7 +23,7 @@ class GoToWXPayOrderCallback(private val dialog: Dialog, private val fragment: T
                 // stored as "".
                 fragment.productId = product.id ?: ""
                 val objectRef = Ref.ObjectRef<Map<String, Any>>()
-                objectRef.element = objectToMap(orderPay.beforeOrderData!!)
+                objectRef.element = orderPay.beforeOrderData!!.objectToMap().mapNotNull { (k, v) -> v?.let { k to it } }.toMap()
                 ScopeUtils.doInIOThread(action = WeChatPayLauncher(fragment, objectRef))
             }
         } catch (e: Exception) {

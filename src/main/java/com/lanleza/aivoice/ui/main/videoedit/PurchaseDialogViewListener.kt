@@ -9,7 +9,6 @@ import androidx.core.view.children
 import com.norretor.base.BaseDialog
 import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLTextView
-import com.umeng.social.tool.ComposeTool
 import com.lanleza.aivoice.api.callCashierConfig
 import com.lanleza.aivoice.data.Product
 import com.lanleza.aivoice.data.PurchaseInfo
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Ref
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
-import util.DensityUtil2
+import density.DensityUtil2
 
 /**
  * Builds one selectable option per product. A shared ref holds the selection used by the tips, the
@@ -56,7 +55,7 @@ class PurchaseDialogViewListener(private val info: PurchaseInfo, private val fra
                 // to 17 are struck.
                 spannableString.setSpan(StrikethroughSpan(), productStr.length, productStr.length + productOriginStr.length, 33)
                 bLTextView.text = spannableString
-                ComposeTool.textColor = Color.parseColor("#4a4946")
+                bLTextView.setTextColor(Color.parseColor("#4a4946"))
                 bLTextView.textSize = 16f
                 // Only the initially selected first product starts highlighted.
                 bLTextView.background = if (ref.element == product) DrawableCreator.Builder()

@@ -20,7 +20,7 @@ class ShowPurchaseDialogAction(private val fragment: Text2SpeechFragment)
             BaseDialog(
                 fragment.activity,
                 R.layout.dialog_purchase_voice,
-                PurchaseVoiceDialogAction(productDetail, fragment)
+                PurchaseDialogViewListener(productDetail, fragment)
             ).setWidth(-1).setHeight(0).setGravity(80).show()
         } catch (e: Exception) {
             ErrorLogger.log(e)

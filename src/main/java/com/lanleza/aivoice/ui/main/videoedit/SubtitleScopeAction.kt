@@ -30,7 +30,7 @@ class SubtitleScopeAction(
                         // With a detached fragment, activity is null, so no result is set, yet
                         // reloadData still runs.
                         fragment.activity?.setResult(Activity.RESULT_OK, intent)
-                        fragment.reloadData()
+                        fragment.loadData()
                     }
                 } catch (e: Exception) {
                     ErrorLogger.logError(e)

@@ -33,7 +33,7 @@ import com.lanleza.aivoice.ui.main.template.ConfigCellAdapter
 import com.lanleza.aivoice.ui.main.template.PayChannel
 import com.lanleza.aivoice.ui.main.template.PayStatus
 import com.galrevex.utils.DialogUtil
-import com.galrevex.utils.FileUtils
+import com.galrevex.utils.FileUtils.createDirectory
 import com.galrevex.utils.MyDownloadManager
 import com.galrevex.utils.ScopeUtils
 import com.galrevex.utils.StatusBarUtil
@@ -53,15 +53,15 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
 
 
     private var retryCount = 3
-    private var loadingDialog: Dialog? = null
+    var loadingDialog: Dialog? = null
     private var selectedItem: VoiceInfoItem? = null
     private var adapter: BaseVoiceAdapter<VoiceInfoItem, ItemSmartDubBinding>? = null
     private var queryCount = 0
-    private var selectedIndex: Int = 0
-    private var orderId: Long = 0
-    private var productId: String = ""
-    private var needPayCheck: Boolean = false
-    private var needRefresh: Boolean = false
+    var selectedIndex: Int = 0
+    var orderId: Long = 0
+    var productId: String = ""
+    var needPayCheck: Boolean = false
+    var needRefresh: Boolean = false
 
 
     fun getSelectedItem(): VoiceInfoItem? {
@@ -139,7 +139,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             }
             if (selectedItem != null && selectedItem!!.isHave == 1) {
                 loadingDialog =
-                    DialogUtil.showLoadingDialog(getActivity(), "合成中，请稍等...")
+                    DialogUtil.showProgressDialog(getActivity(), "合成中，请稍等...")
                 // Voices with vipLevel 0 skip the word-count check and are synthesized directly.
                 if (selectedItem?.vipLevel == 0) {
                     createAudio(content, selectedItem!!)
@@ -174,13 +174,12 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                 }
             } else if (selectedItem != null && selectedItem!!.vipLevel == 1) {
                 //VIP电台音频，首先确认开通会员
-                DialogUtil.showConfirmDialog(
+                DialogUtil.showNoTitleStandardDialog(
                     getContext() as? Activity,
                     "是否购买会员？",
                     "确定",
                     "取消",
-                    { dialog, _ ->
-                        dialog.dismiss()
+                    {
                         //请求支付配置
                         AutoRequest.params {
                             put("goodType", "ZHDB")
@@ -203,7 +202,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                                 }, true, true
                             )
                     }
-                ) { dialog, _ -> dialog.dismiss() }
+                )
             } else {
                 //请求支付配置
                 AutoRequest.params {
@@ -222,11 +221,10 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         }
         // The voices are laid out in a five-column grid with 8 dp spacing in both directions.
         binding.recyclerView.setLayoutManager(GridLayoutManager(getContext(), 5))
-        val d = DensityUtil
         binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(
-                d.dp2px(8f),
-                d.dp2px(8f)
+                DensityUtil.dp2px(8f),
+                DensityUtil.dp2px(8f)
             )
         )
         val voiceAdapter = BaseVoiceAdapter<VoiceInfoItem, ItemSmartDubBinding>(getContext(), R.layout.item_smart_dub)
@@ -260,16 +258,16 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                     bindingItemSub.layout.background =
                         DrawableCreator.Builder()
                             .setSolidColor(-13750738)
-                            .setStrokeWidth(d.dp2px(2.5f))
+                            .setStrokeWidth(DensityUtil.dp2px(2.5f))
                             .setStrokeColor(-10000942)
-                            .setCornersRadius(d.dp2px(4f))
+                            .setCornersRadius(DensityUtil.dp2px(4f))
                             .build()
                 } else {
                     bindingItemSub.layout.background =
                         DrawableCreator.Builder()
                             .setSolidColor(-13750738)
-                            .setStrokeWidth(d.dp2px(0f))
-                            .setCornersRadius(d.dp2px(4f))
+                            .setStrokeWidth(DensityUtil.dp2px(0f))
+                            .setCornersRadius(DensityUtil.dp2px(4f))
                             .build()
                 }
             }
@@ -280,7 +278,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         binding.recyclerView.setAdapter(voiceAdapter)
     }
 
-    private fun showCashierDialog(
+    fun showCashierDialog(
         cashierConfigData: CashierConfigData,
         product: Product
     ) {
@@ -362,7 +360,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         product: Product
     ) {
         AutoRequest.params {
-            productId = product.productId
+            productId = product.id ?: ""
             put("productId", productId)
             put("payChannel", PayChannel.ALI_PAY.value)
             // The last orderId is sent with the request; it is 0 before any order. The response
@@ -387,7 +385,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         product: Product
     ) {
         AutoRequest.params {
-            productId = product.productId
+            productId = product.id ?: ""
             put("productId", productId)
             put("payChannel", PayChannel.WX_PAY.value)
             put("orderId", orderId)
@@ -421,7 +419,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             })
     }
 
-    private fun createMusicInfo(title: String?, absolutePath: String): MusicInfo? {
+    fun createMusicInfo(title: String?, absolutePath: String): MusicInfo? {
         try {
             val retriever = MediaMetadataRetriever()
             retriever.setDataSource(absolutePath)
@@ -447,7 +445,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         }
     }
 
-    private fun createAudio(content: String, item: VoiceInfoItem) {
+    fun createAudio(content: String, item: VoiceInfoItem) {
         val requestParams: ConcurrentHashMap<String, Any>.() -> Unit = {
             putAll(CreateAudioRequest(item, content))
         }
@@ -481,14 +479,6 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         this.queryCount = queryCount
     }
 
-    private var pageCount = 1
-
-    fun getPageCount(): Int = pageCount
-
-    fun setPageCount(pageCount: Int) {
-        this.pageCount = pageCount
-    }
-
     private fun fetchSubtitle(
         taskId: String,
         text: String,
@@ -517,9 +507,9 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                     val MP3_LOCAL_PATH_DIR = "$externalFilesDir/NvStreamingSdk/BYText2Audio"
                     val path = "$MP3_LOCAL_PATH_DIR/$loaclPath"
                     // The directory has to exist before the download writes into it.
-                    FileUtils.createDirectory(MP3_LOCAL_PATH_DIR)
+                    MP3_LOCAL_PATH_DIR.createDirectory()
                     MyDownloadManager.downloadFile(
-                        audioUrl, path, onComplete = { _: AudioSample? ->
+                        audioUrl, path, successCallback = {
                             loadingDialog?.dismiss()
                             NavigationUtils.toEditVideo(
                                 data,
@@ -602,10 +592,10 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         if (!loadmore) {
             // A refresh or first load restarts at page 1. The page number advances only when the
             // server reports a non-zero total, so an empty response leaves it unchanged.
-            setPageCount(1)
+            pageCount = 1
         }
         AutoRequest.params {
-            put("pageNo", getPageCount())
+            put("pageNo", pageCount)
             put("pageSize", 25)
         }.fetchVoiceList(
             { voiceInfo: VoiceInfo ->
@@ -613,7 +603,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                 binding.refreshLayout.finishLoadMore()
                 if (voiceInfo.totalCount != 0) {
                     // Pages after the first are appended. The first page replaces the list.
-                    if (getPageCount() > 1) {
+                    if (pageCount > 1) {
                         getAdapter()!!
                             .addData(voiceInfo.dataList)
                     } else {
@@ -645,7 +635,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                             getAdapter()!!.notifyDataSetChanged()
                         }
                     }
-                    setPageCount(getPageCount() + 1)
+                    pageCount += 1
                 }
             },
             { error: Throwable ->

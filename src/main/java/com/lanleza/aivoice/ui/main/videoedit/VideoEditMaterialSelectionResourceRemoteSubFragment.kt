@@ -16,7 +16,7 @@ import com.galrevex.utils.ScopeUtils
 import com.galrevex.utils.FileUtils
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
-import engine.AssetPackageManagerWrapper
+import editor.AssetPackageManagerWrapper
 import logging.ErrorLogger
 import logging.ViewClickTracker
 import logging.ClickDebouncer

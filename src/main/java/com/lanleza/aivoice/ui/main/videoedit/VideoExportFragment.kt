@@ -50,9 +50,9 @@ import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import java.io.File
 import java.util.Hashtable
 import media.MediaExportUtils
-import listener.AssetInstallCallback
+import observer.AssetInstallCallback
 import engine.EditorManager
-import engine.EventBusHelper
+import event.EventBusHelper
 import density.DensityUtil2
 import java.util.ArrayList
 
@@ -106,9 +106,9 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
             exportParams!!.put("fps", NvsRational(fps, 1))
             exportConfig = arguments!!.getString(BUNDLE_EXPORTCONFIG, "none")
         }
-        timelineListener = object : AssetInstallCallback() {
+        timelineListener = object : AssetInstallCallback {
             override fun isActive() = isVisible && activity?.isFinishing == false
-            override fun onCompileFinished(timeline: NvsTimeline, isCancelled: Boolean) {
+            override fun onCompileCompleted(timeline: NvsTimeline, isCancelled: Boolean) {
                 if (!isCancelled) {
                     MediaExportUtils.saveToAlbum(outputPath, timeline.duration, object :
                         MediaExportUtils.UploadCallback {

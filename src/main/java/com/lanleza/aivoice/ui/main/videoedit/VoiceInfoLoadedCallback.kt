@@ -16,17 +16,17 @@ class VoiceInfoLoadedCallback(
             // total of 45 gives 40 < 45, so true.
             fragment.binding.refreshLayout.setEnableLoadMore((data.currentPage * data.pageSize) < data.totalCount)
             val records = data.dataList?.toList()
-            if (fragment.pageNo > 1) {
-                fragment.adapter?.addData(records)
+            if (fragment.pageCount > 1) {
+                fragment.getAdapter()?.addData(records)
                 fragment.binding.refreshLayout.finishLoadMore()
             } else {
                 // An empty first page keeps the previous list on screen.
                 if (!records.isNullOrEmpty()) {
-                    fragment.adapter?.replaceData(records)
+                    fragment.getAdapter()?.replaceData(records)
                 }
             }
             // Advances after every handled response, even an empty one.
-            fragment.pageNo = fragment.pageNo + 1
+            fragment.pageCount = fragment.pageCount + 1
         } catch (e: Exception) {
             ErrorLogger.logError(e)
         }

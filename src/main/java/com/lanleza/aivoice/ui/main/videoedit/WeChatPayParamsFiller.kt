@@ -12,7 +12,7 @@ class WeChatPayParamsFiller(
         try {
             params["businessCode"] = "1001100103"
             params["productId"] = product.id ?: ""
-            params["voiceIds"] = listOf(fragment.selectedItem?.id ?: "")
+            params["voiceIds"] = listOf(fragment.getSelectedItem()?.id ?: "")
             // Same fields as the Alipay filler; only isAliPay differs.
             params["isAliPay"] = false
             // An out-of-range selectedIndex throws, leaving type unset.

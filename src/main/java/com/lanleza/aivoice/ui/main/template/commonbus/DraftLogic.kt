@@ -12,7 +12,7 @@ import com.lanleza.aivoice.data.TemplateDraft
 import com.lanleza.aivoice.data.TemplateDraftMaterialItem
 import com.galrevex.utils.FileUtils
 import com.galrevex.utils.ScopeUtils
-import clipinfo.TemplateVideoClip
+import footage.TemplateVideoClip
 import editor.AssetPackageManagerWrapper
 import logging.ErrorLogger
 import java.io.File
@@ -65,7 +65,7 @@ object DraftLogic {
 
                     for ((index, item) in meicamClipInfoList.withIndex()) {
 
-                        val item = AssetPackageManagerWrapper.getInstance().toMeicamClip(item)
+                        val item = AssetPackageManagerWrapper.getInstance().getVideoClip(item)
 
                         val draftMaterialItem = TemplateDraftMaterialItem()
                         val media = LocalMedia.generateLocalMedia(App.instance, item.filePath)

@@ -2,7 +2,7 @@ package com.lanleza.aivoice.ui.main.template.commonbus
 
 import android.app.Activity
 import android.content.Context
-import assetpackage.AssetPackageManagerWrapper
+import editor.AssetPackageManagerWrapper
 import com.veltatix.base.utils.LogUtils
 import com.veltatix.base.utils.ShapeDrawableUtils
 import com.lanleza.aivoice.data.HomeDataHotClipItem
@@ -10,7 +10,7 @@ import com.lanleza.aivoice.data.TemplateClip
 import com.galrevex.utils.FileUtils
 import com.galrevex.utils.MyDownloadManager
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
-import eventbus.EventBusHelper
+import event.EventBusHelper
 import footage.TemplateVideoClip
 import logging.ErrorLogger
 import observer.AssetInstallCallback
@@ -150,7 +150,7 @@ class TemplateHelper() {
             e.printStackTrace()
         }
         // Kept in a field so the event handlers can unregister this same object when they finish.
-        installCallback = object : AssetInstallCallback() {
+        installCallback = object : AssetInstallCallback {
             override fun isActive(): Boolean {
                 // A non-Activity context always reports inactive.
                 return if (context is Activity) {
@@ -158,7 +158,7 @@ class TemplateHelper() {
                 } else false
             }
 
-            override fun onAssetInstalled(id: String?, filepath: String?, status: Int, error: Int) {
+            override fun onFinishAssetPackageInstallation(id: String?, filepath: String?, status: Int, error: Int) {
                 try {
                     LogUtils.log("error = $error")
                     if (isSuccess(error)) {
@@ -238,7 +238,7 @@ class TemplateHelper() {
             }
 
             // An upgrade event also ends listening, but the caller's callback is not invoked.
-            override fun onAssetUpgraded(id: String?, filepath: String?, status: Int, error: Int) {
+            override fun onFinishAssetPackageUpgrading(id: String?, filepath: String?, status: Int, error: Int) {
                 try {
                     EventBusHelper.getInstance().unregister(installCallback)
                     installCallback = null

@@ -15,7 +15,7 @@ import com.lanleza.aivoice.data.TemplateDraft
 import com.lanleza.aivoice.data.TemplatePreTransform
 import com.lanleza.aivoice.ui.main.template.CutSameEditorFragment
 import cache.ClipMaterialCache
-import asset.AssetPackageManagerWrapper
+import editor.AssetPackageManagerWrapper
 import logging.ErrorLogger
 import editor.EditorManager
 import java.io.File
