@@ -64,7 +64,7 @@ import app.databinding.DialogCutSameExitBinding
 import app.databinding.DialogCutSamePublishDialogBinding
 import app.databinding.FragmentCutSameEditorBinding
 import app.databinding.ItemMaterialEditBinding
-import display.DensityUtil
+import density.DensityUtil2 as DensityUtil
 import editor.AssetPackageManagerWrapper
 import engine.EditorEngine
 import footage.TemplateVideoClip

@@ -47,6 +47,7 @@ import com.galrevex.utils.StatusBarUtil
 import com.galrevex.utils.UploadFileUtils
 import com.galrevex.utils.XhsShareHelper
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import app.databinding.CutSameExportBinding
@@ -913,7 +914,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
             )
             adapter.setBindView { bean, binding, position ->
                 try {
-                    ImageLoader.loadImage(binding.ivPic, activity, bean.url)
+                    binding.ivPic.loadImage(activity, bean.url)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }

@@ -2,7 +2,7 @@ package com.lanleza.aivoice.ui.main.template
 
 import numbers.NumberUtil
 import density.DensityUtil2
-import engine.EditorManager
+import editor.EditorManager
 import app.databinding.FragmentMaterialSelectionBinding
 import app.databinding.ImportedMaterialItemBinding
 import app.databinding.LayoutMaterialSelectionBottomBinding
@@ -15,6 +15,7 @@ import com.galrevex.utils.DialogUtil
 import com.galrevex.utils.StatusBarUtil
 import com.galrevex.utils.TransformUtils
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.norretor.track.core.EventTracker
 import com.luck.picture.lib.entity.LocalMedia
@@ -291,7 +292,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                     binding.rootLayout.visibility = View.VISIBLE
                     binding.durationView.visibility = View.GONE
                     binding.picture.visibility = View.VISIBLE
-                    ImageLoader.loadImage(binding.ivPic, adapter.context,  item.filePath)
+                    binding.ivPic.loadImage(adapter.context,  item.filePath)
                 }
             }
             // trimDuration is in microseconds here, so 2_500_000 shows as "2.5s".
@@ -586,7 +587,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
 
     fun getRequiredCount(): Int = clips.size
 
-    private fun isAllFilled(): Boolean = getFilledCount() < clips.size
+    fun isAllFilled(): Boolean = getFilledCount() < clips.size
 
     private fun refreshClipFile(localClip: TemplateClip) {
         try {
@@ -821,7 +822,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
         }
     }
 
-    private fun buildTimeline(media: LocalMedia?) {
+    fun buildTimeline(media: LocalMedia?) {
         if (media == null) return
 
         try {

@@ -27,6 +27,7 @@ import com.lanleza.aivoice.base.BaseFragment
 import com.lanleza.aivoice.base.BaseVoiceAdapter
 import com.lanleza.aivoice.data.HomeDataHotClipItem
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.galrevex.utils.StatusBarUtil
 import app.databinding.LayoutMaterialSelectionPopupBinding
 import app.databinding.MaterialSelectionBinding
@@ -35,7 +36,7 @@ import app.databinding.MaterialSelectionTopBinding
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
-import util.DensityUtil2
+import density.DensityUtil2
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -62,7 +63,7 @@ class MaterialSelectionResourceFragment : BaseFragment<MaterialSelectionBinding>
             ).apply {
                 setBindView(BaseCommonAdapter.ViewBinder { data, bindingPop, position ->
                     try {
-                        ImageLoader.loadImage(bindingPop.ivVideo, this@apply.getContext(), data.firstImagePath)
+                        bindingPop.ivVideo.loadImage(this@apply.getContext(), data.firstImagePath)
                         bindingPop.firstText.text = data.folderName
                         bindingPop.secondText.text = data.folderTotalNum.toString()
                         bindingPop.root.setOnClickListener { view ->
@@ -128,7 +129,7 @@ class MaterialSelectionResourceFragment : BaseFragment<MaterialSelectionBinding>
                         try {
                             // The binding may already be gone when the popup closes after the view
                             // is torn down, so failures here are swallowed.
-                            val tempBinding = getBinding()
+                            val tempBinding = binding
                             tempBinding.magicIndicator.getChildAt(0).findViewById<ImageView>(R.id.iv_icon).rotation = 0f
                         } catch (e: Exception) {
                         }
@@ -178,7 +179,7 @@ class MaterialSelectionResourceFragment : BaseFragment<MaterialSelectionBinding>
         try {
             // Writes to the first R.id.tv_title found under the indicator. Errors are swallowed
             // silently, so calls made before the navigator is attached have no effect.
-            getBinding().magicIndicator.getChildAt(0).findViewById<TextView>(R.id.tv_title).text = title
+            binding.magicIndicator.getChildAt(0).findViewById<TextView>(R.id.tv_title).text = title
         } catch (e: Exception) {
         }
     }
@@ -196,7 +197,7 @@ class MaterialSelectionResourceFragment : BaseFragment<MaterialSelectionBinding>
             // Run before the pager is set up, so the adapter exists before folders can arrive.
             showFolderPopup()
 
-            getBinding().ivBack.setOnClickListener { view ->
+            binding.ivBack.setOnClickListener { view ->
                 try {
                     ViewClickTracker.trackClick(view)
                     if (ClickDebouncer.isFastClick(view)) {
@@ -228,7 +229,7 @@ class MaterialSelectionResourceFragment : BaseFragment<MaterialSelectionBinding>
                 }
             }
 
-            getBinding().viewPager.adapter = object : FragmentPagerAdapter(
+            binding.viewPager.adapter = object : FragmentPagerAdapter(
                 childFragmentManager,
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
             ) {
@@ -248,7 +249,7 @@ class MaterialSelectionResourceFragment : BaseFragment<MaterialSelectionBinding>
             }
             // Keeps every page alive. The folder click handler relies on this to find the local
             // fragment in childFragmentManager.
-            getBinding().viewPager.offscreenPageLimit = fragments.size
+            binding.viewPager.offscreenPageLimit = fragments.size
 
             val commonNavigator = CommonNavigator(context)
             commonNavigator.isAdjustMode = true
@@ -283,11 +284,11 @@ class MaterialSelectionResourceFragment : BaseFragment<MaterialSelectionBinding>
                                 return@setOnClickListener
                             }
                             // 只有photo显示popup，同时剩余的尖头view变化
-                            if (getBinding().viewPager.currentItem == 0 && index == 0) {
-                                popupWindow?.showAsDropDown(getBinding().magicIndicator)
+                            if (binding.viewPager.currentItem == 0 && index == 0) {
+                                popupWindow?.showAsDropDown(binding.magicIndicator)
                                 popupBinding.imageView.rotation = -180f
                             } else {
-                                getBinding().viewPager.setCurrentItem(index, true)
+                                binding.viewPager.setCurrentItem(index, true)
                                 // The library event fires on every tap that moves to or reselects
                                 // index 1.
                                 if (index == 1) {
@@ -364,11 +365,11 @@ class MaterialSelectionResourceFragment : BaseFragment<MaterialSelectionBinding>
                     return linePagerIndicator
                 }
             }
-            getBinding().magicIndicator.navigator = commonNavigator
+            binding.magicIndicator.navigator = commonNavigator
 
             // Keeps the indicator and pager in sync for both swipes and tab taps. It must run
             // after both the pager adapter and the navigator are set.
-            ViewPagerHelper.bind(getBinding().magicIndicator, getBinding().viewPager)
+            ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

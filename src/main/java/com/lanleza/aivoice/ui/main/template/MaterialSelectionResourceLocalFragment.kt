@@ -39,7 +39,7 @@ class MaterialSelectionResourceLocalFragment :
 
     private fun initPagerAndTabs() {
         try {
-            mBinding.viewPager.adapter = object : FragmentPagerAdapter(
+            binding.viewPager.adapter = object : FragmentPagerAdapter(
                 childFragmentManager,
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
             ) {
@@ -59,7 +59,7 @@ class MaterialSelectionResourceLocalFragment :
             }
             // Keeps every page attached, so swiping never destroys a tab and each tab loads its
             // album once. The size is read here, so the list must already hold all three.
-            mBinding.viewPager.offscreenPageLimit = fragments.size
+            binding.viewPager.offscreenPageLimit = fragments.size
 
             // config filter tab
             val commonNavigator = CommonNavigator(context)
@@ -99,7 +99,7 @@ class MaterialSelectionResourceLocalFragment :
                                 try {
                                     ViewClickTracker.track(v)
                                     if (ClickDebouncer.isFastClick(v)) return@setOnClickListener
-                                    mBinding.viewPager.setCurrentItem(index, true)
+                                    binding.viewPager.setCurrentItem(index, true)
                                 } catch (e: Exception) {
                                     ErrorLogger.log(e)
                                 }
@@ -113,11 +113,11 @@ class MaterialSelectionResourceLocalFragment :
                     return 1.0f
                 }
             }
-            mBinding.tabs.navigator = commonNavigator
+            binding.tabs.navigator = commonNavigator
 
             // Without this binding, swipes on the pager would not move the indicator or recolor
             // the titles.
-            ViewPagerHelper.bind(mBinding.tabs, mBinding.viewPager)
+            ViewPagerHelper.bind(binding.tabs, binding.viewPager)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

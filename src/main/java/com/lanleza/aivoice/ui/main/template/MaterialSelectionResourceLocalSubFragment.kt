@@ -11,6 +11,7 @@ import com.luck.picture.lib.entity.LocalMediaFolder
 import com.galrevex.utils.PictureSelectorUtil
 import com.galrevex.utils.StatusBarUtil
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import com.lanleza.aivoice.R
@@ -37,7 +38,7 @@ class MaterialSelectionResourceLocalSubFragment :
 
     fun setDimmed(isDimmed: Boolean) {
         try {
-            mBinding.rlP.alpha = if (isDimmed) 0.5f else 1f
+            binding.rlP.alpha = if (isDimmed) 0.5f else 1f
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -45,18 +46,18 @@ class MaterialSelectionResourceLocalSubFragment :
 
     private fun showEmptyView() {
         try {
-            mBinding.rv.visibility = View.GONE
-            mBinding.llEmpty.visibility = View.VISIBLE
+            binding.rv.visibility = View.GONE
+            binding.llEmpty.visibility = View.VISIBLE
             // Only the video tab gets the video message. Photo, all and a missing type share the
             // picture message.
             when (arguments?.getString("EXTRA_TYPE")) {
                 "video" -> {
-                    mBinding.tvTips.text = getString(R.string.template_material_selection_local_empty_video)
-                    mBinding.ivEmpty.setImageResource(R.drawable.icon_material_selection_empty_video)
+                    binding.tvTips.text = getString(R.string.template_material_selection_local_empty_video)
+                    binding.ivEmpty.setImageResource(R.drawable.icon_material_selection_empty_video)
                 }
                 else -> {
-                    mBinding.tvTips.text = getString(R.string.template_material_selection_local_empty_pic)
-                    mBinding.ivEmpty.setImageResource(R.drawable.icon_material_selection_empty_pic)
+                    binding.tvTips.text = getString(R.string.template_material_selection_local_empty_pic)
+                    binding.ivEmpty.setImageResource(R.drawable.icon_material_selection_empty_pic)
                 }
             }
         } catch (e: Exception) {
@@ -87,8 +88,8 @@ class MaterialSelectionResourceLocalSubFragment :
             if (medias.isEmpty()) {
                 showEmptyView()
             } else {
-                mBinding.rv.visibility = View.VISIBLE
-                mBinding.llEmpty.visibility = View.GONE
+                binding.rv.visibility = View.VISIBLE
+                binding.llEmpty.visibility = View.GONE
             }
 
         } catch (e: Exception) {
@@ -108,7 +109,7 @@ class MaterialSelectionResourceLocalSubFragment :
     override fun initData() {
         try {
             StatusBarUtil.setDarkStatusBar(activity, false)
-            mBinding.rv.layoutManager = GridLayoutManager(context, 3)
+            binding.rv.layoutManager = GridLayoutManager(context, 3)
             val newAdapter =
                 BaseVoiceAdapter<LocalMedia, MaterialSelectionLocalItemBinding>(
                     context,
@@ -116,9 +117,7 @@ class MaterialSelectionResourceLocalSubFragment :
                 ).apply {
                     setBindView { data, binding, _ ->
                         try {
-                            ImageLoader.loadImage(
-                                binding.ivPic,
-                                context,
+                            binding.ivPic.loadImage(getContext(),
                                 data.path
                             )
                             // Only video mime types get a duration label. Images get an empty
@@ -149,7 +148,7 @@ class MaterialSelectionResourceLocalSubFragment :
                                     PictureSelectorUtil.previewImages(
                                         activity,
                                         0,
-                                        listOf(data)
+                                        arrayListOf(data)
                                     )
                                 } catch (e: Exception) {
                                     ErrorLogger.log(e)
@@ -166,16 +165,16 @@ class MaterialSelectionResourceLocalSubFragment :
                                         val parentFragment =
                                             (parentParentParent as? MaterialSelectionFragment)
 
-                                        if (parentFragment != null && !parentFragment.isAllFilled) {
+                                        if (parentFragment != null && !parentFragment.isAllFilled()) {
                                             // The toast names the parent's requiredCount as the
                                             // limit, and the tap ends without adding anything.
                                             ToastUtil.showShortToastOnObject(
                                                 this,
-                                                "最多选择" + parentFragment.requiredCount + "个素材"
+                                                "最多选择" + parentFragment.getRequiredCount() + "个素材"
                                             )
                                             return
                                         }
-                                        parentFragment?.addMedia(data, 1)
+                                        parentFragment?.onMediaPicked(data, 1)
                                         // this@apply is the adapter. A full refresh updates the
                                         // selection marks in every cell; with no parent, nothing
                                         // is added but the grid still refreshes.
@@ -193,7 +192,7 @@ class MaterialSelectionResourceLocalSubFragment :
                     setBvForTrackEvent { _, _, _ -> }
                 }
             adapter = newAdapter
-            mBinding.rv.adapter = newAdapter
+            binding.rv.adapter = newAdapter
 
             // With no arguments, no album is loaded and neither the grid nor the empty view is
             // updated.

@@ -1,7 +1,7 @@
 package com.lanleza.aivoice.ui.main.template
 
-import pagerhelper.ViewPagerHelper
-import util.DensityUtil2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import density.DensityUtil2
 import android.content.Context
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
@@ -18,9 +18,9 @@ import logging.ViewClickTracker
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
-import tabs.NavigatorAdapter
-import tabs.PagerIndicator
-import tabs.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as PagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as PagerTitleView
 
 /**
  * 素材选择-云端Fragment

@@ -13,6 +13,7 @@ import com.galrevex.utils.FileUtils
 import com.galrevex.utils.MyDownloadManager
 import com.galrevex.utils.PictureSelectorUtil
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import app.databinding.ItemMaterialSelectionRemoteSubBinding
@@ -202,7 +203,7 @@ fun MaterialSelectionResourceRemoteSubFragment.bindItem(
             adapter.context?.getExternalFilesDir("")?.absolutePath + "/NvStreamingSdk/material"
         val destinationFile = "$storageDirectory/$materialUniqueId"
 
-        ImageLoader.loadImage(itemBinding.ivPic, adapter.context, itemData.coverUrl)
+        itemBinding.ivPic.loadImage(adapter.context, itemData.coverUrl)
 
         itemBinding.nameText.text = if (itemData.type == 1) "" else ShareAndTimeUtil.formatDuration(itemData.duration)
 

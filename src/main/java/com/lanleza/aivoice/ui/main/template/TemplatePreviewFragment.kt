@@ -28,6 +28,7 @@ import com.galrevex.utils.ScopeUtils
 import com.galrevex.utils.StatusBarUtil
 import com.lanleza.aivoice.utils.business.LoginUtils
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImageForActivity
 import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
 import app.databinding.FragmentTemplatePreviewBinding
 import event.EventBusHelper
@@ -182,7 +183,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
 
                 binding.coverLayout.visibility = View.VISIBLE
 
-                ImageLoader.loadImageForActivity(binding.tvTagLeft, context, mTemplate.payTypeUrl, 0)
+                binding.tvTagLeft.loadImageForActivity(context, mTemplate.payTypeUrl, 0)
 
                 binding.viewCountText.text = mTemplate.useDesc
             } else {

@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.videoedit
 
-import Ec.e_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import android.content.Context
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
@@ -55,16 +55,16 @@ class LocalMaterialSelectionFragment :
 
             // 创建CommonNavigator
             CommonNavigator(context).apply {
-                adjustMode = true
+                isAdjustMode = true
                 // 设置单个Item
-                adapter = object : Hc.a_2() {
-                    override fun a(): Int {
+                adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
+                    override fun getCount(): Int {
                         // The tab count follows fragments, so titles must have at least as many
                         // entries or titles[index] fails.
                         return fragments.size
                     }
 
-                    override fun b(context: Context): Hc.c_2 {
+                    override fun getIndicator(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
                         val indicator = net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context)
                         indicator.mode = net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY
                         // A 2.5dp by 20dp underline with 2dp rounded corners. At density 3 that is
@@ -78,7 +78,7 @@ class LocalMaterialSelectionFragment :
                         return indicator
                     }
 
-                    override fun c(context: Context, index: Int): Hc.d_2 {
+                    override fun getTitleView(context: Context, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
                         val simplePagerTitleView = ColorTransitionPagerTitleView(context)
                         simplePagerTitleView.includeFontPadding = false
                         simplePagerTitleView.text = titles[index]
@@ -100,7 +100,7 @@ class LocalMaterialSelectionFragment :
                         return simplePagerTitleView
                     }
 
-                    override fun d(context: Context, index: Int): Float {
+                    override fun getTitleWeight(context: Context, index: Int): Float {
                         return 1f
                     }
                 }
@@ -109,7 +109,7 @@ class LocalMaterialSelectionFragment :
             }
 
             // 这是有点关联-完全同步切换indicator和viewpager
-            e_2.a(binding.indicator, binding.pager)
+            ViewPagerHelper.bind(binding.indicator, binding.pager)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

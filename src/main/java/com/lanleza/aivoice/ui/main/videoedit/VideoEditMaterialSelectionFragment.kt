@@ -12,6 +12,7 @@ import app.databinding.FragmentVideoEditMaterialSelectBinding
 import app.databinding.ItemVideoMaterialBinding
 import com.galrevex.utils.StatusBarUtil
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
 import com.luck.picture.lib.entity.LocalMedia
 import com.veltatix.base.bean.MediaData
@@ -245,7 +246,7 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
         }
     }
 
-    private fun count() = adapter?.dataCount ?: 0
+    fun count() = adapter?.dataCount ?: 0
 
     /**
      * Type 0 opens DraftEditActivity with the whole list. Type 1 returns only the first item and
@@ -367,7 +368,7 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
 
         private fun bindItem(adapter: BaseVoiceAdapter<LocalMedia, ItemVideoMaterialBinding>, fragment: VideoEditMaterialSelectionFragment, data: LocalMedia, itemBinding: ItemVideoMaterialBinding, position: Int) {
             try {
-                ImageLoader.loadImage(itemBinding.ivPic, adapter.context, data.realPath)
+                itemBinding.ivPic.loadImage(adapter.context, data.realPath)
                 itemBinding.durationText.text = if (data.mimeType.contains("video")) ShareAndTimeUtil.formatDuration(data.duration) else ""
                 // The position is fixed at bind time. It only stays right because every change to
                 // the list ends in a rebind.

@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.videoedit
 
-import Ec.e_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -21,6 +21,7 @@ import app.databinding.MaterialSelectionPopupBinding
 import app.databinding.MaterialSelectionTopBinding
 import com.galrevex.utils.StatusBarUtil
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.norretor.commonutil.ScreenUtils
 import com.norretor.track.core.EventTracker
 import com.luck.picture.lib.entity.LocalMediaFolder
@@ -66,7 +67,7 @@ class VideoEditMaterialSelectionResourceFragment :
                 try {
                     ViewClickTracker.trackClick(it)
                     if (ClickDebouncer.isFastClick(it)) return@setOnClickListener
-                    (parentFragment as? VideoEditMaterialSelectionFragment)?.close()
+                    (parentFragment as? VideoEditMaterialSelectionFragment)?.dispatchBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
@@ -94,14 +95,14 @@ class VideoEditMaterialSelectionResourceFragment :
 
             // 创建CommonNavigator
             CommonNavigator(context).apply {
-                adjustMode = true
+                isAdjustMode = true
                 // 设置单个Item
-                adapter = object : Hc.a_2() {
-                    override fun a(): Int {
+                adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
+                    override fun getCount(): Int {
                         return fragments.size
                     }
 
-                    override fun b(context: Context): Hc.c_2 {
+                    override fun getIndicator(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
                         val indicator = net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context)
                         indicator.mode = net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY
                         // A zero line height and width means no visible underline. The selected
@@ -115,7 +116,7 @@ class VideoEditMaterialSelectionResourceFragment :
                         return indicator
                     }
 
-                    override fun c(context: Context, index: Int): Hc.d_2 {
+                    override fun getTitleView(context: Context, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
                         val simplePagerTitleView = CommonPagerTitleView(context)
                         val topBinding = DataBindingUtil.inflate<MaterialSelectionTopBinding>(LayoutInflater.from(context), R.layout.layout_material_selection_top, null, false)
                         // Only the album tab shows the arrow icon, which hints that it opens the
@@ -167,10 +168,10 @@ class VideoEditMaterialSelectionResourceFragment :
                             }
                         }
 
-                        simplePagerTitleView.setOnPagerTitleChangeListener(object: CommonPagerTitleView.b_2 {
-                            override fun a(i: Int, totalCount: Int) {
+                        simplePagerTitleView.setOnPagerTitleChangeListener(object: CommonPagerTitleView.OnPagerTitleChangeListener {
+                            override fun onDeselected(i: Int, totalCount: Int) {
                                 try {
-                                    // Grey here and white in c mirror the normal and selected
+                                    // Grey here and white in onSelected mirror the normal and selected
                                     // colours used by the tabs in LocalMaterialSelectionFragment.
                                     topBinding.textView.setTextColor(0xFF999999.toInt())
                                 } catch (e: Exception) {
@@ -178,11 +179,11 @@ class VideoEditMaterialSelectionResourceFragment :
                                 }
                             }
 
-                            override fun b(i: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+                            override fun onLeave(i: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
 
                             }
 
-                            override fun c(i: Int, totalCount: Int) {
+                            override fun onSelected(i: Int, totalCount: Int) {
                                 try {
                                     topBinding.textView.setTextColor(0xFFFFFFFF.toInt())
                                 } catch (e: Exception) {
@@ -190,7 +191,7 @@ class VideoEditMaterialSelectionResourceFragment :
                                 }
                             }
 
-                            override fun d(i: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+                            override fun onEnter(i: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
 
                             }
                         })
@@ -199,7 +200,7 @@ class VideoEditMaterialSelectionResourceFragment :
                         return simplePagerTitleView
                     }
 
-                    override fun d(context: Context, index: Int): Float {
+                    override fun getTitleWeight(context: Context, index: Int): Float {
                         return 1f
                     }
                 }
@@ -208,7 +209,7 @@ class VideoEditMaterialSelectionResourceFragment :
             }
 
             // 这是有点关联-完全同步切换indicator和viewpager
-            e_2.a(binding.indicator, binding.pager)
+            ViewPagerHelper.bind(binding.indicator, binding.pager)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -228,9 +229,8 @@ class VideoEditMaterialSelectionResourceFragment :
             ).apply {
                 setBindView { item, binding1, position ->
                     try {
-                        ImageLoader.loadRoundedRectImage(
-                            binding1.roundImage,
-                            context,
+                        binding1.roundImage.loadImage(
+                            getContext(),
                             item.firstImagePath
                         )
                         binding1.firstText.text = item.folderName
@@ -291,7 +291,7 @@ class VideoEditMaterialSelectionResourceFragment :
                 setOnDismissListener {
                     try {
                         // Failures to find the icon are ignored without logging.
-                        binding.indicator.getChildAt(0).findViewById<ImageView>(R.id.iv_icon).rotation = 0f
+                        binding.indicator.getChildAt(0).findViewById<ImageView>(R.id.iv_icon)?.rotation = 0f
                     } catch (e: Exception) {
 
                     }
@@ -319,7 +319,7 @@ class VideoEditMaterialSelectionResourceFragment :
         try {
             // Looks up tv_title under the indicator's first child. Failures are ignored without
             // logging.
-            binding.indicator.getChildAt(0).findViewById<TextView>(R.id.tv_title).text = text
+            binding.indicator.getChildAt(0).findViewById<TextView>(R.id.tv_title)?.text = text
         } catch (e: Exception) {
 
         }

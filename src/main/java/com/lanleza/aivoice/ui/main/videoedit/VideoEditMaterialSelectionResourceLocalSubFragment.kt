@@ -101,8 +101,8 @@ class VideoEditMaterialSelectionResourceLocalSubFragment :
             ).apply {
                 setBindView { data, binding, position ->
                     try {
-                        with(ImageLoader) { binding.ivPic.loadImage(this@apply.context, data.path) }
-                        binding.nameText.text =
+                        with(ImageLoader) { binding.avatarImage.loadImage(this@apply.context, data.path) }
+                        binding.btnSelect.text =
                             if (data.mimeType.contains("video")) ShareAndTimeUtil.formatDuration(data.duration) else ""
                         // The main fragment is three parents up. If that cast fails, idx stays -1
                         // and count stays 0, so every item is drawn unselected. The lookup runs
@@ -112,16 +112,16 @@ class VideoEditMaterialSelectionResourceLocalSubFragment :
                         val count = (parentFragment?.parentFragment?.parentFragment as? VideoEditMaterialSelectionFragment)
                             ?.count() ?: 0
                         if (idx != -1) {
-                            binding.descriptionText.setBackgroundResource(VeltatixR.drawable.veltatix_edit_bg_round_red)
+                            binding.textDescription.setBackgroundResource(VeltatixR.drawable.veltatix_edit_bg_round_red)
                             // 显示素材在主素材列表中的位置
-                            binding.descriptionText.text = idx.toString()
-                            binding.rootLayout.visibility = View.VISIBLE
+                            binding.textDescription.text = idx.toString()
+                            binding.itemLayout.visibility = View.VISIBLE
                         } else {
-                            binding.descriptionText.setBackgroundResource(VeltatixR.drawable.veltatix_edit_bg_annulus_white)
-                            binding.descriptionText.text = ""
-                            binding.rootLayout.visibility = View.GONE
+                            binding.textDescription.setBackgroundResource(VeltatixR.drawable.veltatix_edit_bg_annulus_white)
+                            binding.textDescription.text = ""
+                            binding.itemLayout.visibility = View.GONE
                         }
-                        binding.divider.setOnClickListener { view ->
+                        binding.viewSplitLine.setOnClickListener { view ->
                             try {
                                 ViewClickTracker.trackClick(view)
                                 // The click is tracked before the debounce check, so rapid repeat

@@ -1,11 +1,11 @@
 package com.lanleza.aivoice.ui.main.videoedit
 
-import indicatorhelper.ViewPagerHelper
-import threading.MainThread
-import pagernavigator.CommonNavigatorAdapter
-import pagernavigator.IPagerIndicator
-import pagernavigator.IPagerTitleView
-import display.DensityUtil2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import thread.MainThread
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import density.DensityUtil2
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -104,9 +104,9 @@ class VideoEditMaterialSelectionResourceRemoteFragment : BaseFragment<VideoMater
                             // MODE_EXACTLY draws the line at the fixed 20dp lineWidth, whatever
                             // the title width.
                             mode = LinePagerIndicator.MODE_EXACTLY
-                            lineHeight = DensityUtil2.dp2px(2.5f)
-                            lineWidth = DensityUtil2.dp2px(20f)
-                            roundRadius = DensityUtil2.dp2px(2f)
+                            lineHeight = DensityUtil2.dp2px(2.5f).toFloat()
+                            lineWidth = DensityUtil2.dp2px(20f).toFloat()
+                            roundRadius = DensityUtil2.dp2px(2f).toFloat()
                             startInterpolator = AccelerateInterpolator()
                             endInterpolator = DecelerateInterpolator(2f)
                             setColors(-10000942)

@@ -15,6 +15,7 @@ import com.galrevex.utils.PictureSelectorUtil
 import com.galrevex.utils.ScopeUtils
 import com.galrevex.utils.FileUtils
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
 import editor.AssetPackageManagerWrapper
 import logging.ErrorLogger
@@ -154,7 +155,7 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                 val entryName = "${data.id}${if (data.type == 1) ".jpg" else ".mp4"}"
                 val localDir = "${adapter.context?.getExternalFilesDir("")?.absolutePath}/NvStreamingSdk/material"
                 val entry = "$localDir/$entryName"
-                ImageLoader.loadImage(binding.ivPic, adapter.context, data.coverUrl)
+                binding.ivPic.loadImage(adapter.context, data.coverUrl)
                 // Images (type 1) have no duration label.
                 binding.duration.text = if (data.type == 1) "" else ShareAndTimeUtil.formatDuration(data.duration)
                 if (loadingMap.containsKey(position)) {

@@ -51,7 +51,7 @@ import java.io.File
 import java.util.Hashtable
 import media.MediaExportUtils
 import observer.AssetInstallCallback
-import engine.EditorManager
+import editor.EditorManager
 import event.EventBusHelper
 import density.DensityUtil2
 import java.util.ArrayList
