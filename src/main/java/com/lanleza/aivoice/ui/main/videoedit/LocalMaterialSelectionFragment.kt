@@ -58,7 +58,7 @@ class LocalMaterialSelectionFragment :
 
             // 创建CommonNavigator
             CommonNavigator(context).apply {
-                adjustMode = true
+                isAdjustMode = true
                 // 设置单个Item
                 adapter = object : CommonNavigatorAdapter() {
                     override fun getCount(): Int {

@@ -24,6 +24,7 @@ import app.databinding.MaterialSelectionPopupBinding
 import app.databinding.MaterialSelectionTopBinding
 import com.galrevex.utils.StatusBarUtil
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.norretor.commonutil.ScreenUtils
 import com.norretor.track.core.EventTracker
 import com.luck.picture.lib.entity.LocalMediaFolder
@@ -69,7 +70,7 @@ class VideoEditMaterialSelectionResourceFragment :
                 try {
                     ViewClickTracker.trackClick(it)
                     if (ClickDebouncer.isFastClick(it)) return@setOnClickListener
-                    (parentFragment as? VideoEditMaterialSelectionFragment)?.close()
+                    (parentFragment as? VideoEditMaterialSelectionFragment)?.dispatchBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
@@ -97,7 +98,7 @@ class VideoEditMaterialSelectionResourceFragment :
 
             // 创建CommonNavigator
             CommonNavigator(context).apply {
-                adjustMode = true
+                isAdjustMode = true
                 // 设置单个Item
                 adapter = object : CommonNavigatorAdapter() {
                     override fun getCount(): Int {
@@ -173,7 +174,7 @@ class VideoEditMaterialSelectionResourceFragment :
                         simplePagerTitleView.setOnPagerTitleChangeListener(object: CommonPagerTitleView.OnPagerTitleChangeListener {
                             override fun onDeselected(i: Int, totalCount: Int) {
                                 try {
-                                    // Grey here and white in c mirror the normal and selected
+                                    // Grey here and white in onSelected mirror the normal and selected
                                     // colours used by the tabs in LocalMaterialSelectionFragment.
                                     topBinding.textView.setTextColor(0xFF999999.toInt())
                                 } catch (e: Exception) {
@@ -231,9 +232,8 @@ class VideoEditMaterialSelectionResourceFragment :
             ).apply {
                 setBindView { item, binding1, position ->
                     try {
-                        ImageLoader.loadRoundedRectImage(
-                            binding1.roundImage,
-                            context,
+                        binding1.roundImage.loadImage(
+                            getContext(),
                             item.firstImagePath
                         )
                         binding1.firstText.text = item.folderName
@@ -294,7 +294,7 @@ class VideoEditMaterialSelectionResourceFragment :
                 setOnDismissListener {
                     try {
                         // Failures to find the icon are ignored without logging.
-                        binding.indicator.getChildAt(0).findViewById<ImageView>(R.id.iv_icon).rotation = 0f
+                        binding.indicator.getChildAt(0).findViewById<ImageView>(R.id.iv_icon)?.rotation = 0f
                     } catch (e: Exception) {
 
                     }
@@ -322,7 +322,7 @@ class VideoEditMaterialSelectionResourceFragment :
         try {
             // Looks up tv_title under the indicator's first child. Failures are ignored without
             // logging.
-            binding.indicator.getChildAt(0).findViewById<TextView>(R.id.tv_title).text = text
+            binding.indicator.getChildAt(0).findViewById<TextView>(R.id.tv_title)?.text = text
         } catch (e: Exception) {
 
         }

@@ -1,7 +1,7 @@
 package com.lanleza.aivoice.ui.main.videoedit
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import threading.MainThread
+import thread.MainThread
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
