@@ -1,12 +1,12 @@
 package com.lanleza.aivoice.ui.main.videoedit
 
 import appstate.AppStateObserver
-import recognize.RecognizeCallback
+import recognition.RecognitionListener
 import music.MusicListLoader
 import asset.AssetLoader
 import lifecycle.LifecycleHooks
 import eventhub.AppEventHub
-import voice.VoiceParam
+import voice.VoiceSegment
 import logging.ErrorLogger
 import base.BaseActivity
 import android.app.Activity
@@ -120,13 +120,13 @@ object EditConfig {
                     try {
                         AutoRequest.params {
                             this.putAll(map)
-                        }.fetchAssetList { list: AssetList ->
+                        }.fetchAssetList({ list: AssetList ->
                             try {
                                 callback?.onComplete(list)
                             } catch (e: java.lang.Exception) {
                                 ErrorLogger.logError(e)
                             }
-                        }
+                        })
                     } catch (e: Exception) {
                         ErrorLogger.logError(e)
                     }
@@ -137,7 +137,7 @@ object EditConfig {
                     // The empty block means the BGM list is requested without any parameters.
                     AutoRequest.params {
 
-                    }.fetchAiToolBgms { list: kotlin.collections.ArrayList<AiToolBgm> ->
+                    }.fetchAiToolBgms({ list: kotlin.collections.ArrayList<AiToolBgm> ->
                         try {
                             val listData = ArrayList<MusicInfo?>()
                             // An empty server list still reaches the listener, as an empty list.
@@ -162,7 +162,7 @@ object EditConfig {
                         } catch (e: java.lang.Exception) {
                             ErrorLogger.logError(e)
                         }
-                    }
+                    })
                 } catch (e: java.lang.Exception) {
                     ErrorLogger.logError(e)
                 }
@@ -171,7 +171,7 @@ object EditConfig {
                 try {
                     AutoRequest.params {
                         this["type"] = "0"
-                    }.fetchSoundEffects { list: java.util.ArrayList<SoundEffect> ->
+                    }.fetchSoundEffects({ list: java.util.ArrayList<SoundEffect> ->
                         try {
                             val listData = ArrayList<MusicInfo?>()
                             for (info in list) {
@@ -190,7 +190,7 @@ object EditConfig {
                         } catch (e: java.lang.Exception) {
                             ErrorLogger.logError(e)
                         }
-                    }
+                    })
                 } catch (e: java.lang.Exception) {
                     ErrorLogger.logError(e)
                 }
@@ -199,7 +199,7 @@ object EditConfig {
                 try {
                     // The record is fetched first. Its mp3 is then downloaded and read before the
                     // listener is called, so the listener always runs asynchronously.
-                    AutoRequest.params { this["id"] = id }.fetchDubRecordDetail { data: EditDubRecordDetail ->
+                    AutoRequest.params { this["id"] = id }.fetchEditDubRecordDetail({ data: EditDubRecordDetail ->
                         try {
                             // A random UUID name keeps repeated downloads from overwriting each
                             // other. createMusicInfo also uses this name as the track title.
@@ -209,14 +209,14 @@ object EditConfig {
                             val localPath = "$filePathUrl/$format"
                             // The directory has to exist before the download writes localPath into
                             // it.
-                            FileUtils.createDirectory(filePathUrl)
+                            with(FileUtils) { filePathUrl.createDirectory() }
                             MyDownloadManager.downloadFile(
                                 data.mp3Url,
                                 localPath,
                                 successCallback = {
                                     try {
                                         // Read the saved audio and pass it back together with its subtitles
-                                        ScopeUtils.launch {
+                                        ScopeUtils.doInIOThread {
                                             try {
                                                 // When createMusicInfo returns null, the listener is
                                                 // never invoked, so the caller gets no result at all
@@ -245,16 +245,16 @@ object EditConfig {
                         } catch (e: java.lang.Exception) {
                             ErrorLogger.logError(e)
                         }
-                    }
+                    })
                 } catch (e: java.lang.Exception) {
                     ErrorLogger.logError(e)
                 }
             }
-            AppEventHub.setLoadFontList { listener: CaptionFontPresenter.a_2 ->
+            AppEventHub.setLoadFontList { listener: CaptionFontPresenter.OnFontListListener ->
                 try {
                     AutoRequest.params {
 
-                    }.fetchFonts { list: java.util.ArrayList<Font> ->
+                    }.fetchFonts({ list: java.util.ArrayList<Font> ->
                         try {
                             val listDataFont = ArrayList<CaptionFontInfo?>()
                             for (font in list) {
@@ -273,11 +273,11 @@ object EditConfig {
                             // first. When the server returns no fonts, the list holds only this
                             // entry.
                             listDataFont.add(0, default)
-                            listener.a(listDataFont)
+                            listener.onFontListLoaded(listDataFont)
                         } catch (e: java.lang.Exception) {
                             ErrorLogger.logError(e)
                         }
-                    }
+                    })
                 } catch (e: java.lang.Exception) {
                     ErrorLogger.logError(e)
                 }
@@ -289,7 +289,7 @@ object EditConfig {
                     ErrorLogger.logError(e)
                 }
             }
-            AppEventHub.setRecognizeCaption { activity: Activity?, voiceParams: List<List<VoiceParam>>, listener: RecognizeCallback ->
+            AppEventHub.setRecognizeCaption { activity: Activity?, voiceParams: List<List<VoiceSegment>>, listener: RecognitionListener ->
                 try {
                     CaptionRecognitionLogic.startRecognition(activity, voiceParams, listener)
                 } catch (e: java.lang.Exception) {
