@@ -115,7 +115,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
     override fun initData() {
         try {
             binding.setVariable(12, this)
-            val l: View = binding.llMiddle
+            val l: View = binding.vipLayout
             val spec: ViewGroup.LayoutParams = l.getLayoutParams()
             // The shorter screen side is used so the card gets the same width in landscape as in
             // portrait.
@@ -272,7 +272,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                         // visibility and gets no listeners.
                         if (!info.isShow) return@fetchOperationPosition
                         binding.contentLayout.setVisibility(View.VISIBLE)
-                        binding.ivFloat.loadNetImage(context, info.backgroundImg)
+                        binding.avatarRing.loadNetImage(context, info.backgroundImg)
 
                         val l: View = binding.contentLayout
                         // The tag is what recordViewExposure reads back. A new UUID on each fetch
@@ -291,7 +291,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                         // ignores a view that is not VISIBLE.
                         reportFloatExposure()
 
-                        val clearView: View = binding.floatCloseButton
+                        val clearView: View = binding.avatarBadge
                         clearView.setOnClickListener(View.OnClickListener { v ->
                             try {
                                 ViewClickTracker.trackClick(v)
@@ -330,8 +330,8 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                     try {
                         // A count of zero hides the badge. 99+ caps the text so it fits the badge:
                         // 150 shows as "99+".
-                        binding.unreadBadge.setVisibility(if (result == 0) View.GONE else View.VISIBLE)
-                        binding.unreadBadge.text = if (result > 99) "99+" else result.toString()
+                        binding.vipText.setVisibility(if (result == 0) View.GONE else View.VISIBLE)
+                        binding.vipText.text = if (result > 99) "99+" else result.toString()
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
@@ -485,7 +485,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                     try {
                         // The badge is cleared at once on opening messages; the next
                         // checkUnreadInformation sets it again from the server.
-                        binding.unreadBadge.setVisibility(View.GONE)
+                        binding.vipText.setVisibility(View.GONE)
                         startWebViewFromFragment(AppConfig.shareUrlConfig.myMessage)
                         val user: CustomerData? =
                             App.instance.user.customerInfo
@@ -506,9 +506,9 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                         ErrorLogger.log(e)
                     }
                 }
-            } else if (v == binding.ivAvatar) {
+            } else if (v == binding.avatarView) {
                 LoginUtils.checkLoginFromFragment(this, MineFragmentOnClickNoop2)
-            } else if (v == binding.profileItem) {
+            } else if (v == binding.loginLayout) {
                 LoginUtils.checkLoginFromFragment(this, MineFragmentOnClickNoop3)
             } else if (v == binding.avatarImage) {
                 LoginUtils.checkLoginFromFragment(this) {
@@ -568,7 +568,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                         ErrorLogger.log(e)
                     }
                 }
-            } else if (v == binding.itemFeedback.getRoot()) {
+            } else if (v == binding.aboutItem.getRoot()) {
                 LoginUtils.checkLoginFromFragment(this) {
                     try {
                         startWebViewFromFragment(AppConfig.shareUrlConfig.feedBack)
@@ -671,14 +671,14 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
         try {
             if (App.instance.isLoggedIn()) {
                 val b = binding
-                b.ivAvatar.loadImage(
+                b.avatarView.loadImage(
                     context,
                     data?.avatar,
                     R.drawable.icon_avatar
                 )
-                b.nameText.text = data?.nickName
-                b.nameText.requestLayout()
-                b.accountText.text =
+                b.idText.text = data?.nickName
+                b.idText.requestLayout()
+                b.nicknameText.text =
                     String.format(
                         FragmentResources.getStringOrEmpty(
                             this,
@@ -689,55 +689,55 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
 
                 if (data?.isVip == 1) {
                     StatusBarUtil.setDarkStatusBar(getActivity(), false)
-                    b.ivTop.loadResource(
+                    b.settingsIcon.loadResource(
                         context,
                         R.drawable.bg_mine_top_vip
                     )
-                    b.ivInformation.loadResource(
+                    b.vipIcon.loadResource(
                         context,
                         R.drawable.icon_mine_message
                     )
-                    b.ivModifyName.loadResource(
+                    b.messageIcon.loadResource(
                         context,
                         R.drawable.icon_mine_modify_vip
                     )
-                    b.llMiddle.setBackgroundResource(R.drawable.bg_mine_middle_vip)
+                    b.vipLayout.setBackgroundResource(R.drawable.bg_mine_middle_vip)
                     b.avatarImage.setImageResource(R.drawable.btn_mine_renewal)
                     trackPurchaseExpose("去续费")
                     // setTextColor takes an ARGB int: -0x1 is 0xFFFFFFFF, opaque white on the VIP
                     // background.
-                    b.nameText.setTextColor(-0x1)
-                    b.accountText.setTextColor(-0x1)
-                    b.vipDeadLineText.text = String.format(
+                    b.idText.setTextColor(-0x1)
+                    b.nicknameText.setTextColor(-0x1)
+                    b.loginText.text = String.format(
                         FragmentResources.getStringOrEmpty(
                             this,
                             R.string.mine_vip_dead_line
                         ), data.vipDeadLineTime
                     )
-                    b.vipHintText.setVisibility(View.GONE)
-                    b.vipHintDesc.setVisibility(View.GONE)
-                    b.vipDeadLineText.setVisibility(View.VISIBLE)
-                    b.vipTag.setVisibility(View.VISIBLE)
+                    b.cacheIcon.setVisibility(View.GONE)
+                    b.shareIcon.setVisibility(View.GONE)
+                    b.loginText.setVisibility(View.VISIBLE)
+                    b.serviceIcon.setVisibility(View.VISIBLE)
                     // The cast assumes llMiddle's parent is a LinearLayout. Otherwise it throws,
                     // the catch logs it, and the steps after it are skipped.
-                    val layoutParams: ViewGroup.LayoutParams = b.llMiddle.getLayoutParams()
+                    val layoutParams: ViewGroup.LayoutParams = b.vipLayout.getLayoutParams()
                     (layoutParams as LinearLayout.LayoutParams).topMargin = 0
-                    b.llMiddle.setLayoutParams(layoutParams)
+                    b.vipLayout.setLayoutParams(layoutParams)
                     val nameAccountParams: ViewGroup.LayoutParams =
-                        b.llNameAccount.getLayoutParams()
+                        b.userInfoLayout.getLayoutParams()
                     (nameAccountParams as LinearLayout.LayoutParams).gravity = Gravity.CENTER_VERTICAL
-                    b.llNameAccount.setLayoutParams(nameAccountParams)
+                    b.userInfoLayout.setLayoutParams(nameAccountParams)
                 } else {
                     StatusBarUtil.setDarkStatusBar(getActivity(), true)
-                    b.ivTop.loadResource(
+                    b.settingsIcon.loadResource(
                         context,
                         R.drawable.bg_mine_top
                     )
-                    b.ivInformation.loadResource(
+                    b.vipIcon.loadResource(
                         context,
                         R.drawable.icon_mine_message_deep
                     )
-                    b.ivModifyName.loadResource(
+                    b.messageIcon.loadResource(
                         context,
                         R.drawable.icon_mine_modify
                     )
@@ -745,57 +745,57 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                     // This exposure fires on every bind, which happens on each resume, each unhide
                     // and after profile edits.
                     trackPurchaseExpose("立即开通")
-                    b.llMiddle.setBackgroundResource(R.drawable.bg_mine_middle)
+                    b.vipLayout.setBackgroundResource(R.drawable.bg_mine_middle)
                     // As ARGB ints these are 0xFF333333 for the name and 0xFF666666 for the
                     // account.
-                    b.nameText.setTextColor(-0xcccccd)
-                    b.accountText.setTextColor(-0x99999a)
-                    b.vipHintText.setVisibility(View.VISIBLE)
-                    b.vipHintDesc.setVisibility(View.VISIBLE)
-                    b.vipDeadLineText.setVisibility(View.GONE)
-                    b.vipTag.setVisibility(View.GONE)
-                    val layoutParams: ViewGroup.LayoutParams = b.llMiddle.getLayoutParams()
+                    b.idText.setTextColor(-0xcccccd)
+                    b.nicknameText.setTextColor(-0x99999a)
+                    b.cacheIcon.setVisibility(View.VISIBLE)
+                    b.shareIcon.setVisibility(View.VISIBLE)
+                    b.loginText.setVisibility(View.GONE)
+                    b.serviceIcon.setVisibility(View.GONE)
+                    val layoutParams: ViewGroup.LayoutParams = b.vipLayout.getLayoutParams()
                     (layoutParams as LinearLayout.LayoutParams).topMargin = DensityUtil2.dp2px(26f)
-                    b.llMiddle.setLayoutParams(layoutParams)
+                    b.vipLayout.setLayoutParams(layoutParams)
                     val nameAccountParams: ViewGroup.LayoutParams =
-                        b.llNameAccount.getLayoutParams()
+                        b.userInfoLayout.getLayoutParams()
                     (nameAccountParams as LinearLayout.LayoutParams).gravity = Gravity.BOTTOM
-                    b.llNameAccount.setLayoutParams(nameAccountParams)
+                    b.userInfoLayout.setLayoutParams(nameAccountParams)
                 }
             } else {
                 // The logged-out look matches the non-VIP branch, except that the name is the
                 // default string and the account is blank.
                 val b = binding
-                b.ivAvatar.loadResource(context, R.drawable.icon_avatar)
-                b.nameText.text = context?.getString(R.string.mine_name_default) ?: ""
-                b.accountText.text = ""
-                b.nameText.requestLayout()
+                b.avatarView.loadResource(context, R.drawable.icon_avatar)
+                b.idText.text = context?.getString(R.string.mine_name_default) ?: ""
+                b.nicknameText.text = ""
+                b.idText.requestLayout()
                 StatusBarUtil.setDarkStatusBar(activity, true)
-                b.ivTop.loadResource(context, R.drawable.bg_mine_top)
-                b.ivInformation.loadResource(
+                b.settingsIcon.loadResource(context, R.drawable.bg_mine_top)
+                b.vipIcon.loadResource(
                     context,
                     R.drawable.icon_mine_message_deep
                 )
-                b.ivModifyName.loadResource(
+                b.messageIcon.loadResource(
                     context,
                     R.drawable.icon_mine_modify
                 )
                 b.avatarImage.setImageResource(R.drawable.btn_mine_vip)
                 trackPurchaseExpose("立即开通")
-                b.llMiddle.setBackgroundResource(R.drawable.bg_mine_middle)
-                b.nameText.setTextColor(-0xcccccd)
-                b.accountText.setTextColor(-0x99999a)
-                b.vipHintText.setVisibility(View.VISIBLE)
-                b.vipHintDesc.setVisibility(View.VISIBLE)
-                b.vipDeadLineText.setVisibility(View.GONE)
-                b.vipTag.setVisibility(View.GONE)
-                val layoutParams: ViewGroup.LayoutParams = b.llMiddle.getLayoutParams()
+                b.vipLayout.setBackgroundResource(R.drawable.bg_mine_middle)
+                b.idText.setTextColor(-0xcccccd)
+                b.nicknameText.setTextColor(-0x99999a)
+                b.cacheIcon.setVisibility(View.VISIBLE)
+                b.shareIcon.setVisibility(View.VISIBLE)
+                b.loginText.setVisibility(View.GONE)
+                b.serviceIcon.setVisibility(View.GONE)
+                val layoutParams: ViewGroup.LayoutParams = b.vipLayout.getLayoutParams()
                 (layoutParams as LinearLayout.LayoutParams).topMargin = DensityUtil2.dp2px(26f)
-                b.llMiddle.setLayoutParams(layoutParams)
+                b.vipLayout.setLayoutParams(layoutParams)
                 val nameAccountParams: ViewGroup.LayoutParams =
-                    b.llNameAccount.getLayoutParams()
+                    b.userInfoLayout.getLayoutParams()
                 (nameAccountParams as LinearLayout.LayoutParams).gravity = Gravity.BOTTOM
-                b.llNameAccount.setLayoutParams(nameAccountParams)
+                b.userInfoLayout.setLayoutParams(nameAccountParams)
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -810,10 +810,10 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                 object : BaseDialog.OnCreateViewListener<DialogModifyNickNameBinding> {
                     override fun onViewCreated(b: DialogModifyNickNameBinding, d: Dialog) {
                         try {
-                            b.etName.setText(
+                            b.nickNameInput.setText(
                                 App.instance.user.customerInfo?.nickName
                             )
-                            b.etName.addTextChangedListener(NickNameWatcher(b))
+                            b.nickNameInput.addTextChangedListener(NickNameWatcher(b))
                             b.confirmButton.setOnClickListener(
                                 View.OnClickListener
                                 { v ->
@@ -826,7 +826,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                                         if (b.confirmButton.isSelected) {
                                             uploadInfo(
                                                 "",
-                                                b.etName.text.toString(),
+                                                b.nickNameInput.text.toString(),
                                                 MineFragmentModifyNickNameDismiss(d)
                                             )
                                         }
