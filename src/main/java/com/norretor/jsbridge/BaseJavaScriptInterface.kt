@@ -3,13 +3,13 @@ package com.norretor.jsbridge
 import com.google.gson.reflect.TypeToken
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import bridge.JsCallback
 import bridge.WebViewBridge
 import com.google.gson.Gson
 
 abstract class BaseJavaScriptInterface(
-    private val webViewBridge: WebViewBridge, private val callbacks: a_2<String, JsCallback>
+    private val webViewBridge: WebViewBridge, private val callbacks: ArrayMap<String, JsCallback>
 ) {
     /**
      * JavaScript向Java发送消息

@@ -103,11 +103,11 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
     fun showNoData(data: NoData) {
         tryLog {
             binding.scrollContent.visibility = View.VISIBLE
-            val ll = binding.noData.root
+            val ll = binding.toolbar.root
             if (ll is LinearLayout) {
                 ll.gravity = Gravity.CENTER_HORIZONTAL
             }
-            data.fillNoDataInUI(binding.noData)
+            data.fillNoDataInUI(binding.toolbar)
         }
     }
 

@@ -10,7 +10,7 @@ internal class CaptureImageCallback(private val activity: WebViewActivity) : () 
     override fun invoke() {
         try {
             // If capture throws, the exception is logged and the pending path is left unchanged.
-            activity.setPendingLocalPath(ImagePickerUtils.captureImage(activity))
+            activity.pendingLocalPath = ImagePickerUtils.captureImage(activity)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

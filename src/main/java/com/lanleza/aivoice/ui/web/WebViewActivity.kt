@@ -67,7 +67,7 @@ import java.io.StringWriter
 
 class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_webview) {
     private var offlineResNumber: Int = 0
-    private lateinit var jsBridge: WebViewBridge
+    lateinit var jsBridge: WebViewBridge
     private var fileCallback: ValueCallback<Array<Uri>>? = null
     private var fullScreenContainer: FrameLayout? = null
     private var customView: View? = null
@@ -75,10 +75,10 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
     private var acceptType: String? = null
     private lateinit var url: String
     private var cameraFilePath: String = ""
-    private var pendingLocalPath: String = ""
+    var pendingLocalPath: String = ""
     private var savedUiVisibility: Int = 0
     private var callbackId = ""
-    private var dialog: Dialog? = null
+    var dialog: Dialog? = null
     private var loadingAnimator: ValueAnimator? = null
     private var fullScreenShown: Boolean = false
     private var jsCallbackId: String = ""
@@ -104,7 +104,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                 exitFullScreen()
                 return
             }
-            if (binding.webview.canGoBack()) {
+            if (binding.webView.canGoBack()) {
                 binding.titleBar.rightIconView.visibility = View.VISIBLE
                 binding.titleBar.rightIconView.setOnClickListener { v ->
                     try {
@@ -115,7 +115,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                         ErrorLogger.log(e)
                     }
                 }
-                binding.webview.goBack()
+                binding.webView.goBack()
             } else {
                 finish()
             }
@@ -136,7 +136,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                 binding.titleBar.root.visibility = View.GONE
             }
             if ("1" == disableCache) {
-                binding.webview.clearCache(true)
+                binding.webView.clearCache(true)
             }
             if ("1" == disableLoading) {
                 binding.progressBar.visibility = View.GONE
@@ -157,12 +157,12 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
             trackingLoad = true
             resumedFromPause = true
             savedUiVisibility = window.decorView.systemUiVisibility
-            jsBridge = WebViewBridge(binding.webview)
-            binding.webview.webViewClient = WebViewBridgeClient()
-            binding.webview.webChromeClient = WebViewChromeClient()
-            binding.webview.settings.mixedContentMode =
+            jsBridge = WebViewBridge(binding.webView)
+            binding.webView.webViewClient = WebViewBridgeClient()
+            binding.webView.webChromeClient = WebViewChromeClient()
+            binding.webView.settings.mixedContentMode =
                 WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-            WebCacheCleaner.configureWebView(this, binding.webview, false)
+            WebCacheCleaner.configureWebView(this, binding.webView, false)
             if (intent.extras != null) {
                 binding.titleBar.setRightLabel(intent.extras!!.getString(TITLE_KEY, ""))
                 setPageTitle(intent.extras!!.getString(TITLE_KEY, ""))
@@ -171,16 +171,16 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                 setPageParam(url)
                 applyUrlParams(url)
                 if (MMKV.defaultMMKV().decodeBool("DEFAULT_PRIVACY_AGREED")) {
-                    binding.webview.postDelayed({ sendLoadTimingEvent() }, 10000)
-                    binding.webview.postDelayed({ sendNoPageFinishEvent() }, 7000)
+                    binding.webView.postDelayed({ sendLoadTimingEvent() }, 10000)
+                    binding.webView.postDelayed({ sendNoPageFinishEvent() }, 7000)
                 }
                 useOfflineMode =
                     H5OfflineResManager.getOfflineVersion(url, true) != "0"
                 WebCacheCleaner.appendOfflineVersion(
-                    binding.webview,
+                    binding.webView,
                     H5OfflineResManager.getOfflineVersion(url, useOfflineMode)
                 )
-                binding.webview.loadUrl(url, buildTokenHeaders())
+                binding.webView.loadUrl(url, buildTokenHeaders())
             }
             binding.titleBar.leftIconView.setOnClickListener { v ->
                 try {
@@ -202,16 +202,16 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
             }
             val callbackBridge = jsBridge
             val callback = WebViewCallbackImpl()
-            binding.webview.addJavascriptInterface(
+            binding.webView.addJavascriptInterface(
                 JavaScriptInterfaceImpl(callbackBridge, callback), "android"
             )
-            binding.webview.settings.mediaPlaybackRequiresUserGesture = false
+            binding.webView.settings.mediaPlaybackRequiresUserGesture = false
             binding.titleBar.leftArrowView.setOnClickListener { v ->
                 try {
                     ViewClickTracker.trackClick(v)
                     if (ClickDebouncer.isFastClick(v)) return@setOnClickListener
                     with(WebViewExt) {
-                        binding.webview.callJsMethod2("clickAppNavbarRightBtn")
+                        binding.webView.callJsMethod2("clickAppNavbarRightBtn")
                     }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
@@ -246,12 +246,12 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
             useOfflineMode = false
             loadType = type
             WebCacheCleaner.appendOfflineVersion(
-                binding.webview,
+                binding.webView,
                 H5OfflineResManager.getOfflineVersion(url, false)
             )
             offlineResNumber = 0
             offlineResSize = 0
-            binding.webview.loadUrl(url, buildTokenHeaders())
+            binding.webView.loadUrl(url, buildTokenHeaders())
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -272,7 +272,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
             fullScreenContainer = null
             customView = null
             customViewCallback?.onCustomViewHidden()
-            binding.webview.visibility = View.VISIBLE
+            binding.webView.visibility = View.VISIBLE
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -425,7 +425,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                     ViewClickTracker.trackClick(v)
                     if (ClickDebouncer.isFastClick(v)) return@setOnClickListener
                     binding.layoutError.visibility = View.GONE
-                    binding.webview.reload()
+                    binding.webView.reload()
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
@@ -531,7 +531,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
     override fun onDestroy() {
         try {
             super.onDestroy()
-            binding.webview.destroy()
+            binding.webView.destroy()
             loadingAnimator?.cancel()
             loadingAnimator = null
             dialog?.let {
@@ -550,8 +550,8 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
             super.onPause()
             jsBridge.notifyEvent("onPageHide")
             jsBridge.notifyEvent("onAppEnterBackground")
-            binding.webview.pauseTimers()
-            binding.webview.onPause()
+            binding.webView.pauseTimers()
+            binding.webView.onPause()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -560,8 +560,8 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
     override fun onResume() {
         try {
             super.onResume()
-            binding.webview.resumeTimers()
-            binding.webview.onResume()
+            binding.webView.resumeTimers()
+            binding.webView.onResume()
             if (resumedFromPause) {
                 jsBridge.notifyEvent("onPageShow")
                 resumedFromPause = false
@@ -660,7 +660,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                 }
                 pageFinishTime = System.currentTimeMillis()
                 loadSuccess = true
-                binding.webview.postDelayed({ injectVideoBridgeScript(this@WebViewActivity) }, 200)
+                binding.webView.postDelayed({ injectVideoBridgeScript(this@WebViewActivity) }, 200)
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
@@ -695,7 +695,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
 
         private fun injectVideoBridgeScript(activity: WebViewActivity) {
             try {
-                val bridge = activity.binding.webview
+                val bridge = activity.binding.webView
                 val script =
                     "WebViewJavascriptBridge.registerHandler('andGetVideo', function(data, responseCallback) { " +
                             "var video = document.querySelector('video'); var videoWidth = video.videoWidth; " +
@@ -787,7 +787,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                     }
                     if (file.path.endsWith("index.html")) {
                         firstLoad = false
-                        binding.webview.postDelayed({ onPageReadyDelayed(this@WebViewActivity) }, 1000)
+                        binding.webView.postDelayed({ onPageReadyDelayed(this@WebViewActivity) }, 1000)
                     }
                     response
                 } else {
@@ -996,7 +996,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
     private inner class WebViewCallbackImpl : JavaScriptInterfaceImpl.DefaultWebViewCallback() {
         override fun refreshPage2(callbackId: String) {
             try {
-                binding.webview.loadUrl(url, buildTokenHeaders())
+                binding.webView.loadUrl(url, buildTokenHeaders())
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
