@@ -110,7 +110,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
         siftAdapter = BaseVoiceAdapter<VoiceDict, ItemVoiceSiftBinding>(context,R.layout.item_voice_sift)
         siftAdapter?.let {
             it.setBindView{item, binding ,position->
-                val params = binding.llRoot.layoutParams as RecyclerView.LayoutParams
+                val params = binding.llSift.layoutParams as RecyclerView.LayoutParams
 
                 // The first chip has no start margin, and every later chip has 8dp.
                 val margin = if(position == 0){
@@ -120,9 +120,9 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
                 }
 
                 params.marginStart = margin
-                binding.llRoot.layoutParams = params
+                binding.llSift.layoutParams = params
 
-                binding.llRoot.setOnClickListener { _ ->
+                binding.llSift.setOnClickListener { _ ->
                     DialogUtil.showVoiceSingleSiftDialog(activity,item){ tabItem ->
                         it.replaceData(position,item)
 
@@ -168,7 +168,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
             binding.rvVoiceSift.adapter = it
         }
 
-        binding.rvList.layoutManager = GridLayoutManager(context,3)
+        binding.rvVoice.layoutManager = GridLayoutManager(context,3)
         voiceAdapter = BaseVoiceAdapter<VoiceItem, ItemVoiceBinding>(context, R.layout.item_voice)
         voiceAdapter?.let {
             it.setBindView{item, binding ,position->
@@ -180,9 +180,9 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
                 binding.root.setTag(TrackR.id.qiniu_track_event_recyclerview_item_tag,EventTag(binding.tvTitle.text.toString(),ItemVoiceBindingImpl::class.java.canonicalName,item.id.toString(),
                     uuid = UUID.randomUUID().toString()))
             }
-            binding.rvList.adapter = it
+            binding.rvVoice.adapter = it
 
-            binding.rvList.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+            binding.rvVoice.addOnScrollListener(object: RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // When scrolling stops, the float comes back after 500ms. floatHidden is
@@ -204,19 +204,19 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
             })
         }
 
-        binding.viewSearch.setOnClickListener {
-            NavKt.startContainerFromFragment(this, VoiceSearchFragment::class.java.canonicalName, bundleOf("EXTRA_DATA" to binding.tvSearch.text.toString()))
+        binding.viewToSearch.setOnClickListener {
+            NavKt.startContainerFromFragment(this, VoiceSearchFragment::class.java.canonicalName, bundleOf("EXTRA_DATA" to binding.etId.text.toString()))
         }
-        binding.ivHelp.setOnClickListener {
+        binding.llVoiceIdentify.setOnClickListener {
             DialogUtil.showVoiceIdentifyDialog(activity,"162")
         }
-        binding.ivSort.setOnClickListener {
+        binding.llVoiceOrder.setOnClickListener {
             DialogUtil.showVoiceOrderDialog(activity, voiceOrder) { selectedOrder ->
                 currentPosition = -1
                 loadVoiceTabPage(isLoadMore = false, isForeceRefresh = true)
             }
         }
-        binding.flSift.setOnClickListener {
+        binding.llVoiceSiftRight.setOnClickListener {
             DialogUtil.showVoiceAllSiftDialog(activity,siftAdapter?.data) {
                 loadVoiceTabPage(isLoadMore = false, isForeceRefresh = true)
             }
@@ -226,7 +226,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
                 loadVoiceTabPage(isLoadMore = false, isForeceRefresh = true)
             }
         }
-        binding.ivResetSearch.setOnClickListener {
+        binding.ivClear.setOnClickListener {
             resetSearch()
         }
     }
@@ -239,9 +239,9 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
         val percent = 1 - viewHeight / animDiff
         // flMore shows only when percent is exactly 1, which happens only when viewHeight is 0.
         if(percent == 1f){
-            binding.flMore.visibility = View.VISIBLE
+            binding.llCollapsed.visibility = View.VISIBLE
         }else{
-            binding.flMore.visibility = View.GONE
+            binding.llCollapsed.visibility = View.GONE
         }
 
         (binding.llCollapsed.layoutParams as ViewGroup.LayoutParams).apply {
@@ -273,8 +273,8 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
         scrollTimer?.cancel()
         // The float slides out by its own width at half alpha, but only from the fully shown
         // position.
-        if(binding.tvFloat.translationX == 0f){
-            binding.tvFloat.animate().translationX(binding.tvFloat.width.toFloat()).alpha(0.5f).setDuration(400L).start()
+        if(binding.clFloat.translationX == 0f){
+            binding.clFloat.animate().translationX(binding.clFloat.width.toFloat()).alpha(0.5f).setDuration(400L).start()
         }
     }
 
@@ -297,8 +297,8 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
 
     private fun resetSearch() {
         AppConfig.MessageStore.voiceSearchTemp = null
-        binding.tvSearch.text = ""
-        binding.ivResetSearch.visibility = View.GONE
+        binding.etId.setText("")
+        binding.ivClear.visibility = View.GONE
         loadVoiceTabPage()
     }
 
@@ -327,8 +327,8 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
                         put("searchContent",temp.voiceSearchContent)
                     }
 
-                    binding.tvSearch.text = temp.voiceSearchName
-                    binding.ivResetSearch.visibility = if(temp.voiceSearchName.isNotEmpty()) View.VISIBLE else View.GONE
+                    binding.etId.setText(temp.voiceSearchName)
+                    binding.ivClear.visibility = if(temp.voiceSearchName.isNotEmpty()) View.VISIBLE else View.GONE
 
                     //重置筛选状态
                     siftAdapter?.replaceData(siftAdapter?.data?.apply {
@@ -351,8 +351,8 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
             }
 
         }.subscribeWithError({
-            binding.rvList.visibility = View.VISIBLE
-            binding.viewNoData.root.visibility = View.GONE
+            binding.rvVoice.visibility = View.VISIBLE
+            binding.networkErrorLayout.root.visibility = View.GONE
 
             if (isForeceRefresh){
                 binding.refreshLayout.finishRefresh()
@@ -390,15 +390,15 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
     }
 
     private fun showNoData(isCustomerError: Boolean = true) {
-        binding.rvList.visibility = View.GONE
-        binding.viewNoData.root.visibility = View.VISIBLE
+        binding.rvVoice.visibility = View.GONE
+        binding.networkErrorLayout.root.visibility = View.VISIBLE
 
         (if(isCustomerError){
             NoData()
         }else {
             NoData(R.drawable.icon_no_voice,getString(R.string.no_voice))
         }).let{ noData ->
-            noData.fillNoDataInUI(binding.viewNoData)
+            noData.fillNoDataInUI(binding.networkErrorLayout)
         }
     }
 
@@ -450,7 +450,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
 
         // The list reloads when it is empty and no search text is shown, or when a stored search
         // is waiting to be sent.
-        if(voiceAdapter?.data?.isEmpty() == true && binding.tvSearch.text.isNullOrEmpty()
+        if(voiceAdapter?.data?.isEmpty() == true && binding.etId.text.isNullOrEmpty()
             || (AppConfig.MessageStore.voiceSearchTemp != null && AppConfig.MessageStore.voiceSearchTemp?.needSearch == true)
         ){
             loadVoiceTabPage()
@@ -535,11 +535,11 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
                 return@subscribe
             }
 
-            binding.tvFloat.visibility = View.VISIBLE
+            binding.clFloat.visibility = View.VISIBLE
             with(ImageLoader) {
                 binding.ivFloat.loadImage(context, it.backgroundImg)
             }
-            binding.tvFloat.setTag(
+            binding.clFloat.setTag(
                 TrackR.id.qiniu_track_event_recyclerview_item_tag,
                 EventTag(
                     it.backgroundImg ?: "",
@@ -551,12 +551,12 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
 
             checkFloatExposure()
 
-            binding.ivClose.setOnClickListener {
+            binding.ivCloseFloat.setOnClickListener {
                 // Closing the float sends the exposures collected so far.
-                binding.tvFloat.visibility = View.GONE
+                binding.clFloat.visibility = View.GONE
                 reportExposures()
             }
-            binding.tvFloat.setOnClickListener { _ ->
+            binding.clFloat.setOnClickListener { _ ->
                 CommonUtils.dealOperationJump(activity, it)
             }
         }, showLoading = false, showError = false)
@@ -567,8 +567,8 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
     }
 
     private fun checkFloatExposure() {
-        if (binding.tvFloat.visibility == View.VISIBLE) {
-            reportViewExposure(binding.tvFloat, exposureList)
+        if (binding.clFloat.visibility == View.VISIBLE) {
+            reportViewExposure(binding.clFloat, exposureList)
         }
     }
 
@@ -602,7 +602,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
                 // thread. The float does not return while the app bar is fully collapsed.
                 if(appBarState != 1){
                     floatHidden = false
-                    binding.tvFloat.animate().translationX(0f).alpha(1f).setDuration(400L).start()
+                    binding.clFloat.animate().translationX(0f).alpha(1f).setDuration(400L).start()
                 }
             }
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ItemVoiceSearchBinding
 import app.databinding.ItemVoiceSearchResultBinding
-import app.databinding.VoiceSearchBinding
+import app.databinding.VoiceSearchBinding2
 import app.databinding.VoiceSearchSubBinding
 import com.renrira.autohttp.AutoRequest
 import com.norretor.commonutil.StatusBarHelper
@@ -37,14 +37,14 @@ import logging.ViewClickTracker
  * Search screen with a tag list and live suggestions. Every pick stores a VoiceSearchTemp in
  * AppConfig.AppState, switches MainActivity to the VOICE tab and pops this fragment.
  */
-class VoiceSearchFragment: BaseFragment<VoiceSearchBinding>(R.layout.fragment_voice_search) {
+class VoiceSearchFragment: BaseFragment<VoiceSearchBinding2>(R.layout.fragment_voice_search) {
     private var dictAdapter: BaseVoiceAdapter<VoiceDict, ItemVoiceSearchBinding>? = null
     private var resultAdapter: BaseVoiceAdapter<VoiceItem, ItemVoiceSearchResultBinding>? = null
 
     override fun initView() {
         //界面初始化
         try {
-            binding.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            binding.rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             dictAdapter = BaseVoiceAdapter(context, R.layout.item_voice_search)
             // The callback runs only when rows bind, which is after dictAdapter was assigned on
             // the line above, so the !! holds.
@@ -54,9 +54,9 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding>(R.layout.fragment_vo
             dictAdapter?.setBvForTrackEvent { data, bv, index ->
                 this@VoiceSearchFragment.onDictBound(data, bv, index)
             }
-            binding.list.adapter = dictAdapter
+            binding.rv.adapter = dictAdapter
 
-            binding.searchResultList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            binding.rvSearchResult.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             resultAdapter = BaseVoiceAdapter(context, R.layout.item_voice_search_result)
             resultAdapter?.setBindView { data, bv, index ->
                 this@VoiceSearchFragment.bindResultItem(data, bv, index)
@@ -64,10 +64,10 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding>(R.layout.fragment_vo
             resultAdapter?.setBvForTrackEvent { data, bv, index ->
                 this@VoiceSearchFragment.onResultBound(data, bv, index)
             }
-            binding.searchResultList.adapter = resultAdapter
+            binding.rvSearchResult.adapter = resultAdapter
 
-            binding.clearIcon.setOnClickListener { this@VoiceSearchFragment.onClearClick(it) }
-            binding.searchInput.addTextChangedListener(object : TextWatcher {
+            binding.ivClear.setOnClickListener { this@VoiceSearchFragment.onClearClick(it) }
+            binding.etSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     //不处理
                 }
@@ -81,24 +81,24 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding>(R.layout.fragment_vo
                     try {
                         if (s != null) {
                             if (s.isEmpty()) {
-                                binding.clearIcon.visibility = View.GONE
-                                binding.searchResultList.visibility = View.GONE
+                                binding.ivClear.visibility = View.GONE
+                                binding.rvSearchResult.visibility = View.GONE
                             } else {
-                                binding.clearIcon.visibility = View.VISIBLE
+                                binding.ivClear.visibility = View.VISIBLE
                                 searchFromText(s.toString())
                             }
-                        } else binding.searchResultList.visibility = View.GONE
+                        } else binding.rvSearchResult.visibility = View.GONE
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
                 }
             })
-            binding.searchInput.setOnEditorActionListener { view, action, event -> this@VoiceSearchFragment.onEditorAction(view, action, event) }
-            binding.searchButton.setOnClickListener { this@VoiceSearchFragment.onSearchClick(it) }
+            binding.etSearch.setOnEditorActionListener { view, action, event -> this@VoiceSearchFragment.onEditorAction(view, action, event) }
+            binding.tvSearch.setOnClickListener { this@VoiceSearchFragment.onSearchClick(it) }
 
             // The keyboard is requested 500 ms later through the input's message queue rather than
             // right away during initView.
-            binding.searchInput.postDelayed({ showKeyboard() }, 500L)
+            binding.etSearch.postDelayed({ showKeyboard() }, 500L)
 
             //数据初始化
             loadData()
@@ -106,8 +106,8 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding>(R.layout.fragment_vo
             // This prefill runs after the text watcher is attached, so setText also clears the
             // icon state and fires a suggestion request. The caret is then moved to the end.
             arguments?.getString("EXTRA_DATA")?.let {
-                binding.searchInput.setText(it)
-                binding.searchInput.setSelection(binding.searchInput.length())
+                binding.etSearch.setText(it)
+                binding.etSearch.setSelection(binding.etSearch.length())
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -117,9 +117,9 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding>(R.layout.fragment_vo
     private fun showKeyboard() {
         //输入框获取焦点并弹出键盘
         try {
-            binding.searchInput.requestFocus()
-            val imm = binding.searchInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(binding.searchInput, 0)
+            binding.etSearch.requestFocus()
+            val imm = binding.etSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(binding.etSearch, 0)
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -192,7 +192,7 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding>(R.layout.fragment_vo
         try {
             // The keyword is read from the input at bind time, not taken from the request that
             // produced these rows.
-            val keyword = binding.searchInput.text.toString()
+            val keyword = binding.etSearch.text.toString()
             val content = data.voiceName
             // When voiceName is null the text is not set, but the click listener is still
             // attached.
@@ -240,7 +240,7 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding>(R.layout.fragment_vo
     private fun onEditorAction(view: TextView, action: Int, event: KeyEvent?): Boolean {
         //软键盘搜索键事件
         if(action == EditorInfo.IME_ACTION_SEARCH){
-            binding.searchButton.performClick()
+            binding.tvSearch.performClick()
         }
         return true
     }
@@ -268,7 +268,7 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding>(R.layout.fragment_vo
         try {
             ViewClickTracker.track(v)
             if(ClickDebouncer.isDebounced(v)) return
-            val keyword = binding.searchInput.text
+            val keyword = binding.etSearch.text
             if(keyword == null) return
             hideKeyboard()
             // An empty input still navigates, with an empty keyword.
@@ -287,7 +287,7 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding>(R.layout.fragment_vo
         try {
             ViewClickTracker.track(v)
             if(ClickDebouncer.isDebounced(v)) return
-            binding.searchInput.setText("")
+            binding.etSearch.setText("")
         } catch (e: java.lang.Exception) {
             ErrorLogger.log(e)
         }
@@ -319,10 +319,10 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding>(R.layout.fragment_vo
                     // An empty suggestion list hides the results and keeps the old rows in the
                     // adapter.
                     if(it.isEmpty()) {
-                        binding.searchResultList.visibility = View.GONE
+                        binding.rvSearchResult.visibility = View.GONE
                         return@fetchVoiceItems
                     }
-                    binding.searchResultList.visibility = View.VISIBLE
+                    binding.rvSearchResult.visibility = View.VISIBLE
                     resultAdapter?.replaceData(it)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
