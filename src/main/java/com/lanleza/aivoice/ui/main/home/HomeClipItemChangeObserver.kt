@@ -19,8 +19,8 @@ class HomeClipItemChangeObserver(
             // still has the same id, so a shifted list is left alone.
             newValue?.let {
                 // 检查ID是否匹配
-                if (delegate.items[position].id.equals(it.id)) {
-                    delegate.items[position] = it
+                if (delegate.getItems()[position].id.equals(it.id)) {
+                    delegate.getItems()[position] = it
                 }
             }
         } catch (e: Exception) {

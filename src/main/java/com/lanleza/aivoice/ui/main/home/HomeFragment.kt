@@ -196,18 +196,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     override fun getSpanSize(position: Int): Int {
                         // Header 占满一行
                         val positions = mutableListOf(0)
-                        if (hotVideoHeaderAdapter.getCount() > 0)
-                            positions += (hotVideoHeaderAdapter.getCount() + hotVideoAdapter.getCount())
-                        if (hotClipHeaderAdapter.getCount() > 0)
-                            positions += (hotVideoHeaderAdapter.getCount() + hotVideoAdapter.getCount() +
-                                          hotClipHeaderAdapter.getCount() + hotClipAdapter.getCount())
+                        if (hotVideoHeaderAdapter.getItemCount2() > 0)
+                            positions += (hotVideoHeaderAdapter.getItemCount2() + hotVideoAdapter.getItemCount2())
+                        if (hotClipHeaderAdapter.getItemCount2() > 0)
+                            positions += (hotVideoHeaderAdapter.getItemCount2() + hotVideoAdapter.getItemCount2() +
+                                          hotClipHeaderAdapter.getItemCount2() + hotClipAdapter.getItemCount2())
                         // The +1 is the material block, which loadHotMaterial always sets as one
                         // item wrapping up to six materials. The +2 is the row right after it.
-                        if (hotMaterialHeaderAdapter.getCount() > 0) {
-                            positions += (hotVideoHeaderAdapter.getCount() + hotVideoAdapter.getCount() +
-                                          hotClipHeaderAdapter.getCount() + hotClipAdapter.getCount() + 1)
-                            positions += (hotVideoHeaderAdapter.getCount() + hotVideoAdapter.getCount() +
-                                          hotClipHeaderAdapter.getCount() + hotClipAdapter.getCount() + 2)
+                        if (hotMaterialHeaderAdapter.getItemCount2() > 0) {
+                            positions += (hotVideoHeaderAdapter.getItemCount2() + hotVideoAdapter.getItemCount2() +
+                                          hotClipHeaderAdapter.getItemCount2() + hotClipAdapter.getItemCount2() + 1)
+                            positions += (hotVideoHeaderAdapter.getItemCount2() + hotVideoAdapter.getItemCount2() +
+                                          hotClipHeaderAdapter.getItemCount2() + hotClipAdapter.getItemCount2() + 2)
                         }
                         return if (positions.contains(position)) 2 else 1
                     }
@@ -682,19 +682,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             if ((binding.banner.adapter?.itemCount ?: 0) <= 0 || isRefresh) {
                 requestBanner(isRefresh)
             }
-            if (hotVideoAdapter.getCount() <= 0 || isRefresh) {
+            if (hotVideoAdapter.getItemCount2() <= 0 || isRefresh) {
                 ++requests
                 loadHotSound(isRefresh)
             }
-            if (hotClipAdapter.getCount() <= 0 || isRefresh) {
+            if (hotClipAdapter.getItemCount2() <= 0 || isRefresh) {
                 ++requests
                 loadHotClip(isRefresh)
             }
-            if (tutorialAdapter.getCount() <= 0 || isRefresh) {
+            if (tutorialAdapter.getItemCount2() <= 0 || isRefresh) {
                 ++requests
                 loadTutorial(false, isRefresh)
             }
-            if (hotMaterialAdapter.getCount() <= 0 || isRefresh) {
+            if (hotMaterialAdapter.getItemCount2() <= 0 || isRefresh) {
                 ++requests
                 loadHotMaterial(isRefresh)
             }
@@ -741,10 +741,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             if (--pendingRequests > 0) return
             // Even at zero, a section still holding items from an earlier load keeps the list
             // visible.
-            if (hotVideoHeaderAdapter.getCount() > 0 || hotVideoAdapter.getCount() > 0 ||
-                hotClipHeaderAdapter.getCount() > 0 || hotClipAdapter.getCount() > 0 ||
-                hotMaterialHeaderAdapter.getCount() > 0 || hotMaterialAdapter.getCount() > 0 ||
-                tutorialHeaderAdapter.getCount() > 0 || tutorialAdapter.getCount() > 0
+            if (hotVideoHeaderAdapter.getItemCount2() > 0 || hotVideoAdapter.getItemCount2() > 0 ||
+                hotClipHeaderAdapter.getItemCount2() > 0 || hotClipAdapter.getItemCount2() > 0 ||
+                hotMaterialHeaderAdapter.getItemCount2() > 0 || hotMaterialAdapter.getItemCount2() > 0 ||
+                tutorialHeaderAdapter.getItemCount2() > 0 || tutorialAdapter.getItemCount2() > 0
             ) return
             binding.waterfall.visibility = View.GONE
             binding.viewNoData.root.visibility = View.VISIBLE
@@ -998,7 +998,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                         }
                         // The local drawable is set first so the chip has a background before or
                         // without the remote image. An empty backImg falls back to backImgDefault.
-                        layout.background = W.d_2.l(layout.context, bgRes)
+                        layout.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(layout.context, bgRes)
                         Glide.with(fragmentActivity)
                             .load(if (item.backImg.isNullOrEmpty()) item.backImgDefault else item.backImg)
                             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).z(bgRes).z0(bgRes))

@@ -12,8 +12,8 @@ import logging.ViewClickTracker
 import logging.log
 
 class HotClipHeaderHolder(
-    private val fragment: HomeFragment, activity: FragmentActivity, layoutId: Int
-) : BaseMultiTypeAdapter.ViewTypeDelegate(activity, layoutId) {
+    private val fragment: HomeFragment, activity: FragmentActivity?, layoutId: Int
+) : BaseMultiTypeAdapter.ViewTypeDelegate<Any, ViewDataBinding>(activity, layoutId) {
 
     override fun onBindItem(item: Any, binding: ViewDataBinding, position: Int, count: Int) {
         try {

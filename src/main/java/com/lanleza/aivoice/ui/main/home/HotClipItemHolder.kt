@@ -27,8 +27,8 @@ import logging.log
 import java.util.UUID
 
 class HotClipItemHolder(
-    private val fragment: HomeFragment, activity: FragmentActivity, layoutId: Int
-) : BaseMultiTypeAdapter.ViewTypeDelegate(activity, layoutId) {
+    private val fragment: HomeFragment, activity: FragmentActivity?, layoutId: Int
+) : BaseMultiTypeAdapter.ViewTypeDelegate<Any, ViewDataBinding>(activity, layoutId) {
 
     override fun onBindItem(item: Any, binding: ViewDataBinding, position: Int, count: Int) {
         try {
@@ -141,7 +141,7 @@ class HotClipItemHolder(
 
                 fragment.observeHomeClipItemOf(holder, position)
 
-                val data = holder.items[position] as HomeDataHotClipItem
+                val data = holder.getItems()[position] as HomeDataHotClipItem
                 fragment.startContainerFromFragment(
                     TemplatePreviewFragment::class.java.canonicalName, bundleOf(
                         "DATA_TEMPLATE" to Template.create(data), "DATA_TEMPLATE_AI" to data
@@ -169,7 +169,7 @@ class HotClipItemHolder(
 
                 fragment.observeHomeClipItemOf(holder, position)
 
-                val data = holder.items[position] as HomeDataHotClipItem
+                val data = holder.getItems()[position] as HomeDataHotClipItem
                 fragment.startContainerFromFragment(
                     TemplatePreviewFragment::class.java.canonicalName, bundleOf(
                         "DATA_TEMPLATE" to Template.create(data), "DATA_TEMPLATE_AI" to data

@@ -2,7 +2,7 @@ package com.lanleza.aivoice.ui.main.home
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import app.databinding.ItemHomeHotMaterialHeaderBinding
 import com.norretor.base.BaseMultiTypeAdapter
 import com.lanleza.aivoice.AppConfig
@@ -17,9 +17,9 @@ import logging.ViewClickTracker
  */
 class HotMaterialHeaderItem(
     private val fragment: HomeFragment,
-   context: d_2, typeId: Int
+   context: FragmentActivity?, typeId: Int
 ) :
-    BaseMultiTypeAdapter.ViewTypeDelegate(context, typeId) {
+    BaseMultiTypeAdapter.ViewTypeDelegate<Any, ViewDataBinding>(context, typeId) {
 
     /**
      * A wrong item or binding type throws here. The failure is logged and swallowed, so one bad

@@ -25,8 +25,8 @@ import logging.log
 import java.net.URLEncoder
 
 class HotMaterialHolder(
-    private val fragment: HomeFragment, activity: FragmentActivity, layoutId: Int
-) : BaseMultiTypeAdapter.ViewTypeDelegate(activity, layoutId) {
+    private val fragment: HomeFragment, activity: FragmentActivity?, layoutId: Int
+) : BaseMultiTypeAdapter.ViewTypeDelegate<Any, ViewDataBinding>(activity, layoutId) {
 
     override fun onBindItem(item: Any, binding: ViewDataBinding, position: Int, count: Int) {
         try {

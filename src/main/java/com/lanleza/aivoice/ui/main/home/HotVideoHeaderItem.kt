@@ -2,7 +2,7 @@ package com.lanleza.aivoice.ui.main.home
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import app.databinding.HomeHotVideoHeaderBinding
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.norretor.base.BaseMultiTypeAdapter
@@ -16,9 +16,9 @@ import logging.ViewClickTracker
  */
 class HotVideoHeaderItem(
     private val fragment: HomeFragment,
-    context: d_2, typeId: Int
+    context: FragmentActivity?, typeId: Int
 ) :
-    BaseMultiTypeAdapter.ViewTypeDelegate(context, typeId) {
+    BaseMultiTypeAdapter.ViewTypeDelegate<Any, ViewDataBinding>(context, typeId) {
 
     /**
      * A cast failure is logged and swallowed, leaving the header unbound instead of crashing the

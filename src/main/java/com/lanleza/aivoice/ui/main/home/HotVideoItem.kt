@@ -3,7 +3,7 @@ package com.lanleza.aivoice.ui.main.home
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemHomeHotVideoBinding
 import app.databinding.ItemHomeHotVideoBindingImpl
@@ -27,9 +27,9 @@ import java.util.UUID
  */
 class HotVideoItem(
     private val fragment: HomeFragment,
-    context: d_2, typeId: Int
+    context: FragmentActivity?, typeId: Int
 ) :
-    BaseMultiTypeAdapter.ViewTypeDelegate(context, typeId) {
+    BaseMultiTypeAdapter.ViewTypeDelegate<Any, ViewDataBinding>(context, typeId) {
 
     override fun onBindItem(
         item: Any,

@@ -1,7 +1,7 @@
 package com.lanleza.aivoice.ui.main.home
 
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import app.databinding.ItemHomeTutorialHeaderBinding
 import com.norretor.base.BaseMultiTypeAdapter
 import logging.ErrorLogger
@@ -11,9 +11,9 @@ import logging.ErrorLogger
  * String and the binding is ItemHomeTutorialHeaderBinding.
  */
 class TutorialHeaderItem(
-   context: d_2, typeId: Int
+   context: FragmentActivity?, typeId: Int
 ) :
-    BaseMultiTypeAdapter.ViewTypeDelegate(context, typeId) {
+    BaseMultiTypeAdapter.ViewTypeDelegate<Any, ViewDataBinding>(context, typeId) {
 
     /**
      * A wrong type is logged and swallowed, so the row stays as inflated.

@@ -2,7 +2,7 @@ package com.lanleza.aivoice.ui.main.home
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemHomeTutorialBinding
 import app.databinding.VideoItemBinding
@@ -24,9 +24,9 @@ import java.util.UUID
  */
 class TutorialItem(
     private val fragment: HomeFragment,
-    context: d_2, typeId: Int
+    context: FragmentActivity?, typeId: Int
 ) :
-    BaseMultiTypeAdapter.ViewTypeDelegate(context, typeId) {
+    BaseMultiTypeAdapter.ViewTypeDelegate<Any, ViewDataBinding>(context, typeId) {
 
     override fun onBindItem(
         item: Any,

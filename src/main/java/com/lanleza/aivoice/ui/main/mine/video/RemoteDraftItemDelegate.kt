@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import app.databinding.ItemVideoClipRecordRemoteBinding
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
@@ -24,10 +24,10 @@ import logging.ViewClickTracker
  */
 class RemoteDraftItemDelegate(
     private val fragment: VideoClipRecordListRemoteFragment,
-    host: d_2,
+    host: FragmentActivity?,
     layoutId: Int
 
-) : BaseMultiTypeAdapter.ViewTypeDelegate(host, layoutId) {
+) : BaseMultiTypeAdapter.ViewTypeDelegate<Any, ViewDataBinding>(host, layoutId) {
 
         /**
          * Data must be a DraftRemoteDataItem and binding an ItemVideoClipRecordRemoteBinding; any

@@ -1,7 +1,7 @@
 package com.lanleza.aivoice.ui.main.mine.video
 
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import app.databinding.ItemVideoClipRecordHeaderRemoteBinding
 import com.norretor.base.BaseMultiTypeAdapter
 import logging.ErrorLogger
@@ -9,7 +9,7 @@ import logging.ErrorLogger
 /**
  * Delegate for the header row, whose data item is a String.
  */
-class RemoteHeaderDelegate(host: d_2, layoutId: Int) : BaseMultiTypeAdapter.ViewTypeDelegate(host, layoutId) {
+class RemoteHeaderDelegate(host: FragmentActivity?, layoutId: Int) : BaseMultiTypeAdapter.ViewTypeDelegate<Any, ViewDataBinding>(host, layoutId) {
 
         /**
          * Anything other than a String with an ItemVideoClipRecordHeaderRemoteBinding is reported
