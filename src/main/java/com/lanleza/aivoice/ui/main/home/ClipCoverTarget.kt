@@ -11,7 +11,7 @@ class ClipCoverTarget(private val binding: ItemHomeHotClipBinding) : BaseSubscri
     override fun onResourceReady(resource: Drawable, transition: ClipFxUtils<in Drawable>?) {
         try {
             // Posted so the parent is measured first; before layout measuredWidth can be 0.
-            binding.rlClipParent.post { applyClipHeight(binding, resource) }
+            binding.clipParent.post { applyClipHeight(binding, resource) }
         } catch (e: Exception) { ErrorLogger.log(e) }
     }
 
@@ -20,10 +20,10 @@ class ClipCoverTarget(private val binding: ItemHomeHotClipBinding) : BaseSubscri
     companion object {
         private fun applyClipHeight(binding: ItemHomeHotClipBinding, drawable: Drawable) {
             try {
-                val lp = binding.rlClipParent.layoutParams
+                val lp = binding.clipParent.layoutParams
                 // A 9:16 box: 360 px wide gives 640 px high, with integer division truncating.
-                lp.height = binding.rlClipParent.measuredWidth * 16 / 9
-                binding.rlClipParent.layoutParams = lp
+                lp.height = binding.clipParent.measuredWidth * 16 / 9
+                binding.clipParent.layoutParams = lp
                 binding.clipImage.setImageDrawable(drawable)
                 // Animated covers only play once started.
                 if (drawable is AnimatedDrawable) drawable.start()

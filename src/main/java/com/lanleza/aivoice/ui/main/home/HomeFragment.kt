@@ -52,7 +52,6 @@ import com.lanleza.aivoice.utils.expandfun.NavKt
 import app.databinding.FragmentHomeBinding
 import app.databinding.ItemHomeHotClipBinding
 import app.databinding.ItemSmartDubBinding
-import app.databinding.ItemHomeHotClipBinding
 import density.DensityUtil2
 import logs.LogUtil
 import tracking.ExposureTag

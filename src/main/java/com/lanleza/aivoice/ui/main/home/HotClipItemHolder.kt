@@ -59,7 +59,7 @@ class HotClipItemHolder(
     ) {
         try {
             // 边距
-            val rootView = bindingItem.llRoot
+            val rootView = bindingItem.rootLayout
             // The cast requires the root view's parent to be a RecyclerView. If it fails, the
             // catch below skips everything after it, including the cover, title, tags and click
             // listeners.
@@ -70,7 +70,7 @@ class HotClipItemHolder(
             layoutParams.marginStart = if (position % 2 == 0) 0 else DensityUtil2.dp2px(9f)
             rootView.layoutParams = layoutParams
 
-            bindingItem.llRoot.setPadding(
+            bindingItem.rootLayout.setPadding(
                 if (position % 2 == 0) DensityUtil2.dp2px(18f) else 0, 0, if (position % 2 == 0) 0 else DensityUtil2.dp2px(18f), 0
             )
 
@@ -94,14 +94,14 @@ class HotClipItemHolder(
             if (dataItem.useLevel != TemplatePayType.FREE.value && dataItem.payTypeUrl.isNullOrEmpty()
                     .not()
             ) {
-                bindingItem.ivPayTag.visibility = View.VISIBLE
+                bindingItem.payTagImage.visibility = View.VISIBLE
                 // 加载图片
-                dataItem.payTypeUrl?.let { bindingItem.ivPayTag.loadImage(context, it) }
-            } else bindingItem.ivPayTag.visibility = View.GONE
+                dataItem.payTypeUrl?.let { bindingItem.payTagImage.loadImage(context, it) }
+            } else bindingItem.payTagImage.visibility = View.GONE
 
             // 点击事件
             bindingItem.clipText.setOnClickListener { view -> onPlayClick(fragment, this, position, view) }
-            bindingItem.llRoot.setOnClickListener { view -> onItemClick(fragment, this, position, view) }
+            bindingItem.rootLayout.setOnClickListener { view -> onItemClick(fragment, this, position, view) }
         } catch (e: Exception) {
             e.log()
         }

@@ -105,7 +105,7 @@ class HotMaterialHolder(
         ) {
             try {
                 // 图片
-                bindingItemSub.ivPic.loadImage(adapter.context, dataItemSub.coverUrl)
+                bindingItemSub.image.loadImage(adapter.context, dataItemSub.coverUrl)
 
                 // 标题
                 bindingItemSub.title.text = dataItemSub.title

@@ -64,7 +64,7 @@ class TutorialItem(
             // Even adapter positions sit on the left with a 9dp end margin and 18dp start padding.
             // Odd positions are mirrored. The side comes from the overall position, so if the
             // number of rows above this section changes parity, every card flips side.
-            viewDataBinding.llRoot.layoutParams = (viewDataBinding.llRoot.layoutParams as RecyclerView.LayoutParams).apply {
+            viewDataBinding.contentLayout.layoutParams = (viewDataBinding.contentLayout.layoutParams as RecyclerView.LayoutParams).apply {
                 marginEnd = if (position % 2 == 0) {
                     DensityUtil2.dpToPx(9f)
                 } else {
@@ -76,7 +76,7 @@ class TutorialItem(
                     DensityUtil2.dpToPx(9f)
                 }
             }
-            viewDataBinding.llRoot.setPadding(if (position % 2 == 0) {
+            viewDataBinding.contentLayout.setPadding(if (position % 2 == 0) {
                 DensityUtil2.dpToPx(18f)
             } else {
                 0
@@ -86,9 +86,9 @@ class TutorialItem(
                 } else {
                     DensityUtil2.dpToPx(18f)
                 }, 0,)
-            ImageLoader.loadImage(viewDataBinding.ivVideo, context, item.bannerUrl)
+            ImageLoader.loadImage(viewDataBinding.avatarImage, context, item.bannerUrl)
             viewDataBinding.nameText.text = item.title
-            viewDataBinding.llRoot.setOnClickListener {
+            viewDataBinding.contentLayout.setOnClickListener {
                 Host.onBannerClick(fragment, item, it)
             }
         } catch (e: Exception) {

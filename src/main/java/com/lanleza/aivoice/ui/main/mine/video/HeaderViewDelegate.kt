@@ -9,8 +9,8 @@ import logging.ErrorLogger
 /**
  * Header row bound from a String item. Neither bind step writes anything to the view yet.
  */
-class HeaderViewDelegate(context: FragmentActivity, layoutId: Int) :
-    BaseMultiTypeAdapter.ViewTypeDelegate(context, layoutId) {
+class HeaderViewDelegate(context: FragmentActivity?, layoutId: Int) :
+    BaseMultiTypeAdapter.ViewTypeDelegate<Any, ViewDataBinding>(context, layoutId) {
 
     /**
      * A non-String item or a mismatched binding causes a ClassCastException, which is reported

@@ -26,9 +26,9 @@ import java.util.Locale
  */
 class TemplateDraftViewDelegate(
     private val fragment: VideoClipRecordListFragment,
-    context: FragmentActivity,
+    context: FragmentActivity?,
     layoutId: Int
-) : BaseMultiTypeAdapter.ViewTypeDelegate(context, layoutId) {
+) : BaseMultiTypeAdapter.ViewTypeDelegate<Any, ViewDataBinding>(context, layoutId) {
 
     companion object {
         private fun onMoreClick(
