@@ -27,11 +27,11 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(R.layout.fragment_s
 
     override fun initData() {
         try {
-            mBinding.setVariable(15, this)
+            binding.setVariable(15, this)
             arguments?.run {
                 // A missing EXTRA_DATA key reads as false and hides the minor-protection row. With
                 // no arguments at all, the row keeps its layout visibility.
-                mBinding.rowSix.visibility =
+                binding.rowSix.visibility =
                     when (getBoolean("EXTRA_DATA")) {
                         true -> View.VISIBLE
                         else -> View.GONE
@@ -50,80 +50,80 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(R.layout.fragment_s
             // Views are matched by identity against the binding. A view not listed here does
             // nothing on click.
             when (v) {
-                mBinding.rowThree -> {
+                binding.rowThree -> {
                     // 更换绑定手机号
                     NavKt.startWebViewFromFragment(
                         this, AppConfig.shareUrlConfig.bindMobile
                     )
                 }
 
-                mBinding.rowSix -> {
+                binding.rowSix -> {
                     // 未成年人监护设置
                     NavKt.startWebViewFromFragment(
                         this, AppConfig.shareUrlConfig.minorProtect
                     )
                 }
 
-                mBinding.rowEight -> {
+                binding.rowEight -> {
                     // 个人信息收集清单
                     NavKt.startWebViewFromFragment(
                         this, AppConfig.shareUrlConfig.userInfoList
                     )
                 }
 
-                mBinding.rowNine -> {
+                binding.rowNine -> {
                     // 第三方信息共享清单
                     NavKt.startWebViewFromFragment(
                         this, AppConfig.shareUrlConfig.thirdInfoList
                     )
                 }
 
-                mBinding.rowTen -> {
+                binding.rowTen -> {
                     // 隐私政策
                     NavKt.startWebViewFromFragment(
                         this, AppConfig.shareUrlConfig.privacyProtocol
                     )
                 }
 
-                mBinding.rowEleven -> {
+                binding.rowEleven -> {
                     // 用户协议
                     NavKt.startWebViewFromFragment(
                         this, AppConfig.shareUrlConfig.userAgreement
                     )
                 }
 
-                mBinding.rowFour -> {
+                binding.rowFour -> {
                     // 企业资质
                     NavKt.startWebViewFromFragment(
                         this, AppConfig.shareUrlConfig.enterpriseQualification
                     )
                 }
 
-                mBinding.rowSeven -> {
+                binding.rowSeven -> {
                     // 系统权限
                     openAppSettings(activity)
                 }
 
-                mBinding.rowOne -> {
+                binding.rowOne -> {
                     // 关于我们
                     NavKt.startWebViewFromFragment(this, AppConfig.shareUrlConfig.aboutUs)
                 }
 
-                mBinding.rowTwo -> {
+                binding.rowTwo -> {
                     // 算法备案信息
                     NavKt.startWebViewFromFragment(
                         this, AppConfig.shareUrlConfig.algorithmFilingDisclosure
                     )
                 }
 
-                mBinding.rowFive -> {
+                binding.rowFive -> {
                     // 注销账户
                     NavKt.startWebViewFromFragment(
                         this, AppConfig.shareUrlConfig.unsubscribe
                     )
                 }
 
-                mBinding.logoutText -> {
+                binding.logoutText -> {
                     // 退出登录
                     BaseDialog<DialogLogoutBinding>(
                         activity, R.layout.dialog_logout

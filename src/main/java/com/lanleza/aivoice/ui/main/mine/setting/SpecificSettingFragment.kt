@@ -34,7 +34,7 @@ class SpecificSettingFragment :
     private var type = 0
     override fun initData() {
         try {
-            mBinding.setVariable(17, this)
+            binding.setVariable(17, this)
             arguments?.run {
                 // A missing EXTRA_TYPE reads as 0, which is TYPE_PRIVACY.
                 type = getInt("EXTRA_TYPE")
@@ -48,17 +48,17 @@ class SpecificSettingFragment :
                     // 隐私
                     TYPE_PRIVACY -> {
                         enabledState.set(true)
-                        mBinding.rlStorage.run {
+                        binding.rlStorage.run {
                             val params = layoutParams as LinearLayout.LayoutParams
                             // The privacy row gets a fixed 65dp height, converted to pixels for
                             // the current screen density.
                             params.height = DensityUtil2.dpToPx(65f)
                             layoutParams = params
                         }
-                        mBinding.titleLayout.setTitle("隐私")
-                        mBinding.hintText.text = "系统权限管理"
-                        mBinding.tipText.text = "管理相机、相册、麦克风等系统权限"
-                        mBinding.rlStorage.setOnClickListener { v ->
+                        binding.titleLayout.setTitle("隐私")
+                        binding.hintText.text = "系统权限管理"
+                        binding.tipText.text = "管理相机、相册、麦克风等系统权限"
+                        binding.rlStorage.setOnClickListener { v ->
                             ViewClickTracker.trackClick(v)
                             if (!ClickDebouncer.isDebounced(v)) {
                                 // This opens another instance of this fragment with
@@ -76,13 +76,13 @@ class SpecificSettingFragment :
                     // 系统权限
                     TYPE_PERMISSIONS -> {
                         enabledState.set(false)
-                        mBinding.titleLayout.setTitle("系统权限管理")
-                        mBinding.valueText.text =
+                        binding.titleLayout.setTitle("系统权限管理")
+                        binding.valueText.text =
                             "为保障产品和功能的使用，变影会向你申请手机系统权限，以下常用权限可以在这里操作管理"
-                        mBinding.hintText.text = "存储"
+                        binding.hintText.text = "存储"
                     }
                     // 推送设置
-                    else -> mBinding.titleLayout.setTitle("消息推送设置")
+                    else -> binding.titleLayout.setTitle("消息推送设置")
                 }
             }
         } catch (e: Exception) {
@@ -113,23 +113,23 @@ class SpecificSettingFragment :
                             )
                         }?.run {
                             // 去系统设置
-                            mBinding.nameText.run {
+                            binding.nameText.run {
                                 text = "未允许访问"
                                 setTextColor(-10000942)
                             }
 
-                            mBinding.rlStorage.setOnClickListener { v ->
+                            binding.rlStorage.setOnClickListener { v ->
                                 ViewClickTracker.trackClick(v)
                                 if (!ClickDebouncer.isDebounced(v)) {
                                     act.openAppDetailsSettings()
                                 }
                             }
                         } ?: run {
-                            mBinding.nameText.run {
+                            binding.nameText.run {
                                 text = "允许访问"
                                 setTextColor(-7303024)
                             }
-                            mBinding.rlStorage.setOnClickListener { v ->
+                            binding.rlStorage.setOnClickListener { v ->
                                 ViewClickTracker.trackClick(v)
                                 if (!ClickDebouncer.isDebounced(v)) {
                                     act.openAppDetailsSettings()
@@ -142,11 +142,11 @@ class SpecificSettingFragment :
                             // the storage row.
                             CommonUtils.hasPermissions(act, Manifest.permission.CAMERA)
                         }?.run {
-                            mBinding.itemCamera.run {
+                            binding.itemCamera.run {
                                 bindDeniedItem(act)
                             }
                         } ?: run {
-                            mBinding.itemCamera.run {
+                            binding.itemCamera.run {
                                 bindAllowedItem(act)
                             }
                         }
@@ -154,11 +154,11 @@ class SpecificSettingFragment :
                         (this@SpecificSettingFragment).takeIf {
                             CommonUtils.hasPermissions(act, Manifest.permission.RECORD_AUDIO)
                         }?.run {
-                            mBinding.itemAudio.run {
+                            binding.itemAudio.run {
                                 bindDeniedItem(act)
                             }
                         } ?: run {
-                            mBinding.itemAudio.run {
+                            binding.itemAudio.run {
                                 bindAllowedItem(act)
                             }
                         }
@@ -178,7 +178,7 @@ class SpecificSettingFragment :
      */
     fun refreshNotificationStatus() {
         try {
-            mBinding.run {
+            binding.run {
                 hintText.text = "开启推送通知"
                 (context?.takeIf { NotificationStatus.of(it).isEnabled() })?.run {
                     valueText.visibility = View.GONE
