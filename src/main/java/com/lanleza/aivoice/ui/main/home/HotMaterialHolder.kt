@@ -25,8 +25,8 @@ import logging.log
 import java.net.URLEncoder
 
 class HotMaterialHolder(
-    private val fragment: HomeFragment, activity: FragmentActivity, layoutId: Int
-) : BaseMultiTypeAdapter.ViewTypeDelegate(activity, layoutId) {
+    private val fragment: HomeFragment, activity: FragmentActivity?, layoutId: Int
+) : BaseMultiTypeAdapter.ViewTypeDelegate<Any, ViewDataBinding>(activity, layoutId) {
 
     override fun onBindItem(item: Any, binding: ViewDataBinding, position: Int, count: Int) {
         try {
@@ -105,7 +105,7 @@ class HotMaterialHolder(
         ) {
             try {
                 // 图片
-                bindingItemSub.ivPic.loadImage(adapter.context, dataItemSub.coverUrl)
+                bindingItemSub.image.loadImage(adapter.context, dataItemSub.coverUrl)
 
                 // 标题
                 bindingItemSub.title.text = dataItemSub.title
