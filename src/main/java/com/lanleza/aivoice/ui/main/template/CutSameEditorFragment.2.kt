@@ -400,7 +400,7 @@ class CutSameEditorFragment :
     // Maps an adapter position to its index in the material edit list
     fun toiIndex(indexOriginal: Int): Int {
         var index = 1
-        val clipList = adapter?.data as? MutableList<TemplateVideoClip>
+        val clipList = adapter?.getData() as? MutableList<TemplateVideoClip>
         clipList?.forEachIndexed { i, itemData ->
             if (i <= indexOriginal && i != 0 && !itemData.canReplace) {
                 index++
@@ -444,14 +444,14 @@ class CutSameEditorFragment :
                     try {
                         launchPay(order, {
                             try {
-                                ToastUtil.showToast(this@CutSameEditorFragment, "支付成功")
+                                ToastUtil.showShortToastOnObject(this@CutSameEditorFragment, "支付成功")
                                 dialog.dismiss()
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }
                         }, {
                             try {
-                                ToastUtil.showToast(this@CutSameEditorFragment, "支付失败")
+                                ToastUtil.showShortToastOnObject(this@CutSameEditorFragment, "支付失败")
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }
@@ -485,7 +485,7 @@ class CutSameEditorFragment :
                             }
                         }, {
                             try {
-                                ToastUtil.showToast(this@CutSameEditorFragment, "支付失败")
+                                ToastUtil.showShortToastOnObject(this@CutSameEditorFragment, "支付失败")
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }
@@ -503,7 +503,7 @@ class CutSameEditorFragment :
     fun applyMaterialTransforms() {
         try {
             if (preTransform != null) {
-                val dataList = adapter?.data as? MutableList<TemplateVideoClip>
+                val dataList = adapter?.getData() as? MutableList<TemplateVideoClip>
                 val selectedClips = filterReplaceable(dataList ?: emptyList())
                 val materials = preTransform?.materialList
                 // Only applied when the replaceable clip count equals the material count. On any
@@ -533,7 +533,7 @@ class CutSameEditorFragment :
             // When both preTransform and draft have materials, the draft ones are applied second
             // and overwrite the same clips.
             if (draft != null) {
-                val dataList = adapter?.data as? MutableList<TemplateVideoClip>
+                val dataList = adapter?.getData() as? MutableList<TemplateVideoClip>
                 val selectedClips = filterReplaceable(dataList ?: emptyList())
                 val materials = draft?.materialList
                 if (materials != null && selectedClips.size == materials.size) {
@@ -701,7 +701,7 @@ class CutSameEditorFragment :
 
         try {
             if (clips.size != selections.size) return
-            val clipList = adapter?.data as? MutableList<TemplateVideoClip>
+            val clipList = adapter?.getData() as? MutableList<TemplateVideoClip>
             val selectedClips = filterReplaceable(clipList ?: emptyList())
             if (clips.size != selectedClips.size) return
 
@@ -1022,7 +1022,7 @@ class CutSameEditorFragment :
                                     if (ClickDebouncer.isDebounced(view)) return@setOnClickListener
                                     // Buying requires the agreement checkbox to be ticked first.
                                     if (!dialogBinding.checkBox.isChecked) {
-                                        ToastUtil.showToast(this, "请勾选协议")
+                                        ToastUtil.showShortToastOnObject(this, "请勾选协议")
                                         return@setOnClickListener
                                     }
                                     getExclusiveProduct({ _ ->
@@ -1361,7 +1361,7 @@ class CutSameEditorFragment :
 
     private fun saveDraft(id: String? = null, name: String? = null, msg: String = "已保存到一键同款视频草稿") {
         try {
-            val clipList = adapter?.data as? MutableList<TemplateVideoClip>
+            val clipList = adapter?.getData() as? MutableList<TemplateVideoClip>
             val selectedClips = filterReplaceable(clipList ?: emptyList())
 
             DraftLogic.saveDraft(
@@ -1378,7 +1378,7 @@ class CutSameEditorFragment :
                     // 1 is the success result. Flag 1 is only returned to the caller when comeFrom
                     // is 1. The page closes only on success.
                     if (result == 1) {
-                        ToastUtil.showToast(this@CutSameEditorFragment, msg)
+                        ToastUtil.showShortToastOnObject(this@CutSameEditorFragment, msg)
                         if (comeFrom == 1) {
                             val intent = Intent()
                             intent.putExtra("INTENT_FLAG_CUT_SAME_RESULT_FINISH", 1)
@@ -1387,7 +1387,7 @@ class CutSameEditorFragment :
                         AutoRequest.configureParams { }.fetchSoundEffects({ }, { }, false, false)
                         finishPage()
                     } else {
-                        ToastUtil.showToast(this@CutSameEditorFragment, "保存草稿失败")
+                        ToastUtil.showShortToastOnObject(this@CutSameEditorFragment, "保存草稿失败")
                     }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)

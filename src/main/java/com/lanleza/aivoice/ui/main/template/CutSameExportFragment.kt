@@ -443,11 +443,11 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                 // 启动应用
                 startActivity(launchIntent)
             } else {
-                ToastUtil.showToast(this, "${appName}应用未安装")
+                ToastUtil.showShortToastOnObject(this, "${appName}应用未安装")
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtil.showToast(this, "无法打开${appName}应用")
+            ToastUtil.showShortToastOnObject(this, "无法打开${appName}应用")
         }
     }
 
@@ -471,7 +471,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                     // on each tap.
                     val file = File(mFilePath)
                     if (!file.exists()) {
-                        ToastUtil.showToast(this, getString(AppResources.string.template_cut_same_export_video_delete))
+                        ToastUtil.showShortToastOnObject(this, getString(AppResources.string.template_cut_same_export_video_delete))
                         return@setOnClickListener
                     }
                     val args = Bundle()
@@ -641,7 +641,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
 
     fun showExportFailed() {
         try {
-            ToastUtil.showToast(this, "导出失败")
+            ToastUtil.showShortToastOnObject(this, "导出失败")
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

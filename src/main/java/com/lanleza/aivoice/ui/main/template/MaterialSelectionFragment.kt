@@ -381,7 +381,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                 return
             }
             if (selectType == 1) {
-                clipAdapter?.data?.let {
+                clipAdapter?.getData()?.let {
                     if (getFilledCount() >= 1) {
                         returnSelectedClip(it[0])
                     }
@@ -501,7 +501,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
 
     private fun clearSlot(position: Int) {
         try {
-            val list = clipAdapter?.data
+            val list = clipAdapter?.getData()
             // Emptying the path makes this slot eligible for getFirstEmptyIndex again, so the next
             // pick refills the lowest empty slot rather than appending.
             list?.get(position)?.filePath = ""
@@ -583,7 +583,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
     /**
      * A slot counts as filled when filePath is neither null nor empty.
      */
-    private fun getFilledCount(): Int = clipAdapter?.data?.filter { !it.filePath.isNullOrEmpty() }?.count() ?: 0
+    private fun getFilledCount(): Int = clipAdapter?.getData()?.filter { !it.filePath.isNullOrEmpty() }?.count() ?: 0
 
     fun getRequiredCount(): Int = clips.size
 
@@ -625,7 +625,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
     }
 
     fun getSelectedDuration(): Long {
-        val list = clipAdapter?.data
+        val list = clipAdapter?.getData()
         val size = list?.size ?: 0
         val firstEmptyIndex = getFirstEmptyIndex()
         var duration = -1L
@@ -682,7 +682,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
     }
 
     private fun getFirstEmptyIndex(): Int {
-        return clipAdapter?.data?.indexOfFirst { it.filePath.isNullOrEmpty() } ?: -1
+        return clipAdapter?.getData()?.indexOfFirst { it.filePath.isNullOrEmpty() } ?: -1
     }
 
     private fun fillClip(templateClip: TemplateClip, mediaData: LocalMedia, index: Int) {
@@ -692,7 +692,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
             // Scrolls to the next empty slot, or to the last item when none is left.
             val firstIndex = getFirstEmptyIndex()
             if (firstIndex == -1) {
-                val scrollIndex = (clipAdapter?.dataCount ?: 0) - 1
+                val scrollIndex = (clipAdapter?.getDataCount() ?: 0) - 1
                 binding.recyclerView.scrollToPosition(scrollIndex)
             } else {
                 binding.recyclerView.scrollToPosition(firstIndex)
@@ -705,7 +705,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
     fun containsMedia(mediaData: LocalMedia): Boolean {
         // Matches on realPath only, so the same file picked from another source also counts as
         // present.
-        return clipAdapter?.data?.any { it.filePath == mediaData.realPath } ?: false
+        return clipAdapter?.getData()?.any { it.filePath == mediaData.realPath } ?: false
     }
 
     /**
@@ -716,7 +716,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
     fun onMediaPicked(mediaData: LocalMedia, type: Int, id: String? = null, name: String? = null) {
         try {
             buildTimeline(mediaData)
-            val clips = clipAdapter?.data ?: return
+            val clips = clipAdapter?.getData() ?: return
             val template = clips.find { it.filePath.isNullOrEmpty() } ?: return
             val fileInfo = AssetPackageManagerWrapper.getInstance().getFileInfo(mediaData.realPath)
             if (fileInfo == null) {
@@ -795,7 +795,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
             clipAdapter?.replaceData(clips)
             refreshDoneButton()
             if (selectType == 1) {
-                clipAdapter?.data?.let {
+                clipAdapter?.getData()?.let {
                     if (getFilledCount() >= 1) {
                         returnSelectedClip(it[0])
                     }

@@ -63,7 +63,7 @@ class MaterialSelectionResourceFragment : BaseFragment<MaterialSelectionBinding>
             ).apply {
                 setBindView(BaseCommonAdapter.ViewBinder { data, bindingPop, position ->
                     try {
-                        bindingPop.ivVideo.loadImage(this@apply.getContext(), data.firstImagePath)
+                        bindingPop.roundImage.loadImage(this@apply.getContext(), data.firstImagePath)
                         bindingPop.firstText.text = data.folderName
                         bindingPop.secondText.text = data.folderTotalNum.toString()
                         bindingPop.root.setOnClickListener { view ->
@@ -130,7 +130,7 @@ class MaterialSelectionResourceFragment : BaseFragment<MaterialSelectionBinding>
                             // The binding may already be gone when the popup closes after the view
                             // is torn down, so failures here are swallowed.
                             val tempBinding = binding
-                            tempBinding.magicIndicator.getChildAt(0).findViewById<ImageView>(R.id.iv_icon).rotation = 0f
+                            tempBinding.magicIndicator.getChildAt(0).findViewById<ImageView>(R.id.iv_icon)?.rotation = 0f
                         } catch (e: Exception) {
                         }
                     }
@@ -179,7 +179,7 @@ class MaterialSelectionResourceFragment : BaseFragment<MaterialSelectionBinding>
         try {
             // Writes to the first R.id.tv_title found under the indicator. Errors are swallowed
             // silently, so calls made before the navigator is attached have no effect.
-            binding.magicIndicator.getChildAt(0).findViewById<TextView>(R.id.tv_title).text = title
+            binding.magicIndicator.getChildAt(0).findViewById<TextView>(R.id.tv_title)?.text = title
         } catch (e: Exception) {
         }
     }
@@ -205,15 +205,15 @@ class MaterialSelectionResourceFragment : BaseFragment<MaterialSelectionBinding>
                     }
                     val parentFragment = parentFragment
                     if (parentFragment is MaterialSelectionFragment) {
-                        parentFragment.showDiscardDialog()
+                        parentFragment.backLogic()
                     }
                     // Read after the discard dialog is requested, so the close event is reported
                     // whether or not the user confirms.
                     val homeDataHotClipItem = (parentFragment as? MaterialSelectionFragment)?.arguments?.getSerializable("DATA_TEMPLATE_AI") as? HomeDataHotClipItem
                     EventTracker.reportCustomEvent(
                         "CustomClick",
-                        eventCode = "by_template_edit_page_close_click",
-                        attributes = mapOf(
+                        event_name_detail = "by_template_edit_page_close_click",
+                        extend_info = mapOf(
                             "customer_type" to when(App.getInstance().user.customerInfo?.vipStatus) {
                                 1 -> "21"
                                 2 -> "22"
@@ -294,8 +294,8 @@ class MaterialSelectionResourceFragment : BaseFragment<MaterialSelectionBinding>
                                 if (index == 1) {
                                     EventTracker.reportCustomEvent(
                                         "CustomClick",
-                                        eventCode = "by_template_edit_page_material_ibrary_click",
-                                        attributes = mapOf(
+                                        event_name_detail = "by_template_edit_page_material_ibrary_click",
+                                        extend_info = mapOf(
                                             "customer_type" to when(App.getInstance().user.customerInfo?.vipStatus) {
                                                 1 -> "21"
                                                 2 -> "22"

@@ -117,7 +117,7 @@ class MaterialSelectionResourceLocalSubFragment :
                 ).apply {
                     setBindView { data, binding, _ ->
                         try {
-                            binding.ivPic.loadImage(getContext(),
+                            binding.coverImage.loadImage(getContext(),
                                 data.path
                             )
                             // Only video mime types get a duration label. Images get an empty

@@ -9,7 +9,7 @@ import com.lanleza.aivoice.R
 import com.lanleza.aivoice.base.BaseFragment
 import com.lanleza.aivoice.base.BaseVoiceAdapter
 import com.lanleza.aivoice.data.HotMaterial
-import com.galrevex.utils.FileUtils
+import com.galrevex.utils.FileUtils.createDirectory
 import com.galrevex.utils.MyDownloadManager
 import com.galrevex.utils.PictureSelectorUtil
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
@@ -119,7 +119,7 @@ class MaterialSelectionResourceRemoteSubFragment :
             pageSize = 21
             binding.refreshLayout.setOnRefreshListener { this.onRefresh(it) }
             binding.refreshLayout.setOnLoadMoreListener { this.onLoadMore(it) }
-            binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
+            binding.rv.layoutManager = GridLayoutManager(context, 3)
             adapter =
                 BaseVoiceAdapter<HotMaterial, ItemMaterialSelectionRemoteSubBinding>(
                     context,
@@ -137,7 +137,7 @@ class MaterialSelectionResourceRemoteSubFragment :
                         bindPlaceholder(itemData, itemBinding, position)
                     }
                 }
-            binding.recyclerView.adapter = adapter
+            binding.rv.adapter = adapter
             loaded = true
 
             arguments?.let {
@@ -173,7 +173,7 @@ class MaterialSelectionResourceRemoteSubFragment :
             super.onResume()
             // Skips the fetch only when the list already has items and initData has not just run.
             // The first resume after initData always fetches and then clears loaded.
-            if (!loaded && (adapter?.dataCount ?: 0) > 0) {
+            if (!loaded && (adapter?.getDataCount() ?: 0) > 0) {
                 return
             }
             getData(extraType)
@@ -200,10 +200,10 @@ fun MaterialSelectionResourceRemoteSubFragment.bindItem(
         val showType = if (itemData.type == 1) "jpg" else "mp4"
         val materialUniqueId = "${itemData.id}.${showType}"
         val storageDirectory =
-            adapter.context?.getExternalFilesDir("")?.absolutePath + "/NvStreamingSdk/material"
+            adapter.getContext()?.getExternalFilesDir("")?.absolutePath + "/NvStreamingSdk/material"
         val destinationFile = "$storageDirectory/$materialUniqueId"
 
-        itemBinding.ivPic.loadImage(adapter.context, itemData.coverUrl)
+        itemBinding.thumbImage.loadImage(adapter.getContext(), itemData.coverUrl)
 
         itemBinding.nameText.text = if (itemData.type == 1) "" else ShareAndTimeUtil.formatDuration(itemData.duration)
 
@@ -211,7 +211,7 @@ fun MaterialSelectionResourceRemoteSubFragment.bindItem(
         val parentFragment = fragment.getParentFragment()?.getParentFragment()?.getParentFragment() as? MaterialSelectionFragment
         // Selection is matched on media built from the local file path, so an item only shows as
         // selected through its downloaded copy.
-        val isSelected = parentFragment?.containsMedia(LocalMedia.generateLocalMedia(adapter.context, destinationFile)) == true
+        val isSelected = parentFragment?.containsMedia(LocalMedia.generateLocalMedia(adapter.getContext(), destinationFile)) == true
         itemBinding.numberText.visibility = if (isSelected) View.VISIBLE else View.GONE
 
         itemBinding.coverImage.setOnClickListener {
@@ -222,7 +222,7 @@ fun MaterialSelectionResourceRemoteSubFragment.bindItem(
         // when the download succeeds.
         if (loadingStateMap.containsKey(position)) {
             itemBinding.progressView.visibility = View.VISIBLE
-            itemBinding.progressView.setProgress(loadingStateMap[position] ?: 0)
+            itemBinding.progressView.progress = loadingStateMap[position] ?: 0
         } else {
             itemBinding.progressView.visibility = View.GONE
         }
@@ -256,7 +256,7 @@ private fun MaterialSelectionResourceRemoteSubFragment.onItemClick(
         if (loadingStateMap.containsKey(position)) {
             return
         }
-        FileUtils.createDirectory(storageDirectory)
+        storageDirectory.createDirectory()
         val asset = AssetPackageManagerWrapper.getInstance().getFileInfo(destinationFile)
         val file = File(destinationFile)
 
@@ -266,8 +266,8 @@ private fun MaterialSelectionResourceRemoteSubFragment.onItemClick(
             openPictureSelector(fragment, adapter, destinationFile)
         } else {
             MyDownloadManager.downloadFile(itemData.fileUrl, destinationFile,
-                onProgress = progressStore(loadingStateMap, position, lastUpdateTimestamp, adapter),
-                onSuccess = downloadCompleteHandler(destinationFile, loadingStateMap, position, adapter, fragment))
+                progressCallback = progressStore(loadingStateMap, position, lastUpdateTimestamp, adapter),
+                successCallback = downloadCompleteHandler(destinationFile, loadingStateMap, position, adapter, fragment))
             adapter.notifyDataSetChanged()
         }
     } catch (e: Exception) {
@@ -277,7 +277,7 @@ private fun MaterialSelectionResourceRemoteSubFragment.onItemClick(
 
 private fun openPictureSelector(fragment: MaterialSelectionResourceRemoteSubFragment, adapter: BaseVoiceAdapter<HotMaterial, ItemMaterialSelectionRemoteSubBinding>, destinationFile: String) {
     try {
-        val localMedia = LocalMedia.generateLocalMedia(adapter.context, destinationFile)
+        val localMedia = LocalMedia.generateLocalMedia(adapter.getContext(), destinationFile)
         val mediaList = arrayListOf(localMedia)
         val activity = fragment.activity
         PictureSelectorUtil.previewImages(activity, 0, mediaList)
@@ -314,21 +314,21 @@ private fun MaterialSelectionResourceRemoteSubFragment.selectMaterial(
             return
         }
 
-        FileUtils.createDirectory(storageDirectory)
+        storageDirectory.createDirectory()
 
         val asset = AssetPackageManagerWrapper.getInstance().getFileInfo(destinationFile)
         val file = File(destinationFile)
         if (file.exists() && asset != null) {
             val parentFragment = fragment.getParentFragment()?.getParentFragment()?.getParentFragment() as? MaterialSelectionFragment
             parentFragment?.let {
-                val localMedia = LocalMedia.generateLocalMedia(adapter.context, destinationFile)
+                val localMedia = LocalMedia.generateLocalMedia(adapter.getContext(), destinationFile)
                 it.onMediaPicked(localMedia, 3, itemData.fileUrl, itemData.id)
             }
             adapter.notifyDataSetChanged()
         } else {
             MyDownloadManager.downloadFile(itemData.fileUrl, destinationFile,
-                onProgress = progressStore(loadingStateMap, position, lastUpdateTimestamp, adapter),
-                onSuccess = downloadCompleteHandler2(destinationFile, loadingStateMap, position, fragment, adapter, itemData))
+                progressCallback = progressStore(loadingStateMap, position, lastUpdateTimestamp, adapter),
+                successCallback = downloadCompleteHandler2(destinationFile, loadingStateMap, position, fragment, adapter, itemData))
             adapter.notifyDataSetChanged()
         }
     } catch (e: Exception) {
@@ -375,7 +375,7 @@ private fun downloadCompleteHandler2(
     parentFragment?.let {
         // Built from the same path bindItem checks, so this item shows its selected mark once the
         // list is refreshed below.
-        val localMedia = LocalMedia.generateLocalMedia(adapter.context, destinationFile)
+        val localMedia = LocalMedia.generateLocalMedia(adapter.getContext(), destinationFile)
         it.onMediaPicked(localMedia, 3, itemData.fileUrl, itemData.id)
     }
     adapter.notifyDataSetChanged()

@@ -15,7 +15,7 @@ class ShareResultListener : UMShareListener {
 
     override fun onResult(share_media: SHARE_MEDIA) {
         try {
-            ToastUtil.showToast(this, "分享成功")
+            ToastUtil.showShortToastOnObject(this, "分享成功")
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -94,7 +94,7 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
         try {
             val currentAdapter = adapter
             if (currentAdapter != null) {
-                val currentData = currentAdapter.data
+                val currentData = currentAdapter.getData()
                 if (currentData != null) {
                     // Items are matched by realPath, so picking an already selected path toggles
                     // it off.
@@ -114,7 +114,7 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
                     updateAddButton()
                     refreshChildFragments()
                     // Keeps the newest item in view. With an empty list this requests position -1.
-                    binding.materialList.scrollToPosition((adapter?.dataCount ?: 0) - 1)
+                    binding.materialList.scrollToPosition((adapter?.getDataCount() ?: 0) - 1)
                 }
             }
         } catch (e: Exception) {
@@ -128,7 +128,7 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
      */
     fun removeAt(position: Int) {
         try {
-            val data = adapter?.data
+            val data = adapter?.getData()
             (data as? ArrayList<LocalMedia>)?.removeAt(position)
             adapter?.replaceData(data)
             updateAddButton()
@@ -170,7 +170,7 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
         }
     }
 
-    private fun updateAddButton() {
+    fun updateAddButton() {
         try {
             // Zero items hides the list, strips the "(%d)" placeholder from the label and uses the
             // idle gradient. For example, with 3 items the label shows "(3)".
@@ -198,7 +198,7 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
 
     // Returns the 1-based position of the media in the selection, or -1 if it is not selected
     fun indexOfMedia(mediaData: LocalMedia): Int {
-        adapter?.data?.forEachIndexed { index, item ->
+        adapter?.getData()?.forEachIndexed { index, item ->
             if (item.realPath == mediaData.realPath) {
                 return index + 1
             }
@@ -246,7 +246,7 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
         }
     }
 
-    fun count() = adapter?.dataCount ?: 0
+    fun count() = adapter?.getDataCount() ?: 0
 
     /**
      * Type 0 opens DraftEditActivity with the whole list. Type 1 returns only the first item and
@@ -348,7 +348,7 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
         override fun onMove(recyclerView: RecyclerView, source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             val sourceIndex = source.absoluteAdapterPosition
             val targetIndex = target.absoluteAdapterPosition
-            val mutableList = adapter.data as MutableList<LocalMedia>
+            val mutableList = adapter.getData() as MutableList<LocalMedia>
             Collections.swap(mutableList, sourceIndex, targetIndex)
             adapter.notifyItemMoved(sourceIndex, targetIndex)
             return true
@@ -398,7 +398,7 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
                     // An empty selection does nothing, which also guarantees mediaList[0] exists
                     // for single-select.
                     if (fragment.count() <= 0) return
-                    val videoList = fragment.adapter?.data?.let { mediaList -> fragment.toMediaDataList(mediaList) } ?: return
+                    val videoList = fragment.adapter?.getData()?.let { mediaList -> fragment.toMediaDataList(mediaList) } ?: return
                     val convertParam = ConvertParam.ConvertParamBuilder()
                     var hasConvertItem = false
                     // Only items whose path exists as a file are queued for conversion. If none

@@ -101,7 +101,7 @@ class VideoEditMaterialSelectionResourceLocalSubFragment :
             ).apply {
                 setBindView { data, binding, position ->
                     try {
-                        with(ImageLoader) { binding.avatarImage.loadImage(this@apply.context, data.path) }
+                        with(ImageLoader) { binding.avatarImage.loadImage(this@apply.getContext(), data.path) }
                         binding.btnSelect.text =
                             if (data.mimeType.contains("video")) ShareAndTimeUtil.formatDuration(data.duration) else ""
                         // The main fragment is three parents up. If that cast fails, idx stays -1

@@ -14,6 +14,7 @@ import com.galrevex.utils.MyDownloadManager
 import com.galrevex.utils.PictureSelectorUtil
 import com.galrevex.utils.ScopeUtils
 import com.galrevex.utils.FileUtils
+import com.galrevex.utils.FileUtils.createDirectory
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
@@ -127,7 +128,7 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
         try {
             super.onResume()
             // Fetches on the first resume, and again on any later resume while the list is empty.
-            if (isFirstInit || (adapter?.dataCount ?: 0) <= 0) {
+            if (isFirstInit || (adapter?.getDataCount() ?: 0) <= 0) {
                 getData(categoryId)
                 isFirstInit = false
             }
@@ -153,14 +154,14 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                 // otherwise. Selection is matched by this path, so binding, preview and toggling
                 // must all build the same path.
                 val entryName = "${data.id}${if (data.type == 1) ".jpg" else ".mp4"}"
-                val localDir = "${adapter.context?.getExternalFilesDir("")?.absolutePath}/NvStreamingSdk/material"
+                val localDir = "${adapter.getContext()?.getExternalFilesDir("")?.absolutePath}/NvStreamingSdk/material"
                 val entry = "$localDir/$entryName"
-                binding.ivPic.loadImage(adapter.context, data.coverUrl)
+                binding.picture.loadImage(adapter.getContext(), data.coverUrl)
                 // Images (type 1) have no duration label.
                 binding.duration.text = if (data.type == 1) "" else ShareAndTimeUtil.formatDuration(data.duration)
                 if (loadingMap.containsKey(position)) {
                     binding.progress.visibility = View.VISIBLE
-                    binding.progress.setProgress(loadingMap[position] ?: 0)
+                    binding.progress.progress = loadingMap[position] ?: 0
                 } else {
                     binding.progress.visibility = View.GONE
                 }
@@ -171,7 +172,7 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                 // selectedIndex and cap are captured when the item is bound and passed to the
                 // click handlers. Each notifyDataSetChanged rebinds the item, which refreshes
                 // them.
-                val selectedIndex = host?.indexOfMedia(LocalMedia.generateLocalMedia(adapter.context, entry)) ?: -1
+                val selectedIndex = host?.indexOfMedia(LocalMedia.generateLocalMedia(adapter.getContext(), entry)) ?: -1
                 val cap = (fragment.parentFragment?.parentFragment?.parentFragment as? VideoEditMaterialSelectionFragment)?.count() ?: 0
                 if (selectedIndex != -1) {
                     binding.selectedNum.setBackgroundResource(com.veltatix.myvideo.R.drawable.veltatix_edit_bg_round_red)
@@ -211,12 +212,12 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                 if (ClickDebouncer.isFastClick(it)) return
                 // 若正在下载则不触发点击事件
                 if (loadingMap.containsKey(position)) return
-                FileUtils.createDirectory(localDir)
+                localDir.createDirectory()
                 val nvsAVFileInfo = AssetPackageManagerWrapper.getInstance().getFileInfo(localFile)
                 // The file is downloaded again when it is missing or when the asset engine returns
                 // no file info for it, for example a file that exists but cannot be read.
                 if (!File(localFile).exists() || nvsAVFileInfo == null) {
-                    MyDownloadManager.downloadFile(data.fileUrl, localFile, onProgress = {
+                    MyDownloadManager.downloadFile(data.fileUrl, localFile, progressCallback = {
                         try {
                             loadingMap[position] = it
                             ScopeUtils.doInMainThread {
@@ -231,7 +232,7 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                                 } catch (e: Exception) { ErrorLogger.log(e) }
                             }
                         } catch (e: Exception) { ErrorLogger.log(e) }
-                    }, onComplete = {
+                    }, successCallback = {
                         try {
                             ScopeUtils.doInMainThread {
                                 try {
@@ -263,7 +264,7 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
             localFile: String
         ) {
             try {
-                val media = LocalMedia.generateLocalMedia(adapter.context, localFile)
+                val media = LocalMedia.generateLocalMedia(adapter.getContext(), localFile)
                 val list = arrayListOf(media)
                 PictureSelectorUtil.previewPicCanSelect(
                     fragment.activity,
@@ -274,7 +275,7 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                     cap,
                     {
                         try {
-                            val m = LocalMedia.generateLocalMedia(adapter.context, localFile)
+                            val m = LocalMedia.generateLocalMedia(adapter.getContext(), localFile)
                             // 切换选择状态
                             (fragment.parentFragment?.parentFragment?.parentFragment as? VideoEditMaterialSelectionFragment)
                                 ?.toggleMedia(m)
@@ -289,7 +290,7 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                             // counts as "exists", so nothing is toggled.
                             if (hostF?.count() == 0) {
                                 run {
-                                    val m = LocalMedia.generateLocalMedia(adapter.context, localFile)
+                                    val m = LocalMedia.generateLocalMedia(adapter.getContext(), localFile)
                                     val exists = (fragment.parentFragment?.parentFragment?.parentFragment as? VideoEditMaterialSelectionFragment)
                                         ?.indexOfMedia(m)
                                         ?.let { it != -1 } ?: true
@@ -324,10 +325,10 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                 if (ClickDebouncer.isFastClick(view)) return
                 // 下载时点击选择按钮忽略
                 if (loadingMap.containsKey(position)) return
-                FileUtils.createDirectory(localDir)
+                localDir.createDirectory()
                 val nvsAVFileInfo = AssetPackageManagerWrapper.getInstance().getFileInfo(localFile)
                 if (!File(localFile).exists() || nvsAVFileInfo == null) {
-                    MyDownloadManager.downloadFile(data.fileUrl, localFile, onProgress = {
+                    MyDownloadManager.downloadFile(data.fileUrl, localFile, progressCallback = {
                         try {
                             loadingMap[position] = it
                             ScopeUtils.doInMainThread {
@@ -339,14 +340,14 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                                 } catch (e: Exception) { ErrorLogger.log(e) }
                             }
                         } catch (e: Exception) { ErrorLogger.log(e) }
-                    }, onComplete = {
+                    }, successCallback = {
                         try {
                             ScopeUtils.doInMainThread {
                                 try {
                                     loadingMap.remove(position)
                                     (fragment.parentFragment?.parentFragment?.parentFragment as? VideoEditMaterialSelectionFragment)
                                         ?.let { host ->
-                                            val m = LocalMedia.generateLocalMedia(adapter.context, localFile)
+                                            val m = LocalMedia.generateLocalMedia(adapter.getContext(), localFile)
                                             // The select button toggles the file straight after
                                             // its download, without opening a preview.
                                             host.toggleMedia(m)
@@ -361,7 +362,7 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                 } else {
                     (fragment.parentFragment?.parentFragment?.parentFragment as? VideoEditMaterialSelectionFragment)
                         ?.let { host ->
-                            val m = LocalMedia.generateLocalMedia(adapter.context, localFile)
+                            val m = LocalMedia.generateLocalMedia(adapter.getContext(), localFile)
                             host.toggleMedia(m)
                         }
                     adapter.notifyDataSetChanged()

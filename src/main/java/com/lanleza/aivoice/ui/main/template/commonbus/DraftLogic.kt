@@ -10,7 +10,8 @@ import com.lanleza.aivoice.data.Template
 import com.lanleza.aivoice.data.TemplateClip
 import com.lanleza.aivoice.data.TemplateDraft
 import com.lanleza.aivoice.data.TemplateDraftMaterialItem
-import com.galrevex.utils.FileUtils
+import com.galrevex.utils.FileUtils.isExistingDirectoryPath
+import com.galrevex.utils.FileUtils.listAllFilesInPath
 import com.galrevex.utils.ScopeUtils
 import footage.TemplateVideoClip
 import editor.AssetPackageManagerWrapper
@@ -140,8 +141,8 @@ object DraftLogic {
      */
     private fun findTemplateFile(item: HomeDataHotClipItem): File? {
         val tPath = TemplateLogic.getTemplateAssetPath(item)
-        return if(FileUtils.isExistingDirectoryPath(tPath)) {
-            val fileList = FileUtils.listAllFilesInPath(tPath)
+        return if(tPath.isExistingDirectoryPath()) {
+            val fileList = tPath.listAllFilesInPath()
             if (fileList.isNotEmpty()) {
                 var tF: File? = null
                 for (item in fileList) {

@@ -7,7 +7,8 @@ import com.veltatix.base.utils.LogUtils
 import com.veltatix.base.utils.ShapeDrawableUtils
 import com.lanleza.aivoice.data.HomeDataHotClipItem
 import com.lanleza.aivoice.data.TemplateClip
-import com.galrevex.utils.FileUtils
+import com.galrevex.utils.FileUtils.isExistingDirectoryPath
+import com.galrevex.utils.FileUtils.listAllFilesInPath
 import com.galrevex.utils.MyDownloadManager
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import event.EventBusHelper
@@ -33,13 +34,13 @@ class TemplateHelper() {
                 return
             }
             // 本地模板文件路径
-            val templatePathDirPath = TemplateLogic.instance.getTemplateAssetPath(templateAI)
+            val templatePathDirPath = TemplateLogic.getTemplateAssetPath(templateAI)
             var isNeedDownloadTemplate = false
             var lcsFilePath = ""
             var templateFilePath = ""
-            if(FileUtils.isExistingDirectoryPath(templatePathDirPath)){
+            if(templatePathDirPath.isExistingDirectoryPath()){
                 // 遍历所有本地模板文件
-                val files = FileUtils.listAllFilesInPath(templatePathDirPath)
+                val files = templatePathDirPath.listAllFilesInPath()
                 if(files.isNotEmpty()){
                     files.forEach {
                         val filePath = it.absolutePath
@@ -81,7 +82,7 @@ class TemplateHelper() {
                 lcsFilePath = "${templatePathDirPath}/${licenseFileName}"
                 // 下载模板文件
                 MyDownloadManager.downloadFile(templateUrl,templateFilePath,
-                        success = {
+                        successCallback = {
                             try {
                                 // The install runs from whichever download finishes second: each
                                 // success handler checks the other's flag before setting its own.
@@ -96,7 +97,7 @@ class TemplateHelper() {
                         })
                 // 下载证书文件
                 MyDownloadManager.downloadFile(licUrl,lcsFilePath,
-                    success = {
+                    successCallback = {
                         try {
                             // Mirrors the template handler; only the later of the two downloads
                             // triggers the install.

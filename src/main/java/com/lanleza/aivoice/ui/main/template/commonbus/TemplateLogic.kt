@@ -2,7 +2,7 @@ package com.lanleza.aivoice.ui.main.template.commonbus
 
 import android.text.TextUtils
 import androidx.core.os.bundleOf
-import com.galrevex.utils.FileUtils
+import com.galrevex.utils.FileUtils.createDirectory
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.meicam.sdk.NvsStreamingContext
 import com.lanleza.aivoice.App
@@ -102,7 +102,7 @@ object TemplateLogic {
         sb_path.append(fragment.context?.getExternalFilesDir("")?.absolutePath)
             .append("/NvStreamingSdk/material/default")
         val slashPath = sb_path.toString()
-        FileUtils.createDirectory(slashPath)
+        slashPath.createDirectory()
         val imageUrl = "$slashPath/default_image.png"
         // The default image is copied only once and reused afterwards.
         if (!File(imageUrl).exists()) {
@@ -124,15 +124,15 @@ object TemplateLogic {
 
     fun getTemplateAssetPath(templateAI: HomeDataHotClipItem): String {
         val sb_path = StringBuilder()
-        sb_path.append(App.instance().getExternalFilesDir("")?.absolutePath)
+        sb_path.append(App.instance.getExternalFilesDir("")?.absolutePath)
             .append("/NvStreamingSdk/Asset/Template")
         val folderPath = sb_path.toString()
-        FileUtils.createDirectory(folderPath)
+        folderPath.createDirectory()
         // Template id, item id and version together name the folder, so each version unpacks into
         // its own directory.
         val assetPath =
             "$folderPath/${templateAI.templateId}-${templateAI.id}-${templateAI.version}"
-        FileUtils.createDirectory(assetPath)
+        assetPath.createDirectory()
         return assetPath
     }
 
