@@ -66,7 +66,7 @@ class ExportSuccessFragment :
             "CustomClick",
             eventName,
             mapOf(
-                "customer_type" to when (App.instance.user.getCustomerInfo()?.vipStatus) {
+                "customer_type" to when (App.instance.user.customerInfo?.vipStatus) {
                     1 -> "21"
                     2 -> "22"
                     else -> "23"
@@ -447,7 +447,7 @@ class ExportSuccessFragment :
                 "CustomExpose",
                 "Hotspot_Share",
                 mapOf(
-                    "customer_type" to when (App.instance.user.getCustomerInfo()?.vipStatus) {
+                    "customer_type" to when (App.instance.user.customerInfo?.vipStatus) {
                         1 -> "21"
                         2 -> "22"
                         else -> "23"

@@ -205,7 +205,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
             // Registered before grabImage so the grab result reaches this callback.
             EventBusHelper.getInstance().register(callback)
             AssetPackageManagerWrapper.getInstance().grabImage(0L, NvsRational(1, 1), 0)
-            binding.ivBack.setOnClickListener {
+            binding.goBack.setOnClickListener {
                 try {
                     ViewClickTracker.track(it)
                     if (ClickDebouncer.isDebounced(it)) {
@@ -216,17 +216,17 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                         val intent = Intent()
                         intent.putExtra("INTENT_FLAG_CUT_SAME_RESULT_FINISH", 1)
                         activity?.setResult(Activity.RESULT_OK, intent)
-                        navigateBack()
+                        finishHostActivity()
                     } else {
                         releaseTimeline()
                         trackCloseClick()
-                        navigateBack()
+                        finishHostActivity()
                     }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
             }
-            binding.tvFinish.setOnClickListener {
+            binding.tvComplete.setOnClickListener {
                 try {
                     ViewClickTracker.track(it)
                     if (ClickDebouncer.isDebounced(it)) {
@@ -235,13 +235,13 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                     val intent = Intent()
                     intent.putExtra("INTENT_FLAG_CUT_SAME_RESULT_FINISH", 1)
                     activity?.setResult(Activity.RESULT_OK, intent)
-                    navigateBack()
+                    finishHostActivity()
                     trackShareClick("31")
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
             }
-            binding.llWechat.setOnClickListener {
+            binding.wechat.setOnClickListener {
                 try {
                     ViewClickTracker.track(it)
                     if (ClickDebouncer.isDebounced(it)) {
@@ -257,7 +257,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                     ErrorLogger.log(e)
                 }
             }
-            binding.llMoments.setOnClickListener {
+            binding.circle.setOnClickListener {
                 try {
                     ViewClickTracker.track(it)
                     if (ClickDebouncer.isDebounced(it)) {
@@ -273,7 +273,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                 }
             }
             // reviewedVideoPath stays empty until showExportComplete runs.
-            binding.llDouyin.setOnClickListener {
+            binding.douyin.setOnClickListener {
                 try {
                     ViewClickTracker.track(it)
                     if (ClickDebouncer.isDebounced(it)) {
@@ -282,7 +282,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                     trackShareClick("35")
                     DouYinShare.share(
                         activity,
-                        listOf(MediaItem(UriUtils.getFileUri(reviewedVideoPath), "video")),
+                        listOf(MediaItem(UriUtils.parseUri(reviewedVideoPath), "video")),
                         tags,
                         3
                     )
@@ -290,7 +290,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                     ErrorLogger.log(e)
                 }
             }
-            binding.llKwai.setOnClickListener {
+            binding.kuaishou.setOnClickListener {
                 try {
                     ViewClickTracker.track(it)
                     if (ClickDebouncer.isDebounced(it)) {
@@ -307,7 +307,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                     ErrorLogger.log(e)
                 }
             }
-            binding.llXhs.setOnClickListener {
+            binding.xiaohongshu.setOnClickListener {
                 try {
                     ViewClickTracker.track(it)
                     if (ClickDebouncer.isDebounced(it)) {
@@ -490,7 +490,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
     fun trackExposeShare() {
         try {
             val customerData =
-                App.getInstance().getUserInfo().customerInfo
+                App.getInstance().user.customerInfo
 
             // vipStatus 1 and 2 map to their own codes. Anything else, including missing customer
             // info, maps to "26" here but to "23" in the other track methods.
@@ -500,7 +500,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                 else -> "26"
             }
 
-            EventTracker.track(
+            EventTracker.reportCustomEvent(
                 "CustomExpose", "by_video_share_page_expose", mapOf(
                     "customer_type" to customerType,
                     "custom_platform" to "1",
@@ -515,7 +515,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
     fun trackExposeCreate() {
         try {
             val customerData =
-                App.getInstance().getUserInfo().customerInfo
+                App.getInstance().user.customerInfo
 
             val customerType = when (customerData?.vipStatus) {
                 1 -> "21"
@@ -523,7 +523,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                 else -> "23"
             }
 
-            EventTracker.track(
+            EventTracker.reportCustomEvent(
                 "CustomExpose", "by_video_create_page_expose", mapOf(
                     "customer_type" to customerType,
                     "custom_platform" to "1",
@@ -538,7 +538,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
 
     fun trackCloseClick() {
         try {
-            val customerData = App.getInstance().getUserInfo().customerInfo
+            val customerData = App.getInstance().user.customerInfo
 
             val customerType = when (customerData?.vipStatus) {
                 1 -> "21"
@@ -546,7 +546,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                 else -> "23"
             }
 
-            EventTracker.track(
+            EventTracker.reportCustomEvent(
                 "CustomClick", "by_video_create_page_close_click", mapOf(
                     "customer_type" to customerType,
                     "custom_platform" to "1",
@@ -561,7 +561,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
 
     fun trackShareClick(eventType: String) {
         try {
-            val customerData = App.getInstance().getUserInfo().customerInfo
+            val customerData = App.getInstance().user.customerInfo
 
             val customerType = when (customerData?.vipStatus) {
                 1 -> "21"
@@ -569,7 +569,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                 else -> "23"
             }
 
-            EventTracker.track(
+            EventTracker.reportCustomEvent(
                 "CustomClick", "by_video_share_pagethirdparty_click", mapOf(
                     "customer_type" to customerType,
                     "custom_platform" to "1",
@@ -722,7 +722,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
-                }, { _ -> }, isShowLoading = false, isUseCache = true)
+                }, { _ -> }, false, true)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -774,7 +774,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                                                         updateProgress(100)
                                                         // The 500ms delay lets the 100 be shown before the
                                                         // panel switches.
-                                                        binding.rvReviewError.postDelayed({
+                                                        binding.rv.postDelayed({
                                                             try {
                                                                 showExportComplete(filePath)
                                                             } catch (e: Exception) {
@@ -803,7 +803,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                                             })
                                     } else {
                                         updateProgress(100)
-                                        binding.rvReviewError.postDelayed({
+                                        binding.rv.postDelayed({
                                             try {
                                                 showReviewErrors(aliVideoReviewResult.frameList!!)
                                             } catch (e: Exception) {
@@ -821,7 +821,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
-                }, {}, isShowLoading = false, isUseCache = true)
+                }, {}, false, true)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -835,7 +835,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
         try {
             ScopeUtils.doInMainThread {
                 try {
-                    ShareUtils.shareVideo(
+                    ShareUtils.shareContent(
                         activity,
                         title, clipItem.displayName,
                         clipItem.tags?.joinToString(separator = "#", prefix = "#") ?: "",
@@ -900,13 +900,13 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                     if (ClickDebouncer.isDebounced(it)) {
                         return@setOnClickListener
                     }
-                    navigateBack()
+                    finishHostActivity()
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
             }
             // Rejected frames are listed horizontally, one image per frame URL.
-            binding.rvReviewError.layoutManager =
+            binding.rv.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val adapter = BaseVoiceAdapter<AliVideoReviewFailInfo, ItemExportReviewErrorBinding>(
                 context,
@@ -914,7 +914,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
             )
             adapter.setBindView { bean, binding, position ->
                 try {
-                    binding.ivPic.loadImage(activity, bean.url)
+                    binding.image.loadImage(activity, bean.url)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
@@ -922,7 +922,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
             adapter.setBvForTrackEvent { data, binding, position ->
             }
             adapter.replaceData(frameList)
-            binding.rvReviewError.adapter = adapter
+            binding.rv.adapter = adapter
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -26,7 +26,7 @@ object DraftLogic {
      * account's drafts live in their own store.
      */
     private val mmkvDraft by lazy(LazyThreadSafetyMode.NONE) {
-        MMKV.mmkvWithID("${App.instance.user.getCustomerInfo()?.account}TEMPLATE_DRAFT")
+        MMKV.mmkvWithID("${App.instance.user.customerInfo?.account}TEMPLATE_DRAFT")
     }
 
     fun saveTemplateDraft(
