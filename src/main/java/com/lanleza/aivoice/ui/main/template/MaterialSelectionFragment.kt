@@ -249,7 +249,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
     private fun showGroupHint() {
         try {
             clips.forEachIndexed { index, item ->
-                if (item.isHasGroup) {
+                if (item.hasGroup) {
                     // The map is keyed by adapter position and holds a color, not the group index.
                     // Groups 0, 1 and 2 get red, blue and yellow; any other group is red.
                     groupIndexMap[index] = getGroupColor(item.groupIndex)
@@ -292,7 +292,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                     binding.rootLayout.visibility = View.VISIBLE
                     binding.durationView.visibility = View.GONE
                     binding.picture.visibility = View.VISIBLE
-                    binding.ivPic.loadImage(adapter.context,  item.filePath)
+                    binding.roundPicture.loadImage(adapter.getContext(),  item.filePath)
                 }
             }
             // trimDuration is in microseconds here, so 2_500_000 shows as "2.5s".
@@ -393,7 +393,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                 }
                 val args = arguments ?: return
                 val targ = args.getParcelable<Template>("DATA_TEMPLATE")
-                TemplateLogic.openCutSameEditor(this@MaterialSelectionFragment, templateId, targ, clips, hotClipItem, preTransform = preTransform)
+                TemplateLogic.openCutSameEditor(this@MaterialSelectionFragment, templateId, targ, clips, hotClipItem, templatePreTransform = preTransform)
                 val tracker = EventTracker
                 val vipType = App.getInstance().user.customerInfo?.vipStatus
 
@@ -515,7 +515,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                 if (it is MaterialSelectionResourceLocalFragment) {
                     it.childFragmentManager.fragments.forEach {
                         if (it is MaterialSelectionResourceLocalSubFragment) {
-                            it.refreshSelectedState()
+                            it.refreshAdapter()
                         }
                     }
                 }
@@ -523,7 +523,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                 if (it is MaterialSelectionResourceRemoteFragment) {
                     it.childFragmentManager.fragments.forEach {
                         if (it is MaterialSelectionResourceRemoteSubFragment) {
-                            it.refreshSelectedState()
+                            it.notifyAdapter()
                         }
                     }
                 }
@@ -663,7 +663,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                     it.childFragmentManager.fragments.forEach {
                         if (it is MaterialSelectionResourceLocalSubFragment) {
                             // Children receive true once the filled count reaches clips.size.
-                            it.setAllSelected(!isAllFilled())
+                            it.setDimmed(!isAllFilled())
                         }
                     }
                 }
@@ -671,7 +671,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                 if (it is MaterialSelectionResourceRemoteFragment) {
                     it.childFragmentManager.fragments.forEach {
                         if (it is MaterialSelectionResourceRemoteSubFragment) {
-                            it.setAllSelected(!isAllFilled())
+                            it.setRefreshDimmed(!isAllFilled())
                         }
                     }
                 }
