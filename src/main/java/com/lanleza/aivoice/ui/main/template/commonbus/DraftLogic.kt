@@ -10,7 +10,8 @@ import com.lanleza.aivoice.data.Template
 import com.lanleza.aivoice.data.TemplateClip
 import com.lanleza.aivoice.data.TemplateDraft
 import com.lanleza.aivoice.data.TemplateDraftMaterialItem
-import com.galrevex.utils.FileUtils
+import com.galrevex.utils.FileUtils.isExistingDirectoryPath
+import com.galrevex.utils.FileUtils.listAllFilesInPath
 import com.galrevex.utils.ScopeUtils
 import footage.TemplateVideoClip
 import editor.AssetPackageManagerWrapper
@@ -25,7 +26,7 @@ object DraftLogic {
      * account's drafts live in their own store.
      */
     private val mmkvDraft by lazy(LazyThreadSafetyMode.NONE) {
-        MMKV.mmkvWithID("${App.instance.user.getCustomerInfo()?.account}TEMPLATE_DRAFT")
+        MMKV.mmkvWithID("${App.instance.user.customerInfo?.account}TEMPLATE_DRAFT")
     }
 
     fun saveTemplateDraft(
@@ -140,8 +141,8 @@ object DraftLogic {
      */
     private fun findTemplateFile(item: HomeDataHotClipItem): File? {
         val tPath = TemplateLogic.getTemplateAssetPath(item)
-        return if(FileUtils.isExistingDirectoryPath(tPath)) {
-            val fileList = FileUtils.listAllFilesInPath(tPath)
+        return if(tPath.isExistingDirectoryPath()) {
+            val fileList = tPath.listAllFilesInPath()
             if (fileList.isNotEmpty()) {
                 var tF: File? = null
                 for (item in fileList) {
