@@ -20,7 +20,7 @@ class Wheel3DView @JvmOverloads constructor(
     /**
      * For example, 5 items of 40 px give 400/π ≈ 127 px plus padding.
      */
-    override fun getPrefHeight(): Int {
+    override val prefHeight: Int get() {
         // the items cover half a circle: count * itemHeight = PI * r, height = 2 * r
         return paddingTop + paddingBottom + (mItemHeight * mItemCount * 2 / Math.PI).toInt()
     }
@@ -30,7 +30,7 @@ class Wheel3DView @JvmOverloads constructor(
             val text = getItem(position) ?: return
             // The pixel distance of this item from the selected row, measured along the wheel's
             // arc. Positive values are below it.
-            val delta = mItemHeight * (position - mScroller.getItemIndex()) - y
+            val delta = mItemHeight * (position - mScroller.currentPosition()) - y
             val distance = Math.abs(delta)
             // The wheel radius is half the content height.
             val r = ((height - paddingTop - paddingBottom) / 2).toDouble()
@@ -50,7 +50,7 @@ class Wheel3DView @JvmOverloads constructor(
             // At 30° with r=60, the item moves 30 px vertically and 8 px back in depth.
             val translateY = (Math.sin(radian) * r).toFloat()
             val translateZ = ((1 - Math.cos(radian)) * r).toFloat()
-            val translateXCompensation = textSize * 0.05f
+            val translateXCompensation = getTextSize() * 0.05f
             // Alpha is 155 at the middle row and falls to 0 at a quarter turn.
             val alpha = (Math.cos(radian) * 155).toInt()
 
