@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.ui.main.home
 
-import W6.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.lanleza.aivoice.data.HomePageShow
 
 /**

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a function to an Observer; equality follows the wrapped function.
 class ObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         // An exception from the function is logged and that update is dropped.
@@ -17,6 +16,6 @@ class ObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, Fu
     /**
      * Equal to any adapter observer with the same delegate; hashCode must stay consistent.
      */
-    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }
