@@ -160,7 +160,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
      */
     private fun appAuthorization(params: ConcurrentHashMap<String, Any>) {
         AutoRequest.setParams(params)
-            .fetchUserInfo {
+            .fetchUserInfo({
                 if (it.customerInfo?.status == -1) {
                     ToastUtil.showFragmentStringToast(
                         this@LoginFragment,
@@ -177,7 +177,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
                 } else if (it.customerInfo?.status == 0) {
                     LoginUtils.onLoginSuccess(activity, it)
                 }
-            }
+            })
     }
 
 
@@ -188,18 +188,15 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
             binding.etPhoneCode.requestFocus()
             // Focus and keyboard are retried after 100 ms, once the just-shown panel can take
             // focus.
-            binding.etPhoneCode.getEditText().postDelayed({
-                binding.etPhoneCode.getEditText().requestFocus()
-                StatusBarHelper.showKeyboard(binding.etPhoneCode.getEditText())
+            binding.etPhoneCode.editText.postDelayed({
+                binding.etPhoneCode.editText.requestFocus()
+                StatusBarHelper.showKeyboard(binding.etPhoneCode.editText)
             }, 100)
             // Clears any earlier code so a stale entry cannot trigger completion.
-            binding.etPhoneCode.getEditText().setText("")
+            binding.etPhoneCode.editText.setText("")
             binding.tvTitle.setText(R.string.login_input_code)
-            binding.tvCodeTips.text = String.format(
-                FragmentResources.getStringOrEmpty(
-                    fragment = this@LoginFragment,
-                    resId = R.string.login_code_tips
-                ), binding.etPhone.text.toString()
+            binding.tvTip.text = String.format(
+                with(FragmentResources) { this@LoginFragment.getStringOrEmpty(R.string.login_code_tips) }, binding.etPhone.text.toString()
             )
         } else {
             // Bind mode hides the agreement row and retitles the screen.
@@ -207,7 +204,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
             binding.llPhone.visibility = View.VISIBLE
             binding.llCode.visibility = View.GONE
             binding.tvTitle.setText(if (bindMode) R.string.login_bind_mobile else R.string.login_mobile)
-            binding.tvCodeTips.text = ""
+            binding.tvTip.text = ""
         }
     }
 
@@ -216,7 +213,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
         code: String,
         extraParams: ConcurrentHashMap<String, Any>? = null
     ) {
-        RequestDsl.request(this) {
+        with(RequestDsl) { this@LoginFragment.request {
             // The cached map itself gets mobile and smsCode written in before being merged into
             // the request.
             configureParams {
@@ -229,7 +226,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
                     this["smsCode"] = code
                 }
             }
-            if (!bindMode) fetchUserProfile {
+            if (!bindMode) fetchUserProfile({
                 // Outside bind mode, status 1 is treated as an abnormal account and login stops.
                 if (it.customerInfo?.status == 1) {
                     ToastUtil.showFragmentStringToast(
@@ -239,10 +236,10 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
                     return@fetchUserProfile
                 }
                 LoginUtils.onLoginSuccess(activity, it)
-            } else fetchUserSession {
+            }) else fetchUserSession({
                 LoginUtils.onLoginSuccess(activity, it)
-            }
-        }
+            })
+        } }
     }
 
     private fun oneLoginIfNeeded() {
@@ -281,7 +278,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
         AutoRequest.configureParams {
             this["type"] = 1
             this["mobile"] = binding.etPhone.text.toString().trim()
-        }.fetchSmsCode {
+        }.fetchSmsCode({
             showCodeInput(true)
             // Cancels a running timer first so two timers never write the button at once.
             countDownTimer?.cancel()
@@ -301,17 +298,14 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
                 override fun onTick(millisUntilFinished: Long) {
                     binding.btnSend.isEnabled = false
                     binding.btnSend.text = String.format(
-                        FragmentResources.getStringOrEmpty(
-                            fragment = this@LoginFragment,
-                            resId = R.string.login_re_obtain_s
-                        ), (millisUntilFinished / 1000)
+                        with(FragmentResources) { this@LoginFragment.getStringOrEmpty(R.string.login_re_obtain_s) }, (millisUntilFinished / 1000)
                     )
                     binding.btnSend.setTextColor(-7303537)
                 }
             }
             countDownTimer?.start()
             ToastUtil.showShortToastOnObject(this@LoginFragment, it.tips)
-        }
+        })
     }
 
     private fun showUncheckedAgreementDialog() {

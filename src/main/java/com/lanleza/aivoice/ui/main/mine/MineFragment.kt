@@ -317,7 +317,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
-                }, showLoading = false, showError = false)
+                }, showLoading = false, showErrorToast = false)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -335,7 +335,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
-                }, showLoading = false, showError = false)
+                }, showLoading = false, showErrorToast = false)
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -431,7 +431,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
 
     fun exchangeVip(code: String, dialog: Dialog) {
         try {
-            AutoRequest.params(MineFragmentExchangeVipParams(code)).fetchStringResult { _: String ->
+            AutoRequest.params(MineFragmentExchangeVipParams(code)).fetchStringResult({ _: String ->
                 try {
                     ToastUtil.showToast(this@MineFragment, getString(R.string.mine_exchange_code_success))
                     // The dialog is dismissed only after the refreshed profile has been bound, so
@@ -443,7 +443,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
-            }
+            })
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -680,10 +680,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                 b.idText.requestLayout()
                 b.nicknameText.text =
                     String.format(
-                        FragmentResources.getStringOrEmpty(
-                            this,
-                            R.string.mine_account_id
-                        ),
+                        with(FragmentResources) { this@MineFragment.getStringOrEmpty(R.string.mine_account_id) },
                         data?.account
                     )
 
@@ -709,10 +706,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                     b.idText.setTextColor(-0x1)
                     b.nicknameText.setTextColor(-0x1)
                     b.loginText.text = String.format(
-                        FragmentResources.getStringOrEmpty(
-                            this,
-                            R.string.mine_vip_dead_line
-                        ), data.vipDeadLineTime
+                        with(FragmentResources) { this@MineFragment.getStringOrEmpty(R.string.mine_vip_dead_line) }, data.vipDeadLineTime
                     )
                     b.cacheIcon.setVisibility(View.GONE)
                     b.shareIcon.setVisibility(View.GONE)

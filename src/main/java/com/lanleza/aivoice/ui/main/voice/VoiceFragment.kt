@@ -559,7 +559,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
             binding.clFloat.setOnClickListener { _ ->
                 CommonUtils.dealOperationJump(activity, it)
             }
-        }, showLoading = false, showError = false)
+        }, showLoading = false, showErrorToast = false)
     }
 
     private fun reportExposures() {

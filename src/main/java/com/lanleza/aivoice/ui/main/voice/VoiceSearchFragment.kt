@@ -297,7 +297,7 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding2>(R.layout.fragment_v
         //数据请求
         try {
             //1.声音标签列表请求
-            AutoRequest.params(VoiceDictParams).fetchVoiceDicts {
+            AutoRequest.params(VoiceDictParams).fetchVoiceDicts({
                 try {
                     // An empty tag list leaves the adapter's current data in place.
                     if(it.isEmpty()) return@fetchVoiceDicts
@@ -305,7 +305,7 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding2>(R.layout.fragment_v
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
-            }
+            })
         } catch (e: java.lang.Exception) {
             ErrorLogger.log(e)
         }
@@ -314,7 +314,7 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding2>(R.layout.fragment_v
     private fun searchTips(keyword: String) {
         //搜索建议数据请求
         try {
-            AutoRequest.params(SearchTipsParams(keyword)).fetchVoiceItems {
+            AutoRequest.params(SearchTipsParams(keyword)).fetchVoiceItems({
                 try {
                     // An empty suggestion list hides the results and keeps the old rows in the
                     // adapter.
@@ -327,7 +327,7 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding2>(R.layout.fragment_v
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
-            }
+            })
         } catch (e: java.lang.Exception) {
             ErrorLogger.log(e)
         }

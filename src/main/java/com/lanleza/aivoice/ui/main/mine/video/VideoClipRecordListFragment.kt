@@ -79,7 +79,7 @@ class VideoClipRecordListFragment : BaseFragment<VideoClipRecordListBinding>(R.l
         }
         // After the remote IDs arrive, the local drafts are loaded again. Their comparison values
         // are appended to selectedIds, then the list is rebuilt.
-        autoRequest.fetchStringList {
+        autoRequest.fetchStringList({
             remoteCount = it.size
             remoteIds.clear()
 
@@ -90,7 +90,7 @@ class VideoClipRecordListFragment : BaseFragment<VideoClipRecordListBinding>(R.l
                 }
                 getDraftData()
             }
-        }
+        })
     }
 
     override fun onResume() {

@@ -189,7 +189,7 @@ object VoiceAdapterCommonLogic {
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }
-                        }.fetchOrderPayStatus {
+                        }.fetchOrderPayStatus({
                             try {
                                 // The local flag flips only inside the success callback, and the
                                 // row is rebound so the icon follows it; a failed request leaves
@@ -200,7 +200,7 @@ object VoiceAdapterCommonLogic {
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }
-                        }
+                        })
                     } else {
                         AutoRequest.params {
                             try {
@@ -209,7 +209,7 @@ object VoiceAdapterCommonLogic {
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }
-                        }.fetchOrderPayRecord {
+                        }.fetchOrderPayRecord({
                             try {
                                 data.isFavorite = 1
                                 adapter.notifyItemChanged(position)
@@ -217,7 +217,7 @@ object VoiceAdapterCommonLogic {
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }
-                        }
+                        })
                     }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
