@@ -174,7 +174,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
             adapter.setBindView { model, itemBinding, position -> bindGridItem(model, itemBinding, position) }
 
             binding.orderList.layoutManager =
-                GridLayoutManager(adapter.context, 4, GridLayoutManager.VERTICAL, false)
+                GridLayoutManager(adapter.getContext(), 4, GridLayoutManager.VERTICAL, false)
 
             // The grid is laid out at full height inside scrollView, so the outer view does all
             // the scrolling.
@@ -270,7 +270,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                     try {
                         // When the server says not to show it, the float keeps its layout
                         // visibility and gets no listeners.
-                        if (!info.isShow) return@fetchOperationPosition
+                        if (!info.isShow()) return@fetchOperationPosition
                         binding.contentLayout.setVisibility(View.VISIBLE)
                         binding.avatarRing.loadNetImage(context, info.backgroundImg)
 
@@ -433,7 +433,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
         try {
             AutoRequest.params(MineFragmentExchangeVipParams(code)).fetchStringResult({ _: String ->
                 try {
-                    ToastUtil.showToast(this@MineFragment, getString(R.string.mine_exchange_code_success))
+                    ToastUtil.showShortToastOnObject(this@MineFragment, getString(R.string.mine_exchange_code_success))
                     // The dialog is dismissed only after the refreshed profile has been bound, so
                     // the dialog stays open if the refresh never calls back.
                     CommonUtils.refreshUserProfile { data ->

@@ -41,7 +41,7 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding2>(R.layout.fragment_v
     private var dictAdapter: BaseVoiceAdapter<VoiceDict, ItemVoiceSearchBinding>? = null
     private var resultAdapter: BaseVoiceAdapter<VoiceItem, ItemVoiceSearchResultBinding>? = null
 
-    override fun initView() {
+    override fun initData() {
         //界面初始化
         try {
             binding.rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -136,8 +136,8 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding2>(R.layout.fragment_v
         //分段数据绑定
         try {
             // Each bind builds a fresh 4-column grid adapter for this tag group's items.
-            bv.rv.layoutManager = GridLayoutManager(parent.context, 4)
-            val adapter = BaseVoiceAdapter<VoiceDictItem, VoiceSearchSubBinding>(parent.context, R.layout.item_voice_search_sub)
+            bv.rv.layoutManager = GridLayoutManager(parent.getContext(), 4)
+            val adapter = BaseVoiceAdapter<VoiceDictItem, VoiceSearchSubBinding>(parent.getContext(), R.layout.item_voice_search_sub)
             adapter.setBindView { d, b, i ->
                 this@VoiceSearchFragment.bindSubItem(d, b, i)
             }
@@ -175,9 +175,9 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding2>(R.layout.fragment_v
             if(ClickDebouncer.isDebounced(v)) return
             hideKeyboard()
             // A tag pick passes its id. A null name becomes "".
-            AppConfig.AppState.voiceSearchTemp = VoiceSearchTemp(id = data.id, voiceName = data.name ?: "")
+            AppConfig.AppState.voiceSearchTemp = VoiceSearchTemp(voiceSearchId = data.id, voiceSearchName = data.name ?: "")
             App.instance.findActivity(MainActivity::class.java)?.switchTab(MainActivity.TabEnum.VOICE)
-            popBack()
+            dispatchBackPressed()
         } catch (e: java.lang.Exception) {
             ErrorLogger.log(e)
         }
@@ -221,9 +221,9 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding2>(R.layout.fragment_v
             ViewClickTracker.track(v)
             if(ClickDebouncer.isDebounced(v)) return
             hideKeyboard()
-            AppConfig.AppState.voiceSearchTemp = VoiceSearchTemp(id = data.id, voiceName = data.voiceName ?: "")
+            AppConfig.AppState.voiceSearchTemp = VoiceSearchTemp(voiceSearchId = data.id, voiceSearchName = data.voiceName ?: "")
             App.instance.findActivity(MainActivity::class.java)?.switchTab(MainActivity.TabEnum.VOICE)
-            popBack()
+            dispatchBackPressed()
         } catch (e: java.lang.Exception) {
             ErrorLogger.log(e)
         }
@@ -254,7 +254,7 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding2>(R.layout.fragment_v
         }
     }
 
-    private fun hideKeyboard() {
+    override fun hideKeyboard() {
         //隐藏键盘
         try {
             activity?.let { StatusBarHelper.hideSoftInput(it) }
@@ -274,9 +274,9 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding2>(R.layout.fragment_v
             // An empty input still navigates, with an empty keyword.
             val content = if(keyword.isNotEmpty()) keyword.toString() else ""
             // A typed search passes keyword and name but no id, unlike the item picks.
-            AppConfig.AppState.voiceSearchTemp = VoiceSearchTemp(keyword = content, voiceName = content)
+            AppConfig.AppState.voiceSearchTemp = VoiceSearchTemp(voiceSearchContent = content, voiceSearchName = content)
             App.instance.findActivity(MainActivity::class.java)?.switchTab(MainActivity.TabEnum.VOICE)
-            popBack()
+            dispatchBackPressed()
         } catch (e: java.lang.Exception) {
             ErrorLogger.log(e)
         }
