@@ -149,7 +149,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
                     }
                 }
 
-                if(item.isChecked(it.context)){
+                if(item.isChecked(it.getContext())){
                     binding.tvSift.text = item.voiceSiftDataCheckedItem?.name
                     binding.tvSift.setTextColor(0xFF6765D2.toInt())
                 }else{
@@ -217,12 +217,12 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
             }
         }
         binding.llVoiceSiftRight.setOnClickListener {
-            DialogUtil.showVoiceAllSiftDialog(activity,siftAdapter?.data) {
+            DialogUtil.showVoiceAllSiftDialog(activity,siftAdapter?.getData()) {
                 loadVoiceTabPage(isLoadMore = false, isForeceRefresh = true)
             }
         }
         binding.llVoiceSiftLeft.setOnClickListener {
-            DialogUtil.showVoiceAllSiftDialog(activity,siftAdapter?.data) {
+            DialogUtil.showVoiceAllSiftDialog(activity,siftAdapter?.getData()) {
                 loadVoiceTabPage(isLoadMore = false, isForeceRefresh = true)
             }
         }
@@ -331,7 +331,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
                     binding.ivClear.visibility = if(temp.voiceSearchName.isNotEmpty()) View.VISIBLE else View.GONE
 
                     //重置筛选状态
-                    siftAdapter?.replaceData(siftAdapter?.data?.apply {
+                    siftAdapter?.replaceData(siftAdapter?.getData()?.apply {
                         forEach { dict ->
                             dict.reset2Unlimited()
                         }
@@ -342,7 +342,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
                 }
             } else {
                 //用于给后台上传筛选参数
-                siftAdapter?.data?.forEach{ dict ->
+                siftAdapter?.getData()?.forEach{ dict ->
                     if(dict.isChecked(context) )
                         // Only checked filters are sent. The key is the dict code, and the value
                         // is the checked id, or 0 if there is none.
@@ -380,7 +380,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
         }, {
             // On error, existing items stay visible. The generic no-data view appears only when
             // the list is empty.
-            if(voiceAdapter?.data?.isEmpty() == true){
+            if(voiceAdapter?.getData()?.isEmpty() == true){
                 showNoData()
             }
             if (isForeceRefresh){
@@ -444,13 +444,13 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
     }
 
     private fun refreshData(){
-        if(siftAdapter?.data?.isEmpty() == true){
+        if(siftAdapter?.getData()?.isEmpty() == true){
             loadVoiceDictList()
         }
 
         // The list reloads when it is empty and no search text is shown, or when a stored search
         // is waiting to be sent.
-        if(voiceAdapter?.data?.isEmpty() == true && binding.etId.text.isNullOrEmpty()
+        if(voiceAdapter?.getData()?.isEmpty() == true && binding.etId.text.isNullOrEmpty()
             || (AppConfig.MessageStore.voiceSearchTemp != null && AppConfig.MessageStore.voiceSearchTemp?.needSearch == true)
         ){
             loadVoiceTabPage()
@@ -472,7 +472,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
                 try{
                     // get throws if the list has shrunk below currentPosition. In that case the id
                     // is left out.
-                    val voiceId = voiceAdapter?.data?.get(currentPosition)?.id ?: 0L
+                    val voiceId = voiceAdapter?.getData()?.get(currentPosition)?.id ?: 0L
                     put("id", voiceId)
 
                 }catch (e:Exception){
@@ -489,11 +489,11 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
             }
             try{
                 val currentId = item[0].id
-                val clickId = voiceAdapter?.data?.get(currentPosition)?.id
+                val clickId = voiceAdapter?.getData()?.get(currentPosition)?.id
                 // The item is replaced only when the ids match, so a list that changed in the
                 // meantime keeps its own row.
                 if(currentId == clickId){
-                    (voiceAdapter?.data as MutableList<VoiceItem>).set(currentPosition,item[0])
+                    (voiceAdapter?.getData() as MutableList<VoiceItem>).set(currentPosition,item[0])
                     voiceAdapter?.notifyItemChanged(currentPosition)
                 }
             }catch (e:Exception){
@@ -531,7 +531,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
             put("type", "3")
             put("showLocationForApp", RouterPageMap.classToPage[className].toString())
         }.subscribe({
-            if (!it.isShow) {
+            if (!it.isShow()) {
                 return@subscribe
             }
 
@@ -559,7 +559,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
             binding.clFloat.setOnClickListener { _ ->
                 CommonUtils.dealOperationJump(activity, it)
             }
-        }, showLoading = false, showErrorToast = false)
+        }, showLoading = false, showError = false)
     }
 
     private fun reportExposures() {
