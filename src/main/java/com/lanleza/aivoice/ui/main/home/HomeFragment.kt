@@ -526,7 +526,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     // Appends only for a follow-up page. An isMore call while pageCount is 1
                     // replaces the list like a fresh load.
                     if (isMore && pageCount > 1) {
-                        homeData.dataList?.let { tutorialAdapter.addItems(it) }
+                        homeData.dataList?.let { tutorialAdapter.addItems(it as MutableList<Any>) }
                         binding.refreshLayout.finishLoadMore()
                     } else {
                         val dataList = homeData.dataList
@@ -539,7 +539,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                             } else {
                                 mutableListOf("")
                             })
-                            tutorialAdapter.setItems(dataList)
+                            tutorialAdapter.setItems(dataList as MutableList<Any>)
                             if (dataList.isEmpty()) showNoDataIfEmpty(handleError = false)
                         } else {
                             showNoDataIfEmpty(handleError = false)
@@ -582,7 +582,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     trackers.clear()
                     // The capped list (at most 6) is wrapped as one item, so hotMaterialAdapter
                     // holds 0 or 1 entries. The span lookup depends on this.
-                    hotMaterialAdapter.setItems(if (dataList.isEmpty()) mutableListOf() else mutableListOf<MutableList<HotMaterial>>(dataList.subList(
+                    hotMaterialAdapter.setItems(if (dataList.isEmpty()) mutableListOf() else mutableListOf<Any>(dataList.subList(
                         0,
                         if (dataList.size > 6) 6 else dataList.size
                     )))
@@ -621,7 +621,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     hotClipAdapter.setItems(dataList.subList(
                         0,
                         if (dataList.size > 4) 4 else dataList.size
-                    ))
+                    ) as MutableList<Any>)
                     if (dataList.isEmpty()) showNoDataIfEmpty(handleError = false)
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
@@ -654,7 +654,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     val hotSound = if (funcMap["12"] == false) ArrayList() else  it
                     hotVideoHeaderAdapter.setItems(if (hotSound.isEmpty()) mutableListOf() else mutableListOf(""))
                     // At most 4 entries. subList is a view over the received list, not a copy.
-                    hotVideoAdapter.setItems(hotSound.subList(0, if (hotSound.size > 4) 4 else hotSound.size))
+                    hotVideoAdapter.setItems(hotSound.subList(0, if (hotSound.size > 4) 4 else hotSound.size) as MutableList<Any>)
                     if (hotSound.isEmpty()) showNoDataIfEmpty(handleError = false)
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
@@ -1000,7 +1000,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                         layout.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(layout.context, bgRes)
                         Glide.with(fragmentActivity)
                             .load(if (item.backImg.isNullOrEmpty()) item.backImgDefault else item.backImg)
-                            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).z(bgRes).z0(bgRes))
+                            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(bgRes).error(bgRes))
                             .into(object : CustomTarget<Drawable>() {
                                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                     layout.background = resource
