@@ -999,7 +999,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                         // without the remote image. An empty backImg falls back to backImgDefault.
                         layout.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(layout.context, bgRes)
                         Glide.with(fragmentActivity)
-                            .load(if (item.backImg.isNullOrEmpty()) item.backImgDefault else item.backImg)
+                            .load(if (item.getBackImg().isNullOrEmpty()) item.getBackImgDefault() else item.getBackImg())
                             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(bgRes).error(bgRes))
                             .into(object : CustomTarget<Drawable>() {
                                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -1025,15 +1025,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     R.drawable.icon_home_sound
                 }
                 with(ImageExt) {
-                    if (item.moveBackImg.isNullOrEmpty()) {
-                        imageView.loadGifRes(imageView.context, item.moveBackImgDefault, iconRes)
+                    if (item.getMoveBackImg().isNullOrEmpty()) {
+                        imageView.loadGifRes(imageView.context, item.getMoveBackImgDefault(), iconRes)
                     } else {
-                        imageView.loadGifUrl(imageView.context, item.moveBackImg, iconRes)
+                        imageView.loadGifUrl(imageView.context, item.getMoveBackImg(), iconRes)
                     }
                 }
                 layout.addView(imageView)
                 val textView = TextView(layout.context)
-                textView.text = item.name
+                textView.text = item.getName()
                 textView.textSize = 14.0F
                 // -1 is 0xFFFFFFFF, opaque white.
                 textView.setTextColor(-1)
@@ -1051,12 +1051,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                         ViewClickTracker.track(view)
                         if (ClickDebouncer.isDebounced(view)) return@setOnClickListener
                         val callback = {
-                            trackChipClick(item.name.orEmpty())
+                            trackChipClick(item.getName().orEmpty())
                             CommonUtils.openHomeItem(activity, item)
                         }
                         // Chips with isLoginUse run tracking and navigation inside
                         // LoginUtils.checkLogin's callback.
-                        if (item.isLoginUse) {
+                        if (item.isLoginUse()) {
                             LoginUtils.checkLogin(this) { callback() }
                         } else {
                             callback()
