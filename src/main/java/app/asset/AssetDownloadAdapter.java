@@ -51,26 +51,26 @@ public class AssetDownloadAdapter extends AdapterHost<AssetInfo, AssetViewHolder
     public AssetViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AssetViewHolder assetViewHolder = super.onCreateViewHolder(parent, viewType);
         // Registers the download button so the item child click listener receives its clicks.
-        assetViewHolder.addOnClickListener(VeltatixResources.Id.bt_download);
+        assetViewHolder.addOnClickListener(VeltatixResources.id.bt_download);
         return assetViewHolder;
     }
 
     @Override
     public void convert(@NonNull AssetViewHolder helper, AssetInfo assetInfo) {
-        helper.setText(VeltatixResources.Id.tv_name, assetInfo.getName());
+        helper.setText(VeltatixResources.id.tv_name, assetInfo.getName());
         // Type 4 always shows the fixed ratio text instead of its flags. It is also exempt from
         // the mismatch check.
         if (assetInfo.getType() == 4) {
-            helper.setText(VeltatixResources.Id.tv_ratio, mContext.getString(VeltatixResources.string.veltatix_edit_download_asset_ratio) + mContext.getString(VeltatixResources.string.veltatix_edit_asset_ratio));
+            helper.setText(VeltatixResources.id.tv_ratio, mContext.getString(VeltatixResources.string.veltatix_edit_download_asset_ratio) + mContext.getString(VeltatixResources.string.veltatix_edit_asset_ratio));
         } else {
-            helper.setText(VeltatixResources.Id.tv_ratio, formatRatios(assetInfo.getSupportedAspectRatio()));
+            helper.setText(VeltatixResources.id.tv_ratio, formatRatios(assetInfo.getSupportedAspectRatio()));
         }
-        helper.setText(VeltatixResources.Id.tv_size, formatSize(assetInfo.getAssetSize()));
+        helper.setText(VeltatixResources.id.tv_size, formatSize(assetInfo.getAssetSize()));
         //打包下载的logo
-        ImageLoadUtils.loadWithOptions(mContext, assetInfo.getCoverPath(), (ImageView) helper.getView(VeltatixResources.Id.iv_cover), mImageOptions);
+        ImageLoadUtils.loadWithOptions(mContext, assetInfo.getCoverPath(), (ImageView) helper.getView(VeltatixResources.id.iv_cover), mImageOptions);
 
-        DownloadProgressBar downloadProgressBar = (DownloadProgressBar) helper.getView(VeltatixResources.Id.pb_download);
-        Button buttonDownload = (Button) helper.getView(VeltatixResources.Id.bt_download);
+        DownloadProgressBar downloadProgressBar = (DownloadProgressBar) helper.getView(VeltatixResources.id.pb_download);
+        Button buttonDownload = (Button) helper.getView(VeltatixResources.id.bt_download);
         LogUtils.debug("version="+assetInfo.getVersion()+",oldVersion="+assetInfo.getLocalVersion());
         if (assetInfo.isHadDownloaded()) {
             // A downloaded asset shows "update" only when the remote version is newer than the

@@ -48,11 +48,11 @@ public class AssetsDownloadFragment extends PresenterFragment<AssetsDownloadPres
 
     @Override
     public void initViews(View rootView) {
-        loadingLayout = rootView.findViewById(VeltatixResources.Id.ll_loading);
-        refreshLayout = rootView.findViewById(VeltatixResources.Id.swipe_refresh_layout);
-        recyclerView = rootView.findViewById(VeltatixResources.Id.rv_asset_list);
-        failedLayout = rootView.findViewById(VeltatixResources.Id.ll_load_failed);
-        reloadButton = rootView.findViewById(VeltatixResources.Id.bt_reload);
+        loadingLayout = rootView.findViewById(VeltatixResources.id.ll_loading);
+        refreshLayout = rootView.findViewById(VeltatixResources.id.swipe_refresh_layout);
+        recyclerView = rootView.findViewById(VeltatixResources.id.rv_asset_list);
+        failedLayout = rootView.findViewById(VeltatixResources.id.ll_load_failed);
+        reloadButton = rootView.findViewById(VeltatixResources.id.bt_reload);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class AssetsDownloadFragment extends PresenterFragment<AssetsDownloadPres
             }
         }, recyclerView);
         //list中条目中的点击下载/更新按钮的点击事件
-        adapter.setOnItemChildClickListener(new AdapterHost.ItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new AdapterHost.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(AdapterHost adapter, View view, int position) {
                 AssetInfo assetInfo = AssetsDownloadFragment.this.adapter.getItem(position);

@@ -7,7 +7,7 @@ import com.veltatix.engine.asset.bean.AssetInfo;
 
 public class AssetObservable extends Observable<AssetObserver> {
     public void notifyAssetAdded(final AssetInfo assetInfo) {
-        ThreadUtils.r0(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Walking from the end means an observer that removes itself during its callback
@@ -21,7 +21,7 @@ public class AssetObservable extends Observable<AssetObserver> {
     }
 
     public void notifyAssetRemoved(final AssetInfo assetInfo) {
-        ThreadUtils.r0(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 for (int i = mObservers.size() - 1; i >= 0; i--) {

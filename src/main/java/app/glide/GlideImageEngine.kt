@@ -43,7 +43,7 @@ object GlideImageEngine : ImageEngine {
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         try {
             // Unlike the other loaders, this one does not check canLoad first.
-            ImageLoader.loadImage(imageView, context, url)
+            with(ImageLoader) { imageView.loadImage(context, url) }
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

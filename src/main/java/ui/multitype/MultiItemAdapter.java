@@ -38,7 +38,7 @@ public abstract class MultiItemAdapter<T, V extends AssetViewHolder> extends Ada
         int itemViewType = holder.getItemViewType();
         ItemBinder binder = binders.get(itemViewType);
         binder.context = holder.itemView.getContext();
-        int headerCount = getHeaderLayoutCount();
+        int headerCount = getHeaderCount();
         // Header rows are excluded, so position indexes the data list: with 2 headers, layout
         // position 5 gives 3.
         final int position = holder.getLayoutPosition() - headerCount;

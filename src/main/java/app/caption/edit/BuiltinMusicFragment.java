@@ -68,8 +68,8 @@ public class BuiltinMusicFragment extends BaseEditFragment {
 
     @Override
     public void initViews(View view) {
-        recyclerView = view.findViewById(VeltatixResources.Id.rv_music_list);
-        emptyView = view.findViewById(VeltatixResources.Id.tv_nothing);
+        recyclerView = view.findViewById(VeltatixResources.id.rv_music_list);
+        emptyView = view.findViewById(VeltatixResources.id.tv_nothing);
 
         recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(getActivity(),
                 RecyclerView.VERTICAL, false));
@@ -78,7 +78,7 @@ public class BuiltinMusicFragment extends BaseEditFragment {
         adapter.setOnItemChildClickListener(new AdapterHost.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(AdapterHost adapter, View view, int position) {
-                if (view.getId() == VeltatixResources.Id.ibt_play) {
+                if (view.getId() == VeltatixResources.id.ibt_play) {
                     getAdapter().togglePlay(position);
                     if (getCallback() != null) {
                         // Tests that some row is playing after the toggle, not that the clicked

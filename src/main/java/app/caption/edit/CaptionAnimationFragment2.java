@@ -470,7 +470,7 @@ public class CaptionAnimationFragment2 extends PresenterFragment<CaptionAnimatio
     }
 
     public final void initListeners() {
-        adapter.setLoadMoreListener(new AdapterHost.LoadMoreListener() {
+        adapter.setOnLoadMoreListener(new AdapterHost.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Paging ends once no further page can be requested.
@@ -480,7 +480,7 @@ public class CaptionAnimationFragment2 extends PresenterFragment<CaptionAnimatio
             }
         }, recyclerView);
 
-        adapter.setOnItemClickListener(new AdapterHost.ItemClickListener() {
+        adapter.setOnItemClickListener(new AdapterHost.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterHost adapter, View view, int position) {
                 AssetInfo assetInfo = CaptionAnimationFragment2.this.adapter.getItem(position);

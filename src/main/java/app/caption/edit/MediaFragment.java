@@ -67,8 +67,8 @@ public class MediaFragment extends PresenterFragment<MediaPresenter> implements 
 
     @Override
     public void initViews(View view) {
-        recyclerView = view.findViewById(VeltatixResources.Id.rv_media_list);
-        emptyView = view.findViewById(VeltatixResources.Id.tv_nothing);
+        recyclerView = view.findViewById(VeltatixResources.id.rv_media_list);
+        emptyView = view.findViewById(VeltatixResources.id.tv_nothing);
 
         int margin = DisplayUtils.dp2px(6.0f);
 

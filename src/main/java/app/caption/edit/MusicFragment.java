@@ -57,8 +57,8 @@ public class MusicFragment extends BaseEditFragment {
 
     @Override
     public void initViews(View view) {
-        recyclerView = view.findViewById(VeltatixResources.Id.rv_music_list);
-        emptyView = view.findViewById(VeltatixResources.Id.tv_nothing);
+        recyclerView = view.findViewById(VeltatixResources.id.rv_music_list);
+        emptyView = view.findViewById(VeltatixResources.id.tv_nothing);
 
         recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(getActivity(),
                 RecyclerView.VERTICAL, false));
@@ -67,7 +67,7 @@ public class MusicFragment extends BaseEditFragment {
         adapter.setOnItemChildClickListener(new AdapterHost.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(AdapterHost adapter, View view, int position) {
-                if (view.getId() == VeltatixResources.Id.ibt_play) {
+                if (view.getId() == VeltatixResources.id.ibt_play) {
                     // The toggle comes first, because the playing position read afterwards decides
                     // between selecting the track and calling onHidden.
                     getAdapter().togglePlay(position);

@@ -49,7 +49,7 @@ public class PlugsFragment extends PresenterFragment<PlugsPresenter> implements 
 
     @Override
     public void initViews(View root) {
-        RecyclerView recyclerView = root.findViewById(VeltatixResources.Id.recyclerView);
+        RecyclerView recyclerView = root.findViewById(VeltatixResources.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(getContext(),RecyclerView.VERTICAL,false));
         AdapterHost adapter = new PlugAdapter(VeltatixResources.layout.veltatix_edit_item_plug_frament,plugs);
         recyclerView.setAdapter(adapter);
@@ -96,9 +96,9 @@ public class PlugsFragment extends PresenterFragment<PlugsPresenter> implements 
 
         @Override
         public void convert(@NonNull AssetViewHolder helper, Plug item) {
-            helper.setText(VeltatixResources.Id.title, item.getName());
-            helper.setText(VeltatixResources.Id.content, item.getPlugDesc());
-            SimpleDraweeView view = (SimpleDraweeView) helper.getView(VeltatixResources.Id.image);
+            helper.setText(VeltatixResources.id.title, item.getName());
+            helper.setText(VeltatixResources.id.content, item.getPlugDesc());
+            SimpleDraweeView view = (SimpleDraweeView) helper.getView(VeltatixResources.id.image);
             DraweeController controller = Fresco.newDraweeControllerBuilder()
                     .setUri(item.coverPath)
                     .setAutoPlayAnimations(true).setOldController(view.getController()).build();

@@ -127,8 +127,8 @@ public class PropPanelFragment extends BaseAssetFragment<FlowPresenter> implemen
 
         @Override
         public void bindViewHolder(@NonNull AssetViewHolder holder, AssetInfo item) {
-            SimpleDraweeView ivCover = holder.getView(VeltatixResources.Id.iv_cover);
-            TextView tvPurchased = holder.getView(VeltatixResources.Id.tv_asset_purchased);
+            SimpleDraweeView ivCover = holder.getView(VeltatixResources.id.iv_cover);
+            TextView tvPurchased = holder.getView(VeltatixResources.id.tv_asset_purchased);
             // The label view may be missing from the item layout, so the hide branch checks for
             // null.
             if (AssetsManager.shouldShowPurchasedLabel(tvPurchased, isPurchaseEnabled, item.isAuthorized())) {
@@ -160,9 +160,9 @@ public class PropPanelFragment extends BaseAssetFragment<FlowPresenter> implemen
                 // earlier.
                 ivCover.setBackgroundResource(0);
             }
-            holder.setText(VeltatixResources.Id.tv_name, item.getName());
+            holder.setText(VeltatixResources.id.tv_name, item.getName());
 
-            ImageView ivDownloading = holder.getView(VeltatixResources.Id.iv_downloading);
+            ImageView ivDownloading = holder.getView(VeltatixResources.id.iv_downloading);
             // Up to date: only the cover shows. Otherwise progress 0..99 shows the downloading
             // icon in place of the cover. Any other value, e.g. -1 or 100, shows the cover.
             if (item.isHadDownloaded() && !item.needUpdate()) {//已下载，并且不需要更新

@@ -58,7 +58,7 @@ public class SingleClipFragment extends BaseEditFragment {
 
     @Override
     public void initViews(View rootView) {
-        liveWindow = rootView.findViewById(VeltatixResources.Id.liveWindow);
+        liveWindow = rootView.findViewById(VeltatixResources.id.liveWindow);
 
     }
 

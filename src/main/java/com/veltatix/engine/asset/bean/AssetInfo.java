@@ -1,5 +1,7 @@
 package com.veltatix.engine.asset.bean;
 
+import com.veltatix.engine.interf.IBaseInfo;
+
 import java.io.Serializable;
 
 /**
@@ -7,7 +9,7 @@ import java.io.Serializable;
  * type, how it is shown (name, cover), where it comes from (download address, size, versions) and
  * its state on this device (downloaded, installed path, download progress).
  */
-public class AssetInfo implements Serializable {
+public class AssetInfo implements Serializable, IBaseInfo {
     private String packageId;
     private String name;
     private int type;

@@ -98,15 +98,15 @@ public class EditAnimationView extends BaseMvpView<AnimationPresenter> implement
     @Override
     public void inflateViews() {
         View view = LayoutInflater.from(getContext()).inflate(VeltatixResources.layout.veltatix_edit_layout_animation_view, this);
-        animationList = view.findViewById(VeltatixResources.Id.rv_animation_list);
-        seekBar = view.findViewById(VeltatixResources.Id.seek_bar);
-        confirmView = view.findViewById(VeltatixResources.Id.iv_confirm);
-        contentText = view.findViewById(VeltatixResources.Id.tv_content);
-        durationView = view.findViewById(VeltatixResources.Id.tv_duration);
-        durationHintView = view.findViewById(VeltatixResources.Id.tv_duration_hint);
+        animationList = view.findViewById(VeltatixResources.id.rv_animation_list);
+        seekBar = view.findViewById(VeltatixResources.id.seek_bar);
+        confirmView = view.findViewById(VeltatixResources.id.iv_confirm);
+        contentText = view.findViewById(VeltatixResources.id.tv_content);
+        durationView = view.findViewById(VeltatixResources.id.tv_duration);
+        durationHintView = view.findViewById(VeltatixResources.id.tv_duration_hint);
 
-        typeTab = view.findViewById(VeltatixResources.Id.ttv_tab_type);
-        hintView = view.findViewById(VeltatixResources.Id.tv_hint);
+        typeTab = view.findViewById(VeltatixResources.id.ttv_tab_type);
+        hintView = view.findViewById(VeltatixResources.id.tv_hint);
     }
 
     /**

@@ -150,12 +150,12 @@ public class EditAtomicCurveView extends RelativeLayout {
         setClickable(true);
         setBackgroundColor(getResources().getColor(VeltatixResources.color.veltatix_edit_black));
         View view = LayoutInflater.from(getContext()).inflate(VeltatixResources.layout.veltatix_edit_view_edit_atomic_curve, this);
-        speedView = view.findViewById(VeltatixResources.Id.speed_view);
-        pointText = view.findViewById(VeltatixResources.Id.tv_point);
-        pointIcon = view.findViewById(VeltatixResources.Id.iv_point);
-        pointMask = view.findViewById(VeltatixResources.Id.v_point_mask);
-        resetView = view.findViewById(VeltatixResources.Id.tv_reset);
-        confirmIcon = view.findViewById(VeltatixResources.Id.iv_confirm);
+        speedView = view.findViewById(VeltatixResources.id.speed_view);
+        pointText = view.findViewById(VeltatixResources.id.tv_point);
+        pointIcon = view.findViewById(VeltatixResources.id.iv_point);
+        pointMask = view.findViewById(VeltatixResources.id.v_point_mask);
+        resetView = view.findViewById(VeltatixResources.id.tv_reset);
+        confirmIcon = view.findViewById(VeltatixResources.id.iv_confirm);
     }
 
 
