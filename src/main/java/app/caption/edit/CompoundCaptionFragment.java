@@ -39,7 +39,7 @@ import base.PresenterFragment;
 import logging.ClickDebouncer;
 import logging.ViewClickTracker;
 import decoration.ItemSpaceDecoration;
-import listener.ClipActionListener;
+import callback.ClipActionListener;
 import purchase.AssetsManager;
 import views.CompoundCaptionView;
 
