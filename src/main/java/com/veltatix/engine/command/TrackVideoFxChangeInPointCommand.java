@@ -23,7 +23,7 @@ public class TrackVideoFxChangeInPointCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTrackVideoFx track = TrackVideoFxHelper.findFxByTag(tag);
+        MeicamTrackVideoFx track = TrackVideoFxHelper.getFx(tag);
         if (track == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class TrackVideoFxChangeInPointCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamTrackVideoFx track = TrackVideoFxHelper.findFxByTag(tag);
+        MeicamTrackVideoFx track = TrackVideoFxHelper.getFx(tag);
         if (track == null) {
             return;
         }

@@ -126,7 +126,7 @@ public class TrackVideoFxRemoveTimelineFxCommand implements Command, Serializabl
         if (videoFx == null) {
             return;
         }
-        TrackVideoFxHelper.removeFromTimeline(videoFx, redoParam.timelineCreateTag, false);
+        TrackVideoFxHelper.unbindTimelineFx(videoFx, redoParam.timelineCreateTag, false);
     }
 
     @Override
@@ -137,6 +137,6 @@ public class TrackVideoFxRemoveTimelineFxCommand implements Command, Serializabl
         }
         // Undo reverses doIt by adding the fx back instead of removing it, using the tag and flags
         // from UndoParam.
-        TrackVideoFxHelper.addToTimeline(videoFx, undoParam.timelineCreateTag, undoParam.needSaveOperate);
+        TrackVideoFxHelper.bindTimelineFx(videoFx, undoParam.timelineCreateTag, undoParam.needSaveOperate);
     }
 }

@@ -30,7 +30,7 @@ public class TrackVideoFxSetMenuValCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTrackVideoFx obj = TrackVideoFxHelper.findTrackVideoFx(tag);
+        MeicamTrackVideoFx obj = TrackVideoFxHelper.getFx(tag);
         // A tag that no longer resolves turns either direction into a silent no-op.
         if(obj==null){
             return;
@@ -76,7 +76,7 @@ public class TrackVideoFxSetMenuValCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamTrackVideoFx obj= TrackVideoFxHelper.findTrackVideoFx(tag);
+        MeicamTrackVideoFx obj= TrackVideoFxHelper.getFx(tag);
         if(obj==null){
             return;
         }

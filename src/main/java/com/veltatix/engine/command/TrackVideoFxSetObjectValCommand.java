@@ -29,7 +29,7 @@ public class TrackVideoFxSetObjectValCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTrackVideoFx obj = TrackVideoFxHelper.findTrackVideoFx(tag);
+        MeicamTrackVideoFx obj = TrackVideoFxHelper.getFx(tag);
         // If the tag no longer resolves, the command does nothing, without reporting it.
         if(obj==null){
             return;
@@ -74,7 +74,7 @@ public class TrackVideoFxSetObjectValCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamTrackVideoFx obj= TrackVideoFxHelper.findTrackVideoFx(tag);
+        MeicamTrackVideoFx obj= TrackVideoFxHelper.getFx(tag);
         if(obj==null){
             return;
         }

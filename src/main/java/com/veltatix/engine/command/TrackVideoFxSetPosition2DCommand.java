@@ -31,7 +31,7 @@ public class TrackVideoFxSetPosition2DCommand  implements Command, Serializable 
 
     @Override
     public void doIt() {
-        MeicamTrackVideoFx obj = TrackVideoFxHelper.findTrackVideoFx(tag);
+        MeicamTrackVideoFx obj = TrackVideoFxHelper.getFx(tag);
         // A missing fx makes both doIt and undo silent no-ops.
         if(obj==null){
             return;
@@ -76,7 +76,7 @@ public class TrackVideoFxSetPosition2DCommand  implements Command, Serializable 
 
     @Override
     public void undo() {
-        MeicamTrackVideoFx obj= TrackVideoFxHelper.findTrackVideoFx(tag);
+        MeicamTrackVideoFx obj= TrackVideoFxHelper.getFx(tag);
         if(obj==null){
             return;
         }

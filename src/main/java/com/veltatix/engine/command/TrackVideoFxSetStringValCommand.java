@@ -30,7 +30,7 @@ public class TrackVideoFxSetStringValCommand  implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTrackVideoFx obj = TrackVideoFxHelper.findTrackVideoFx(tag);
+        MeicamTrackVideoFx obj = TrackVideoFxHelper.getFx(tag);
         // When the tag no longer resolves, nothing is changed and no error is raised.
         if(obj==null){
             return;
@@ -76,7 +76,7 @@ public class TrackVideoFxSetStringValCommand  implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamTrackVideoFx obj= TrackVideoFxHelper.findTrackVideoFx(tag);
+        MeicamTrackVideoFx obj= TrackVideoFxHelper.getFx(tag);
         if(obj==null){
             return;
         }
