@@ -68,4 +68,21 @@ object UriUtils {
     fun isVideo(context: Context, uri: Uri): Boolean {
         return getMimeType(context, uri).startsWith(MediaItem.TYPE_VIDEO + "/")
     }
+
+    /**
+     * A content URI's data copied to a file in the cache folder, as a path the uploader can read;
+     * null when the URI can't be read.
+     */
+    @JvmStatic
+    fun resolveUriPath(uri: Uri, context: Context): String? {
+        return try {
+            val name = uri.lastPathSegment?.substringAfterLast('/') ?: "upload"
+            val file = java.io.File(context.cacheDir, "${System.currentTimeMillis()}_$name")
+            val input = context.contentResolver.openInputStream(uri) ?: return null
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
+            file.path
+        } catch (e: Exception) {
+            null
+        }
+    }
 }

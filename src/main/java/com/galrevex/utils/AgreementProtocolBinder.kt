@@ -35,14 +35,14 @@ class AgreementProtocolBinder(
             // Plain and link segments alternate: text 1, link 2 to the user agreement, text 3,
             // link 4 to the privacy protocol. 0xFF5E68D9 is above Int.MAX_VALUE, so it is a Long;
             // toInt() keeps the bits as an opaque ARGB color.
-            ClickableTextUtil.appendClickableText(
+            ClickableTextHelper.appendClickableText(
                 tvAgree,
                 activity.getString(R.string.login_read_and_agree_desc_2),
                 0xFF5E68D9.toInt(),
                 OpenUserAgreementAction(activity)
             )
             tvAgree.append(activity.getString(R.string.login_read_and_agree_desc_3))
-            ClickableTextUtil.appendClickableText(
+            ClickableTextHelper.appendClickableText(
                 tvAgree,
                 activity.getString(R.string.login_read_and_agree_desc_4),
                 0xFF5E68D9.toInt(),

@@ -34,14 +34,14 @@ class ConfirmCancelDialogBinder(
         try {
             // An empty title hides the title view. The text is still assigned, so the view has the
             // same content if it is shown later.
-            titleText.isVisible = title.isNotEmpty()
-            titleText.text = title
-            contentText.text = content
-            cancelButton.text = cancelText
-            confirmButton.text = confirmText
+            tvTitle.isVisible = title.isNotEmpty()
+            tvTitle.text = title
+            tvContent.text = content
+            tvCancel.text = cancelText
+            tvConfirm.text = confirmText
             // Both buttons run their callback before dismissing, and a debounced tap does neither.
-            cancelButton.setOnClickListener { onCancelClick(cancelCallback, dialog, it) }
-            confirmButton.setOnClickListener { onConfirmClick(confirmCallback, dialog, it) }
+            tvCancel.setOnClickListener { onCancelClick(cancelCallback, dialog, it) }
+            tvConfirm.setOnClickListener { onConfirmClick(confirmCallback, dialog, it) }
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

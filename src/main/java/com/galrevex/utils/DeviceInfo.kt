@@ -42,6 +42,14 @@ object DeviceInfo {
     @JvmStatic
     fun getSdkVersion(): String = Build.VERSION.RELEASE ?: ""
 
+    /** The API level, as osVersion in the request body. */
+    @JvmStatic
+    fun getSDKVersionCode(): String = Build.VERSION.SDK_INT.toString()
+
+    /** The Android release name, as in putInOsName. */
+    @JvmStatic
+    fun getSystemVersion(): String = Build.VERSION.RELEASE ?: ""
+
     @JvmStatic
     fun getLanguage(): String = Locale.getDefault().language
 

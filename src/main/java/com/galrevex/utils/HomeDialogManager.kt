@@ -64,7 +64,7 @@ object HomeDialogManager {
     }
 
     // 解锁B并展示对话框
-    fun unlockBAndEnqueue(dialog: BaseDialog<*>?) {
+    fun unlockBAndEnqueue(dialog: BaseDialog<*>? = null) {
         try {
             isLockedB = false
             enqueueDialog(PRIORITY_LOW, dialog)

@@ -3,9 +3,9 @@ package com.galrevex.utils
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.lanleza.aivoice.utils.config.MapDeserializerDoubleAsIntFix
-import kotlin.reflect.full.J
+import kotlin.reflect.full.memberProperties
 import kotlin.reflect.jvm.isAccessible
-import kotlin.reflect.l_2
+import kotlin.reflect.KMutableProperty
 import logging.ErrorLogger
 
 /**
@@ -30,24 +30,24 @@ fun <T> T.objectToMap(): Map<String, Any?> where T : Any {
     val t = this.javaClass.kotlin
     // Keys are property names. Each member is made accessible before it is called with this
     // object.
-    return t.J()
+    return t.memberProperties
         .onEach { it.isAccessible = true }
         .associateBy({ it.name }, { it.call(this) })
 }
 
 /**
- * Values are copied by matching property name, only when both sides are l_2. The first exception
+ * Values are copied by matching property name, only when both sides are mutable properties. The first exception
  * is logged and stops all later copies.
  */
 fun copyProperties(source: Any, target: Any) {
     try {
-        val sourceProperties = source::class.J()
-        val targetProperties = target::class.J()
+        val sourceProperties = source::class.memberProperties
+        val targetProperties = target::class.memberProperties
         sourceProperties.forEach { sourceProp ->
-            if (sourceProp is l_2) {
+            if (sourceProp is KMutableProperty<*>) {
                 val targetProp =
                     targetProperties.firstOrNull { it.name == sourceProp.name }
-                if (targetProp is l_2) {
+                if (targetProp is KMutableProperty<*>) {
                     val sourceValue = sourceProp.getter.call(source)
                     targetProp.setter.call(target, sourceValue)
                 }

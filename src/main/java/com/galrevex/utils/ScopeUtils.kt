@@ -26,7 +26,7 @@ object ScopeUtils {
         try {
             // This is bound to the activity's lifecycleScope, so the job is cancelled when the
             // activity is destroyed. If that happens during the delay, the action never runs.
-            val launchResult = (App.instance.currentActivity as? FragmentActivity)?.lifecycleScope?.launch(Dispatchers.IO) {
+            val launchResult = (App.instance.getCurrentActivity() as? FragmentActivity)?.lifecycleScope?.launch(Dispatchers.IO) {
                 delay(delayDuration)
                 action.invoke()
             }
@@ -34,7 +34,7 @@ object ScopeUtils {
             // Falls back to GlobalScope only when the current activity is not a FragmentActivity.
             // With no current activity, the action never runs. The fallback job is not cancelled
             // by any lifecycle.
-            if (launchResult == null && App.instance.currentActivity != null) {
+            if (launchResult == null && App.instance.getCurrentActivity() != null) {
                 GlobalScope.launch(Dispatchers.IO) {
                     delay(delayDuration)
                     action.invoke()
@@ -55,11 +55,11 @@ object ScopeUtils {
      */
     fun doInMainThread(delayDuration: Long = 0, action: () -> Unit) {
         try {
-            val launchResult = (App.instance.currentActivity as? FragmentActivity)?.lifecycleScope?.launch(Dispatchers.Main) {
+            val launchResult = (App.instance.getCurrentActivity() as? FragmentActivity)?.lifecycleScope?.launch(Dispatchers.Main) {
                 delay(delayDuration)
                 action.invoke()
             }
-            if (launchResult == null && App.instance.currentActivity != null) {
+            if (launchResult == null && App.instance.getCurrentActivity() != null) {
                 GlobalScope.launch(Dispatchers.Main) {
                     delay(delayDuration)
                     action.invoke()
@@ -83,7 +83,7 @@ object ScopeUtils {
         delayDuration: Long = 0
     ) {
         try {
-            val mainThreadAction = (App.instance.currentActivity as? FragmentActivity)?.lifecycleScope?.launch(Dispatchers.Main) {
+            val mainThreadAction = (App.instance.getCurrentActivity() as? FragmentActivity)?.lifecycleScope?.launch(Dispatchers.Main) {
                 // flowOn runs the delay and ioAction on IO. collect stays on Main, so uiAction
                 // receives the result there.
                 flow {
@@ -94,7 +94,7 @@ object ScopeUtils {
                 }
             }
 
-            if (mainThreadAction == null && App.instance.currentActivity != null) {
+            if (mainThreadAction == null && App.instance.getCurrentActivity() != null) {
                 GlobalScope.launch(Dispatchers.Main) {
                     flow {
                         delay(delayDuration)

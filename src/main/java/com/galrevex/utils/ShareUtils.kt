@@ -3,7 +3,7 @@ package com.galrevex.utils
 import android.app.Activity
 import android.graphics.Bitmap
 import android.text.TextUtils
-import com.norretor.commonutil.MouldListFragment
+import com.norretor.commonutil.NetworkUtil
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -43,7 +43,7 @@ object ShareUtils {
                 return
             }
             //检测网络链接
-            if (!MouldListFragment.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isActiveNetworkAvailable(activity)) {
                 ToastUtil.showShortToastOnObject(this, "请检查网络链接")
                 return
             }
@@ -142,9 +142,9 @@ object ShareUtils {
             // The WeChat install check runs before the network check, so a missing install returns
             // without the network toast. A null activity skips this check and reaches the null
             // guard below.
-            if (activity != null && !ShareAndTimeUtil.ensureWeChatInstalled(activity)) return
+            if (activity != null && !with(ShareAndTimeUtil) { activity.ensureWeChatInstalled() }) return
             //检测网络链接
-            if (!MouldListFragment.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isActiveNetworkAvailable(activity)) {
                 ToastUtil.showShortToastOnObject(this, "请检查网络链接")
                 return
             }
@@ -178,7 +178,7 @@ object ShareUtils {
     fun shareImageUrlToWeixinAndCircleBoard(activity: Activity?, imageUrl: String?) {
         try {
             //检测网络链接
-            if (!MouldListFragment.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isActiveNetworkAvailable(activity)) {
                 ToastUtil.showShortToastOnObject(this, "请检查网络链接")
                 return
             }
@@ -200,7 +200,7 @@ object ShareUtils {
     fun shareBitmapToWeixin(activity: Activity?, bitmap: Bitmap?) {
         try {
             //检测网络链接
-            if (!MouldListFragment.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isActiveNetworkAvailable(activity)) {
                 ToastUtil.showShortToastOnObject(this, "请检查网络链接")
                 return
             }
@@ -221,7 +221,7 @@ object ShareUtils {
     fun shareImageUrlToWeixin(activity: Activity?, imageUrl: String?) {
         try {
             //检测网络链接
-            if (!MouldListFragment.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isActiveNetworkAvailable(activity)) {
                 ToastUtil.showShortToastOnObject(this, "请检查网络链接")
                 return
             }
@@ -242,7 +242,7 @@ object ShareUtils {
     fun shareBitmapToWeixinCircle(activity: Activity?, bitmap: Bitmap?) {
         try {
             //检测网络链接
-            if (!MouldListFragment.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isActiveNetworkAvailable(activity)) {
                 ToastUtil.showShortToastOnObject(this, "请检查网络链接")
                 return
             }
@@ -263,7 +263,7 @@ object ShareUtils {
     fun shareImageUrlToQqBoard(activity: Activity?, imageUrl: String?) {
         try {
             //检测网络链接
-            if (!MouldListFragment.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isActiveNetworkAvailable(activity)) {
                 ToastUtil.showShortToastOnObject(this, "请检查网络链接")
                 return
             }
@@ -284,7 +284,7 @@ object ShareUtils {
     fun shareImageUrlToQzoneBoard(activity: Activity?, imageUrl: String?) {
         try {
             //检测网络链接
-            if (!MouldListFragment.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isActiveNetworkAvailable(activity)) {
                 ToastUtil.showShortToastOnObject(this, "请检查网络链接")
                 return
             }
@@ -304,7 +304,7 @@ object ShareUtils {
     fun shareTextToBoard(activity: Activity?, text: String?) {
         try {
             //检测网络链接
-            if (!MouldListFragment.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isActiveNetworkAvailable(activity)) {
                 ToastUtil.showShortToastOnObject(this, "请检查网络链接")
                 return
             }
@@ -332,9 +332,9 @@ object ShareUtils {
         try {
             // A missing WeChat install ends the call here whatever media is passed. A null
             // activity skips this check.
-            if (activity != null && !ShareAndTimeUtil.ensureWeChatInstalled(activity)) return
+            if (activity != null && !with(ShareAndTimeUtil) { activity.ensureWeChatInstalled() }) return
             //检测网络链接
-            if (!MouldListFragment.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isActiveNetworkAvailable(activity)) {
                 ToastUtil.showShortToastOnObject(this, "请检查网络链接")
                 return
             }
@@ -366,7 +366,7 @@ object ShareUtils {
     ) {
         try {
             //检测网络链接
-            if (!MouldListFragment.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isActiveNetworkAvailable(activity)) {
                 ToastUtil.showShortToastOnObject(this, "请检查网络链接")
                 return
             }
@@ -398,7 +398,7 @@ object ShareUtils {
     ) {
         try {
             //检测网络链接
-            if (!MouldListFragment.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isActiveNetworkAvailable(activity)) {
                 ToastUtil.showShortToastOnObject(this, "请检查网络链接")
                 return
             }
@@ -428,7 +428,7 @@ object ShareUtils {
     ) {
         try {
             //检测网络链接
-            if (!MouldListFragment.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isActiveNetworkAvailable(activity)) {
                 ToastUtil.showShortToastOnObject(this, "请检查网络链接")
                 return
             }
@@ -452,7 +452,7 @@ object ShareUtils {
     fun shareImageUrlToWeixinCircleBoard(activity: Activity?, imageUrl: String?) {
         try {
             //检测网络链接
-            if (!MouldListFragment.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isActiveNetworkAvailable(activity)) {
                 ToastUtil.showShortToastOnObject(this, "请检查网络链接")
                 return
             }
@@ -472,7 +472,7 @@ object ShareUtils {
     fun shareImageUrlToWeixinBoard(activity: Activity?, imageUrl: String?) {
         try {
             //检测网络链接
-            if (!MouldListFragment.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isActiveNetworkAvailable(activity)) {
                 ToastUtil.showShortToastOnObject(this, "请检查网络链接")
                 return
             }

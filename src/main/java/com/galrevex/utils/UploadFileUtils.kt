@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.net.Uri
 import com.renrira.autohttp.AutoRequest
+import com.galrevex.douyinapi.UriUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.cos.xml.CosXmlServiceConfig
 import com.tencent.cos.xml.CosXmlSimpleService

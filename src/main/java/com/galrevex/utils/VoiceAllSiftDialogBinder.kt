@@ -140,7 +140,7 @@ class VoiceAllSiftDialogBinder(
             position: Int
         ) {
             try {
-                binding.llRoot.updateLayoutParams<RecyclerView.LayoutParams> {
+                binding.rootLayout.updateLayoutParams<RecyclerView.LayoutParams> {
                     // 5dp above the first group, 25dp between later groups.
                     topMargin = if (position == 0) DensityUtil2.dpFloat2Int(5f) else DensityUtil2.dpFloat2Int(25f)
                 }
@@ -176,7 +176,7 @@ class VoiceAllSiftDialogBinder(
                 adapter.setBindView { subData, subBinding, subPosition ->
                     bindSiftSubItem(data, checkedPosition, adapter, unfoldList, position, ref, subData, subBinding, subPosition)
                 }
-                adapter.setOnItemBind { subData, subBinding, subPosition ->
+                adapter.setBvForTrackEvent { subData, subBinding, subPosition ->
                     onSiftSubItemBind(subData, subBinding, subPosition)
                 }
                 adapter.replaceData(list)
@@ -198,7 +198,7 @@ class VoiceAllSiftDialogBinder(
             position_: Int
         ) {
             try {
-                binding.llRoot.setOnClickListener { v ->
+                binding.rootLayout.setOnClickListener { v ->
                     onSiftSubItemClick(data_, unfoldList, position, ref, data, adapter, v)
                 }
                 // While no earlier item is checked, a collapsed "+N" expander is highlighted too
@@ -206,7 +206,7 @@ class VoiceAllSiftDialogBinder(
                 if (data_ == data.voiceSiftDataCheckedItem || flag) {
                     // Once set, a collapsed expander bound afterwards is not highlighted.
                     checked.element = position_
-                    binding.llRoot.background = DrawableCreator.Builder()
+                    binding.rootLayout.background = DrawableCreator.Builder()
                         .setSolidColor(0xFFE4EAFF.toInt())
                         .setStrokeWidth(DensityUtil2.dpFloat2Int(0.5f).toFloat())
                         .setStrokeColor(0xFF6765D2.toInt())
@@ -214,7 +214,7 @@ class VoiceAllSiftDialogBinder(
                         .build()
                     binding.tvLabel.setTextColor(0xFF6765D2.toInt())
                 } else {
-                    binding.llRoot.background = DrawableCreator.Builder()
+                    binding.rootLayout.background = DrawableCreator.Builder()
                         .setSolidColor(0xFFF6F8FF.toInt())
                         .setCornersRadius(DensityUtil2.dpFloat2Int(16f).toFloat())
                         .build()
@@ -251,13 +251,13 @@ class VoiceAllSiftDialogBinder(
             binding.imageView.setOnClickListener { v ->
                 dismissOnClick(dialog, v)
             }
-            binding.subtitleText.setOnClickListener { v ->
+            binding.tvShotStyle.setOnClickListener { v ->
                 resetAllOnClick(clone, adapter, v)
             }
-            binding.titleText.setOnClickListener { v ->
+            binding.tvSelect.setOnClickListener { v ->
                 confirmOnClick(onSiftData, clone, dialog, v)
             }
-            binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+            binding.tvRecyclerView.layoutManager = LinearLayoutManager(activity)
             val adapterTemp = BaseVoiceAdapter<VoiceDict, VoiceSiftItemBinding>(activity, R.layout.item_dialog_voice_sift)
             // Outer adapter positions of expanded groups, shared by every row. Entries are
             // positions, so they follow the slot, not the group.
@@ -265,12 +265,12 @@ class VoiceAllSiftDialogBinder(
             adapterTemp.setBindView { data, binding, position ->
                 bindSiftItem(activity, unfoldList, adapter, data, binding, position)
             }
-            adapterTemp.setOnItemBind { data, binding, position ->
+            adapterTemp.setBvForTrackEvent { data, binding, position ->
                 onSiftItemBind(data, binding, position)
             }
             adapter.element = adapterTemp
             adapterTemp.replaceData(clone)
-            binding.recyclerView.adapter = adapterTemp
+            binding.tvRecyclerView.adapter = adapterTemp
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }

@@ -39,27 +39,27 @@ class VoiceOrderDialogBinder(
             try {
                 // Each rebind replaces the listener, so it always refers to the item now at this
                 // view.
-                binding.contentLayout.setOnClickListener { v: View? ->
+                binding.ll.setOnClickListener { v: View? ->
                     onOrderItemClick(onCheckedData, data_, dialog, v)
                 }
                 // Only order.voiceOrderDataCheckedItem, matched with ==, is highlighted; this
                 // binder never changes it, and a tap closes the dialog.
                 if (data_ == data.voiceOrderDataCheckedItem) {
-                    binding.contentLayout.background = DrawableCreator.Builder()
+                    binding.ll.background = DrawableCreator.Builder()
                         .setSolidColor(0xFFE4EAFF.toInt())
                         .setStrokeWidth(DensityUtil2.dpFloat2Int(0.5f).toFloat())
                         .setStrokeColor(0xFF6765D2.toInt())
                         .setCornersRadius(DensityUtil2.dpFloat2Int(50f).toFloat())
                         .build()
-                    binding.actionButton.setTextColor(0xFF6765D2.toInt())
+                    binding.tvAction.setTextColor(0xFF6765D2.toInt())
                 } else {
-                    binding.contentLayout.background = DrawableCreator.Builder()
+                    binding.ll.background = DrawableCreator.Builder()
                         .setSolidColor(0xFFF6F8FF.toInt())
                         .setCornersRadius(DensityUtil2.dpFloat2Int(50f).toFloat())
                         .build()
-                    binding.actionButton.setTextColor(0xFF444444.toInt())
+                    binding.tvAction.setTextColor(0xFF444444.toInt())
                 }
-                binding.actionButton.text = data_.name
+                binding.tvAction.text = data_.name
             } catch (e: Exception) {
                 ErrorLogger.report(e)
             }
@@ -107,7 +107,7 @@ class VoiceOrderDialogBinder(
             adapter.setBindView { data, binding, position ->
                 bindOrderItem(order, onCheckedData, dialog, data, binding, position)
             }
-            adapter.setOnItemBind { data, binding, position ->
+            adapter.setBvForTrackEvent { data, binding, position ->
                 onOrderItemBind(data, binding, position)
             }
             // One cell per entry of order.list; an empty list leaves the grid empty.

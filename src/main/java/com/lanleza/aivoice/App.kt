@@ -93,6 +93,9 @@ class App : Application(), ViewModelStoreOwner {
         @JvmName("appInstance")
         fun getInstance(): App = instance
 
+        /** The application context, as NoData's default tips read it. */
+        val context: Context get() = instance
+
         private fun runDeferredInit(app: App) {
             try {
                 app.initPrivacy()

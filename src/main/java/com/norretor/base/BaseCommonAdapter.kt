@@ -61,7 +61,7 @@ open class BaseCommonAdapter<T1, T2 : ViewDataBinding>(private val context: Cont
 
     init {
         // With no context, inflation falls back to the application context.
-        inflater = LayoutInflater.from(context ?: BaseRunTimeConfig.application())
+        inflater = LayoutInflater.from(context ?: BaseConfig.getApplication().invoke())
     }
 
     fun setSelectable(selectable: Boolean) {
@@ -148,7 +148,7 @@ open class BaseCommonAdapter<T1, T2 : ViewDataBinding>(private val context: Cont
             val b = (holder as BindingViewHolder).binding as T2
             bindView.bind(item, b, position)
             // 为true时不注册TrackEvent
-            if (!BaseRunTimeConfig.trackEventClose()) {
+            if (!BaseConfig.getTrackEventClose().invoke()) {
                 bvForTrackEvent.onTrackEvent(item, b, position)
             }
         }

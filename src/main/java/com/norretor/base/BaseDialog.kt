@@ -224,7 +224,7 @@ class BaseDialog<T : ViewDataBinding>(private val activity: Activity?, private v
         }, delayMillis, TimeUnit.MILLISECONDS)
     }
 
-    interface DismissCallback {
+    fun interface DismissCallback {
         fun onDismiss()
     }
 }

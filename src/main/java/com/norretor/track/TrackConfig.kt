@@ -97,7 +97,7 @@ object TrackConfig {
         // 判断传递的Activity是否不采集数据
         lateinit var inExcludeActivitys: (AppCompatActivity) -> Boolean
         // 传递Activity，返回要上报的pageId
-        lateinit var getPageIdByActivity: (AppCompatActivity) -> String
+        lateinit var getPageIdByActivity: (AppCompatActivity) -> String?
         // 传递Activity，返回要上报的pageTitle
         lateinit var getPageTitleByActivity: (AppCompatActivity) -> String
         // 传递Activity，返回要上报的contentId
@@ -107,7 +107,7 @@ object TrackConfig {
         // 是否不检查嵌套的Fragment
         lateinit var notChekNestedFragment: (Any) -> Boolean
         // 当前页面Id
-        lateinit var getCurrentPageId: () -> String
+        lateinit var getCurrentPageId: () -> String?
         // 当前页面contentID
         lateinit var getCurrentPageContentId: (String) -> String
         // 当前页面UUID

@@ -47,7 +47,7 @@ class EventRequest : AutoHttpClient() {
      * 通用事件上报请求方法
      */
     fun trackEvent(
-        paramBlock: (ConcurrentHashMap<String, Any>) -> Unit,
+        paramBlock: ConcurrentHashMap<String, Any>.() -> Unit,
         onSucc: (String) -> Unit,
         onError: ((Throwable) -> Unit)? = null,
         z: Boolean = true,

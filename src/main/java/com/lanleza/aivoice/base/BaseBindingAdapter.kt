@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.galrevex.utils.CornerRadiusTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.lanleza.aivoice.utils.business.CommonUtils
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import density.DensityUtil2
@@ -79,7 +79,7 @@ object BaseBindingAdapter {
           // attributes arrive as 0 and false.
           RequestOptions.circleCropTransform()
         } else {
-          RequestOptions.bitmapTransform(CornerRadiusTransform(imageView.context, radius))
+          RequestOptions.bitmapTransform(RoundedCorners(maxOf(1, DensityUtil2.dp2px(radius.toFloat()))))
         })
         .placeholder(placeHolder)
         .error(errorDrawable)
@@ -221,7 +221,7 @@ object BaseBindingAdapter {
       // This throws when the view has no layout params or they carry no margins. The exception is
       // logged and the margin is left as it was.
       val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-      layoutParams.topMargin = DensityUtil2.dp2px(marginTop)
+      layoutParams.topMargin = DensityUtil2.dp2px(marginTop.toFloat())
       view.layoutParams = layoutParams
     } catch (e: Exception) {
       ErrorLogger.log(e)

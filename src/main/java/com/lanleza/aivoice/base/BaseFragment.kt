@@ -17,7 +17,7 @@ import com.lanleza.aivoice.ui.main.home.HomeFragment
 import com.galrevex.utils.DialogUtil
 import com.galrevex.utils.HomeDialogManager
 import com.galrevex.utils.RouterPageMap
-import databinding.ItemNetworkErrorBinding
+import app.databinding.ItemNetworkErrorBinding
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
@@ -91,7 +91,7 @@ abstract class BaseFragment<V : ViewDataBinding>(
             if (classOfFragment == HomeFragment::class.java.canonicalName) {
               HomeDialogManager.unlockBAndEnqueue(null)
             }
-          } else if (!it.isShow) {
+          } else if (!it.isShow()) {
             if (classOfFragment == HomeFragment::class.java.canonicalName) {
               HomeDialogManager.unlockBAndEnqueue(null)
             }

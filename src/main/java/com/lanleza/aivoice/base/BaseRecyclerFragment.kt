@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.data.NoData
-import databinding.FragmentRecyclerViewBinding
+import app.databinding.FragmentRecyclerViewBinding
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker

@@ -3,7 +3,7 @@ package com.lanleza.aivoice.base
 import androidx.fragment.app.FragmentActivity
 import com.norretor.base.BaseMultiTypeAdapter
 import com.lanleza.aivoice.data.NoData
-import databinding.ItemNetworkErrorBinding
+import app.databinding.ItemNetworkErrorBinding
 import logging.ErrorLogger
 
 /**

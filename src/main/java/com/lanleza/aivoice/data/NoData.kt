@@ -1,7 +1,7 @@
 package com.lanleza.aivoice.data
 
 import androidx.annotation.DrawableRes
-import databinding.ItemNetworkErrorBinding
+import app.databinding.ItemNetworkErrorBinding
 import com.lanleza.aivoice.App
 import com.lanleza.aivoice.R
 

@@ -8,7 +8,7 @@ class OpenPrivacyPolicyCallback(private val activity: SplashActivity) : () -> Un
         try {
             with(NavKt) {
                 // The URL is read on each call, so the current share URL config is used.
-                activity.startWebViewWithDefaults(AppConfig.getShareUrlConfig().getPrivacyProtocol())
+                activity.startWebViewWithDefaults(AppConfig.getShareUrlConfig().privacyProtocol)
             }
         } catch (e: Exception) {
             logging.ErrorLogger.log(e)

@@ -8,7 +8,7 @@ class OpenUserAgreementCallback(private val activity: SplashActivity) : () -> Un
         try {
             // with(NavKt) puts its startWebViewWithDefaults extension in scope for the activity.
             with(NavKt) {
-                activity.startWebViewWithDefaults(AppConfig.getShareUrlConfig().getUserAgreement())
+                activity.startWebViewWithDefaults(AppConfig.getShareUrlConfig().userAgreement)
             }
         } catch (e: Exception) {
             logging.ErrorLogger.log(e)

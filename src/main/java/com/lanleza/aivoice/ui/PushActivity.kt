@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.google.gson.Gson
 import com.umeng.message.UmengNotifyClick
 import com.umeng.message.entity.UMessage
-import com.lanleza.aivoice.AppStore
+import com.lanleza.aivoice.AppConfig
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.utils.business.PushLauncher
 import com.lanleza.aivoice.utils.track.AnalyticsTracker
@@ -23,9 +23,9 @@ class PushActivity : Activity() {
     val notifyClick: UmengNotifyClick = object : UmengNotifyClick() {
         override fun onMessage(msg: UMessage) {
             try {
-                Logger.instance.log("UMPush", "PushActivity: $" + msg.extra)
+                Logger.log("UMPush", "PushActivity: $" + msg.extra)
                 // The whole message is kept here, while the launcher receives only its extra map.
-                AppStore.MessageStore.lastPage = Gson().toJson(msg)
+                AppConfig.MessageStore.lastPage = Gson().toJson(msg)
                 PushLauncher.openMainWithPush(this@PushActivity, Gson().toJson(msg.extra))
             } catch (e: Exception){
                 PushLauncher.openMainWithPush(this@PushActivity, "")

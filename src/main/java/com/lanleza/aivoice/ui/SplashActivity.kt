@@ -148,8 +148,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
     }
     private fun getADData() {
         try {
-            AutoRequest.request { it.fetchOperationPosition() }
-                .execute(
+            AutoRequest.fetchOperationPosition(
                     { data: OperationPositionInfo ->
                         try {
                             when {
@@ -404,7 +403,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
         }
     }
 
-    private fun startCountdown() {
+    fun startCountdown() {
         try {
             // The ad request starts before the timer, so the 8 s also covers the network fetch and
             // image download.

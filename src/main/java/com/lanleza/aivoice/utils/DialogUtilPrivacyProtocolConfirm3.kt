@@ -9,6 +9,7 @@ import com.umeng.commonsdk.UMConfigure
 import com.lanleza.aivoice.App
 import com.lanleza.aivoice.utils.business.CommonUtils
 import app.databinding.DialogPrivacyProtocolConfirmBinding
+import com.galrevex.utils.ClickableTextHelper
 import logging.ErrorLogger
 import logging.ViewClickTracker
 import logging.ClickDebouncer
@@ -29,14 +30,14 @@ class DialogUtilPrivacyProtocolConfirm3(private val activity: Activity
             dialogBinding.disagreeButton.isEnabled = true
             // The tips text is built by appending in order: lead sentence, clickable link, closing
             // sentence; reordering changes the shown text.
-            dialogBinding.tvTips.append("我们将充分尊重并保护你的隐私，关于我们需收集、" + "处理的必要信息可查看")
-            SpanUtil.appendClickableText(
-                dialogBinding.tvTips,
+            dialogBinding.messageText.append("我们将充分尊重并保护你的隐私，关于我们需收集、" + "处理的必要信息可查看")
+            ClickableTextHelper.appendClickableText(
+                dialogBinding.messageText,
                 "《用户隐私协议》",
                 -0x989a2e,
                 DialogUtilPrivacyProtocolConfirm3CreateView1(activity)
             )
-            dialogBinding.tvTips.append("若您不同意隐私政策，我们将无法正常提供基本功能。")
+            dialogBinding.messageText.append("若您不同意隐私政策，我们将无法正常提供基本功能。")
 
             //设置点击事件
             dialogBinding.agreeButton.setOnClickListener { v: View? -> onCancelClick(cancel,mDialog, v) }

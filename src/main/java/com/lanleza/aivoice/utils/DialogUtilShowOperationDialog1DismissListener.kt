@@ -2,6 +2,7 @@ package com.lanleza.aivoice.utils
 
 import com.norretor.base.BaseDialog
 import com.lanleza.aivoice.AppConfig
+import com.galrevex.utils.HomeDialogManager
 import com.lanleza.aivoice.ui.main.home.HomeFragment
 import logging.ErrorLogger
 

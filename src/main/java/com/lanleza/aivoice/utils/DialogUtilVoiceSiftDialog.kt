@@ -13,7 +13,7 @@ import com.lanleza.aivoice.data.VoiceDict
 import com.lanleza.aivoice.data.VoiceDictItem
 import app.databinding.DialogVoiceSingleSiftBinding
 import app.databinding.ItemDialogVoiceSiftSubBinding
-import display.DisplayUtil
+import density.DensityUtil2
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
@@ -121,14 +121,14 @@ class DialogUtilVoiceSiftDialog(private val dict: VoiceDict,
                     bindingSub.llRoot.background =
                         DrawableCreator.Builder()
                             .setSolidColor(-0x1b1501)
-                            .setStrokeWidth(DisplayUtil.dp(0.5f)).setStrokeColor(-0x989a2e)
-                            .setCornersRadius(DisplayUtil.dp(16f)).build()
+                            .setStrokeWidth(DensityUtil2.dpToPxF(0.5f)).setStrokeColor(-0x989a2e)
+                            .setCornersRadius(DensityUtil2.dpToPxF(16f)).build()
                     bindingSub.tvLabel.setTextColor(-0x989a2e)
                 } else {
                     bindingSub.llRoot.background =
                         DrawableCreator.Builder()
                             .setSolidColor(-0x90701)
-                            .setCornersRadius(DisplayUtil.dp(16f)).build()
+                            .setCornersRadius(DensityUtil2.dpToPxF(16f)).build()
                     bindingSub.tvLabel.setTextColor(-0xbbbbbc)
                 }
                 bindingSub.tvLabel.text = data.name

@@ -36,7 +36,7 @@ class ImageDialogListener(
             // 设置标题
             dialogBinding.titleText.text = title
 
-            ImageLoader.loadImageForActivity(dialogBinding.ivImage, activity, imageUrl, 0)
+            with(ImageLoader) { dialogBinding.image.loadImageForActivity(activity, imageUrl, 0) }
             dialogBinding.rightButton.setOnClickListener {
                 onConfirmClick(confirmCallBack, dialog, it)
             }

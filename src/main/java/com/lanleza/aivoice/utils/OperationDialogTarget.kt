@@ -16,7 +16,9 @@ import com.lanleza.aivoice.AppResources
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.data.OperationPositionInfo
 import com.lanleza.aivoice.ui.main.home.HomeFragment
+import com.lanleza.aivoice.utils.business.CommonUtils
 import com.lanleza.aivoice.utils.business.LoginUtils
+import com.lanleza.aivoice.utils.business.LoginUtils.checkLogin
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import app.databinding.OperationDialogBinding
 import logging.ClickDebouncer
@@ -61,21 +63,21 @@ class OperationDialogTarget(
                                     DensityUtil2.dp2px(41f) + rh
                             }
                             dialog.window?.attributes = layoutParams
-                            val params = dialogBinding.ivImage.layoutParams
+                            val params = dialogBinding.iconImage.layoutParams
                             params.width = DensityUtil2.dp2px(287f)
                             params.height = rh
-                            dialogBinding.ivImage.layoutParams = params
+                            dialogBinding.iconImage.layoutParams = params
 
 
 
-                            dialogBinding.ivImage.setImageDrawable(resource)
+                            dialogBinding.iconImage.setImageDrawable(resource)
 
                             // A GIF only animates after an explicit start.
                             if (resource is GifDrawable) {
                                 resource.start()
                             }
 
-                            dialogBinding.ivImage.setOnClickListener { view ->
+                            dialogBinding.iconImage.setOnClickListener { view ->
                                 onConfirmClick(activity, it, dialog, view)
                             }
 
@@ -100,29 +102,13 @@ class OperationDialogTarget(
                             if (ClickDebouncer.isFastClick(view)) return
                             // Dismissing and navigating happen only inside the checkLogin
                             // callback.
-                            LoginUtils.checkLogin(activity) {
+                            activity.checkLogin {
                                 dialog.dismiss()
                                 AppConfig.AppState.isSearchActive = true
 
-                                // Status 1 opens extendedField in a webview. Status 2 or 3 opens
-                                // DetailActivity with extendedField as the id. Other statuses only
-                                // dismiss.
-                                when (it.status) {
-                                    1 -> {
-                                        activity.startWebviewActivity(it.extendedField ?: "")
-                                    }
-
-                                    in 2..3 -> {
-                                        val mIntent = Intent().apply {
-                                            setClass(activity, DetailActivity::class.java)
-                                        }
-                                        val id = it.extendedField ?: ""
-                                        mIntent.apply {
-                                            putExtra(AppResources.string.KEY_ID, id)
-                                        }
-                                        activity.startActivity(mIntent)
-                                    }
-                                }
+                                // The jump follows the operation position's own fields, as
+                                // on every other operation entry.
+                                CommonUtils.dealOperationJump(activity, it)
                             }
                         } catch (e: Exception) {
                             ErrorLogger.log(e)
@@ -152,7 +138,7 @@ class OperationDialogTarget(
                 //设置窗口弹出动画
                 .setAnimationStyle(R.style.dialogAlphaEnter)
                 //设置dismiss回调
-                .setOnDismissCallback {
+                .setDismissCallback {
                     // Home dialogs call unlockBAndEnqueue with no dialog when they are dismissed.
                     if (tag == HomeFragment::class.java.canonicalName) {
                         HomeDialogManager.unlockBAndEnqueue()

@@ -29,15 +29,15 @@ class SingleButtonDialogListener(
     fun bindViews(dialogBinding: DialogStandardBinding, dialog: Dialog) {
         try {
             // 设置内容文本
-            dialogBinding.contentView.text = message
+            dialogBinding.tvContent.text = message
             // 设置标题
-            dialogBinding.titleView.text = title
+            dialogBinding.tvTitle.text = title
 
             // 设置确认按钮文本
-            dialogBinding.confirmButton.text = confirmText
+            dialogBinding.tvConfirm.text = confirmText
 
             // 设置确认按钮点击事件
-            dialogBinding.confirmButton.setOnClickListener {
+            dialogBinding.tvConfirm.setOnClickListener {
                 onConfirmClick(confirmCallBack, dialog, it)
             }
         } catch (e: Exception) {

@@ -3,6 +3,8 @@ package com.lanleza.aivoice.utils
 import android.app.Activity
 import android.app.Dialog
 import android.os.CountDownTimer
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.os.bundleOf
 import app.databinding.VoiceIdentifyDialogBinding
@@ -16,7 +18,8 @@ import com.lanleza.aivoice.ui.main.voice.VoiceIdentifyResultFragment
 import com.lanleza.aivoice.utils.business.CommonUtils
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
-import com.lanleza.aivoice.utils.expandfun.startContainerActivity
+import com.lanleza.aivoice.utils.expandfun.NavKt
+import com.galrevex.utils.ScopeUtils
 import kotlin.jvm.internal.Ref
 import logging.ClickDebouncer
 import logging.ErrorLogger
@@ -92,11 +95,9 @@ class VoiceIdentifyDialogListener(
             this.firstPanel.visibility = View.VISIBLE
             this.secondPanel.visibility = View.GONE
             this.tagThree.text = activity.getString(R.string.voice_dialog_search)
-            ImageLoader.loadResource(
-                this.ivSearching,
-                activity,
-                0
-            )
+            with(ImageLoader) {
+                imageRight.loadResource(activity, 0)
+            }
             // The slot is set to null, not just cancelled. onSearchClick treats null as idle, and
             // the poll callback drops responses that arrive after this.
             mCountDownTimer.element?.cancel()
@@ -128,7 +129,7 @@ class VoiceIdentifyDialogListener(
             } else {
                 // The result page receives the items under "EXTRA_DATA" and the message under
                 // "MSG". The dialog is dismissed only after the launch call returns.
-                startContainerActivity(
+                NavKt.openContainerWithDefaults(
                     activity,
                     VoiceIdentifyResultFragment::class.java.canonicalName,
                     bundleOf(
@@ -164,9 +165,9 @@ class VoiceIdentifyDialogListener(
             // The paste button fills in any non-empty clipboard text. The automatic fill in
             // onViewCreated also requires "http".
             if (clipText.isNotEmpty()) {
-                etInput.setText(clipText)
+                inputField.setText(clipText)
                 // Moves the cursor to the end of the inserted text.
-                etInput.setSelection(etInput.length())
+                inputField.setSelection(inputField.length())
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -178,7 +179,7 @@ class VoiceIdentifyDialogListener(
         try {
             ViewClickTracker.track(view)
             if (ClickDebouncer.isFastClick(view)) return
-            etInput.setText("")
+            inputField.setText("")
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -200,7 +201,7 @@ class VoiceIdentifyDialogListener(
             // state instead of sending a new request.
             if (mCountDownTimer.element == null) {
                 // An empty input only shows a tip; no request is sent and the UI stays idle.
-                val url = etInput.text ?: ""
+                val url = inputField.text ?: ""
                 if (url.isEmpty()) {
                     ToastUtil.showShortToastOnObject(
                         callback,
@@ -210,7 +211,7 @@ class VoiceIdentifyDialogListener(
                 }
 
                 val customerInfo =
-                    App.instance().userRepository().customerInfo
+                    App.instance.user.customerInfo
                 // vipStatus 1 maps to "21" and 2 to "22". Any other value, including a null
                 // customerInfo, maps to "23".
                 val customer_type = when (customerInfo?.vipStatus) {
@@ -227,7 +228,7 @@ class VoiceIdentifyDialogListener(
                     }
 
                 }
-                EventTracker.instance.reportCustomEvent(
+                EventTracker.reportCustomEvent(
                     "PopupWindowClick",
                     "by_h5_search_icon_click",
                     mapOf(
@@ -241,8 +242,8 @@ class VoiceIdentifyDialogListener(
                 callback.startSearchingState(callback, this, activity, mCountDownTimer)
                 // A null jobId is passed on as "". pollVoiceResult then shows the missing-job tip
                 // and resets instead of querying.
-                AutoRequest.configureParams { params ->
-                    params.putVideoUrl(url)
+                AutoRequest.configureParams {
+                    put("videoUrl", url.toString())
                 }.fetchVoiceJob(
                     handleJob@{ jobId ->
                         callback.pollVoiceResultSafely(
@@ -250,7 +251,7 @@ class VoiceIdentifyDialogListener(
                             this,
                             mCountDownTimer,
                             dialog,
-                            jobId ?: "",
+                            jobId.jobId ?: "",
                         )
                     },
                     { error ->
@@ -291,11 +292,9 @@ class VoiceIdentifyDialogListener(
             binding.tagThree.text =
                 callback.activity.getString(R.string.voice_dialog_search_cancel)
             val icon = R.drawable.icon_voice_searching
-            ImageLoader.loadResource(
-                binding.ivSearching,
-                activity,
-                icon
-            )
+            with(ImageLoader) {
+                binding.imageRight.loadResource(activity, icon)
+            }
 
             // Any running timer is cancelled before it is replaced, so no old timer keeps updating
             // tagFour.
@@ -356,9 +355,9 @@ class VoiceIdentifyDialogListener(
                 )
                 binding.resetSearchState(activity, mCountDownTimer)
             } else {
-                AutoRequest.configureParams { params ->
+                AutoRequest.configureParams {
                     try {
-                        params.put("jobId", jobId)
+                        put("jobId", jobId)
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
@@ -377,7 +376,7 @@ class VoiceIdentifyDialogListener(
                                     // Status 1 schedules another query on the main thread after
                                     // 1000 ms. It goes through the Safe wrapper so an exception
                                     // cannot escape the delayed task.
-                                    ScopeUtils.instance.doInMainThread(1000L) {
+                                    ScopeUtils.doInMainThread(1000L) {
                                         this@pollVoiceResult.pollVoiceResultSafely(
                                             activity,
                                             binding,
@@ -434,20 +433,38 @@ class VoiceIdentifyDialogListener(
     }
 
 
+    // The clear button (tagOne) shows while the field has text, the paste button (tagTwo) while it
+    // is empty.
+    private fun VoiceIdentifyDialogBinding.inputWatcher(): TextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            try {
+                val empty = s.isNullOrEmpty()
+                tagOne.visibility = if (empty) View.GONE else View.VISIBLE
+                tagTwo.visibility = if (empty) View.VISIBLE else View.GONE
+            } catch (e: Exception) {
+                ErrorLogger.log(e)
+            }
+        }
+    }
+
     // 初始化弹窗视图与点击事件
     override fun onViewCreated(binding: VoiceIdentifyDialogBinding, dialog: Dialog) {
         try {
             binding.imageLeft.setOnClickListener { dialog.onDismissClick(it) }
             binding.tagTwo.setOnClickListener { binding.onPasteClick(it) }
-            binding.etInput.addTextChangedListener(binding.inputWatcher())
+            binding.inputField.addTextChangedListener(binding.inputWatcher())
 
             // 检测剪贴板内容
             val clipText = CommonUtils.getClipboardText()
             // The clipboard is only pre-filled when it looks like a link, so unrelated copied text
             // is not dropped into the field.
             if (clipText.isNotEmpty() && clipText.contains("http")) {
-                binding.etInput.setText(clipText)
-                binding.etInput.setSelection(binding.etInput.length())
+                binding.inputField.setText(clipText)
+                binding.inputField.setSelection(binding.inputField.length())
             }
 
             binding.tagOne.setOnClickListener { binding.onClearClick(it) }

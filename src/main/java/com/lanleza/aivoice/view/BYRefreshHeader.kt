@@ -72,6 +72,11 @@ class BYRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onHorizontalDrag(f: Float, i: Int, i2: Int) {
     }
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        // This header does not open itself.
+        return false
+    }
+
     override fun onStartAnimator(layout: RefreshLayout, i: Int, i2: Int) {
         try {
 
@@ -97,7 +102,7 @@ class BYRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
                     // show the loading animation while refreshing
                     with (ImageLoader) {
                         // The with block brings ImageLoader's loadResource extension into scope.
-                        binding.ivRefreshHeader.loadResource (context,R.drawable.loading)
+                        binding.headerImage.loadResource (context,R.drawable.loading)
                     }
                 }
                 else -> {

@@ -17,7 +17,7 @@ class WXPayEntryActivity : WXCallbackActivity() {
                 if(AppConfig.AppState.lastRoute !=null){
                     // The result goes to the stored route as resultCode = errCode, tagged with
                     // second, or "" when second is null.
-                    AppConfig.AppState.lastRoute?.first?.sendResult(
+                    (AppConfig.AppState.lastRoute?.first as? bridge.WebViewBridge)?.invokeCallback(
                         mapOf("resultCode" to resp.errCode), AppConfig.AppState.lastRoute?.second?:""
                     )
                     // Cleared after sending so a later response is not reported to the same route.

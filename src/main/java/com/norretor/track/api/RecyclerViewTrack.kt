@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norretor.track.R
 import com.norretor.track.TrackConfig
 import com.norretor.track.core.EventTracker
-import tag.TrackTag
+import model.TrackTag
 import device.util.Logger
 import device.util.TaskScheduler
 
@@ -189,22 +189,20 @@ class RecyclerViewTrack(private val fragment: Fragment, val recyclerView: Recycl
             }
         }
 
-        Logger.instance.log("RecyclerViewTrack", "onItemViewInVisible: " +
+        Logger.log("RecyclerViewTrack", "onItemViewInVisible: " +
                 "${fragment.toString()} ${position} ${eventName} ${currentTime - exposeFromTime}")
 
-        EventTracker.instance.run {
-            reportPageHide(
-                buildPageInfo(
-                    eventId,
-                    TrackConfig.PageHooks.instance.pageIdByFragment(fragment),
-                    eventName = eventName,
-                    elementId = elementId,
-                    elementName = elementName,
-                    elementType = elementType,
-                    pageUUID = TrackConfig.PageHooks.instance.pageUUIDByFragment(fragment),
-                ),
-                duration = currentTime - exposeFromTime,
-                false)
+        with(EventTracker) {
+            buildPageInfo(
+                TrackConfig.PageHooks.getPageIdByFragment(fragment),
+                title = eventName,
+                page_uuid = TrackConfig.PageHooks.getPageUUIDByFragment(fragment),
+            ).toMutableMap().apply {
+                put("event_id", eventId)
+                put("element_id", elementId)
+                put("element_name", elementName)
+                put("element_type", elementType)
+            }.reportPageHide(currentTime - exposeFromTime, false)
         }
         listener?.onItemInvisible(recyclerView, view, position, currentTime - exposeFromTime)
     }
@@ -312,20 +310,20 @@ class RecyclerViewTrack(private val fragment: Fragment, val recyclerView: Recycl
             }
         }
 
-        Logger.instance.log("RecyclerViewTrack", "onItemViewVisible: " +
+        Logger.log("RecyclerViewTrack", "onItemViewVisible: " +
                 "${fragment} ${eventName} ${position}")
 
-        EventTracker.instance.run {
-            reportPageShow(
-                buildPageInfo(
-                    eventId,
-                    TrackConfig.PageHooks.instance.pageIdByFragment(fragment),
-                    eventName = eventName,
-                    elementId = elementId,
-                    elementName = elementName,
-                    elementType = elementType,
-                    pageUUID = TrackConfig.PageHooks.instance.pageUUIDByFragment(fragment),
-                ))
+        with(EventTracker) {
+            buildPageInfo(
+                TrackConfig.PageHooks.getPageIdByFragment(fragment),
+                title = eventName,
+                page_uuid = TrackConfig.PageHooks.getPageUUIDByFragment(fragment),
+            ).toMutableMap().apply {
+                put("event_id", eventId)
+                put("element_id", elementId)
+                put("element_name", elementName)
+                put("element_type", elementType)
+            }.reportPageShow()
         }
         listener?.onItemVisible(recyclerView, view, position)
     }

@@ -121,27 +121,28 @@ class ScrollViewTrack(
         // If the view carries no TrackTag, the event is reported with empty fields.
         view.getTag(R.id.qiniu_track_event_recyclerview_item_tag)?.let {
             if (it is TrackTag) {
-                eventType = it.eventType
-                eventParam = it.eventParam.toString()
-                pageId = it.pageId
-                areaId = it.areaId
-                elementId = it.elementId
+                eventType = it.elementType()
+                eventParam = it.eventId()
+                pageId = it.eventName()
+                areaId = it.elementName()
+                elementId = it.elementId()
             }
         }
 
-        Logger.logI("ScrollViewTrack", "dispatchVisible: $fragment $eventType $view ")
+        Logger.log("ScrollViewTrack", "dispatchVisible: $fragment $eventType $view ")
 
-        EventTracker.reportPageShow(
-            EventTracker.buildPageInfo(
-                eventParam,
-                TrackConfig.Global.pageNameByFragment(fragment),
-                eventType = eventType,
-                pageId = pageId,
-                areaId = areaId,
-                elementId = elementId,
-                pageUUID = TrackConfig.Global.pageUUIDByFragment(fragment)
-            )
-        )
+        with(EventTracker) {
+            buildPageInfo(
+                TrackConfig.PageHooks.getPageIdByFragment(fragment),
+                title = pageId,
+                page_uuid = TrackConfig.PageHooks.getPageUUIDByFragment(fragment),
+            ).toMutableMap().apply {
+                put("event_id", eventParam)
+                put("element_id", elementId)
+                put("element_name", areaId)
+                put("element_type", eventType)
+            }.reportPageShow()
+        }
     }
 
     @Synchronized
@@ -153,11 +154,11 @@ class ScrollViewTrack(
         var elementId = ""
         view.getTag(R.id.qiniu_track_event_recyclerview_item_tag)?.let {
             if (it is TrackTag) {
-                eventType = it.eventType
-                eventParam = it.eventParam.toString()
-                pageId = it.pageId
-                areaId = it.areaId
-                elementId = it.elementId
+                eventType = it.elementType()
+                eventParam = it.eventId()
+                pageId = it.eventName()
+                areaId = it.elementName()
+                elementId = it.elementId()
             }
         }
         val realAppearTime = if (appearTime >= disappearTime) {
@@ -166,20 +167,20 @@ class ScrollViewTrack(
         } else {
             appearTime
         }
-        Logger.logI("ScrollViewTrack", "dispatchInvisible: $fragment $eventType ${disappearTime - realAppearTime}")
+        Logger.log("ScrollViewTrack", "dispatchInvisible: $fragment $eventType ${disappearTime - realAppearTime}")
         // Example: appear at 1000 and disappear at 3500 give 2500 ms. Equal or reversed timestamps
         // give 500 ms.
-        EventTracker.reportPageHide(
-            EventTracker.buildPageInfo(
-                eventParam,
-                TrackConfig.Global.pageNameByFragment(fragment),
-                eventType = eventType,
-                pageId = pageId,
-                areaId = areaId,
-                elementId = elementId,
-                pageUUID = TrackConfig.Global.pageUUIDByFragment(fragment)
-            ),
-            disappearTime - realAppearTime
-        )
+        with(EventTracker) {
+            buildPageInfo(
+                TrackConfig.PageHooks.getPageIdByFragment(fragment),
+                title = pageId,
+                page_uuid = TrackConfig.PageHooks.getPageUUIDByFragment(fragment),
+            ).toMutableMap().apply {
+                put("event_id", eventParam)
+                put("element_id", elementId)
+                put("element_name", areaId)
+                put("element_type", eventType)
+            }.reportPageHide(disappearTime - realAppearTime)
+        }
     }
 }

@@ -56,9 +56,9 @@ object QniuEventReport {
         val propsMap: MutableMap<String, Any> = mutableMapOf(
             "device_model" to DeviceUtils.getModel(),
             "os_language" to DeviceUtils.getLanguage(),
-            "network_type" to NetworkUtils.networkType,
-            "os_type" to if (DeviceUtils.isHarmonyOs) "HarmonyOS" else "Android",
-            "os_version" to if (DeviceUtils.isHarmonyOs) DeviceUtils.getPlatformVersion() else DeviceUtils.sdkInt,
+            "network_type" to NetworkUtils.getNetworkType(),
+            "os_type" to if (DeviceUtils.isHarmonyOs()) "HarmonyOS" else "Android",
+            "os_version" to if (DeviceUtils.isHarmonyOs()) DeviceUtils.getPlatformVersion() else DeviceUtils.getSdkInt(),
             "app_version" to AppInfo.getVersionName(TrackConfig.appContext()),
             "app_build" to AppInfo.getVersionCode(),
             "sdk_version" to "1.3.0",

@@ -42,10 +42,10 @@ class MapDeserializerDoubleAsIntFix : JsonDeserializer<Map<String, Any>> {
             return map
         } else if (element.isJsonPrimitive) {
             val primitive: JsonPrimitive = element.asJsonPrimitive
-            if (primitive.y()) {
-                return primitive.e()
-            } else if (primitive.B()) {
-                return primitive.s()
+            if (primitive.isBoolean) {
+                return primitive.asBoolean
+            } else if (primitive.isString) {
+                return primitive.asString
             } else if (primitive.isNumber) {
                 val number: Number = primitive.asNumber
                 // Whole numbers are returned as Long instead of Double

@@ -1,6 +1,6 @@
 package com.lanleza.aivoice.api.dns
 
-import com.norretor.commonutil.NetworkUtils
+import com.norretor.commonutil.NetworkUtil
 import com.lanleza.aivoice.App
 import com.lanleza.aivoice.AppConfig
 import logging.ErrorLogger
@@ -30,7 +30,7 @@ object DnsErrorMonitor {
                 errorCount = 0
             }
 
-            if (NetworkUtils.isNetworkConnected(App.instance)) {
+            if (NetworkUtil.isActiveNetworkAvailable(App.instance)) {
                 errorCount++
             }
 

@@ -94,7 +94,7 @@ class OkHttpDns(context: Context) : Dns {
             } catch (e: Exception) {
                 systemList
             }
-            val learnId = if (App.instance.isLoggedIn) App.instance.user.customerInfo?.id else null
+            val learnId = if (App.instance.isLoggedIn()) App.instance.user.customerInfo?.id else null
             LogUploader.sendEvent(
                 mapOf(
                     "event" to "LocalDns",
@@ -125,7 +125,7 @@ class OkHttpDns(context: Context) : Dns {
             hostsPreResolved = true
             httpDnsService.setPreResolveHosts(preResolveHosts)
         }
-        val learnNumber = if (App.instance.isLoggedIn) App.instance.user.customerInfo?.id else null
+        val learnNumber = if (App.instance.isLoggedIn()) App.instance.user.customerInfo?.id else null
         // Synchronous call, so the lookup blocks until HttpDNS answers.
         val result: HTTPDNSResult = httpDnsService.getHttpDnsResultForHostSync(hostname, RequestIpType.auto)
         val addresses = ArrayList<InetAddress>()

@@ -235,4 +235,103 @@ object CommonUtils {
             }
         }
     }
+
+    /**
+     * Hands an Alipay order string to launchPay (api/LaunchPay.kt) and waits for its answer, so it
+     * runs off the main thread as its callers do. The answer tells whether Alipay reported the order
+     * paid; the server's pay result (queryPayResult) stays the judge.
+     */
+    @JvmStatic
+    fun pay(activity: android.app.Activity?, orderStr: String): Map<String, Any?> {
+        val done = java.util.concurrent.CountDownLatch(1)
+        var paid = false
+        com.lanleza.aivoice.api.launchPay(
+            com.lanleza.aivoice.data.OrderPay(aliAppPayOrderStr = orderStr),
+            { paid = true; done.countDown() },
+            { done.countDown() }
+        )
+        // On the main thread the answer can't arrive while waiting (it is posted there), so only
+        // other threads wait for it.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            done.await(60, java.util.concurrent.TimeUnit.SECONDS)
+        }
+        return mapOf("paid" to paid)
+    }
+
+    /**
+     * Hands WeChat pay parameters (appid, partnerid, prepayid, noncestr, timestamp, package, sign)
+     * to launchPay (api/LaunchPay.kt); WeChat's answer comes back to WXPayEntryActivity.
+     */
+    @JvmStatic
+    fun startWeChatPay(context: Context?, params: Map<String, Any>?) {
+        try {
+            if (params == null) return
+            fun value(key: String) = params[key]?.toString()
+            val data = com.lanleza.aivoice.data.BeforeOrderData(
+                appid = value("appid"),
+                noncestr = value("noncestr"),
+                packagevalue = value("package") ?: value("packagevalue"),
+                partnerid = value("partnerid"),
+                prepayid = value("prepayid"),
+                sign = value("sign"),
+                timestamp = value("timestamp")
+            )
+            com.lanleza.aivoice.api.launchPay(
+                com.lanleza.aivoice.data.OrderPay(aliAppPayOrderStr = "", beforeOrderData = data), {}, {}
+            )
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    /**
+     * Fetches the signed-in customer's profile from the server, keeps it in the stored user and
+     * hands it on. Logged out, nothing is asked and null is handed on; a failed request hands on
+     * the profile stored before.
+     */
+    @JvmStatic
+    fun refreshUserProfile(onLoaded: (com.lanleza.aivoice.data.CustomerData?) -> Unit) {
+        try {
+            if (!App.instance.isLoggedIn()) {
+                onLoaded(null)
+                return
+            }
+            AutoRequest.fetchCustomerData({ data ->
+                try {
+                    App.instance.user.customerInfo = data
+                    App.instance.saveUser()
+                } catch (e: Exception) {
+                    ErrorLogger.log(e)
+                }
+                onLoaded(data)
+            }, {
+                onLoaded(App.instance.user.customerInfo)
+            }, false, false)
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    /**
+     * Follows an operation position's jump: jumpType 1 has none; a web address opens in the web
+     * view, a mini-program id opens that WeChat mini program at jumpUrl, anything else is an app
+     * route (homePage, minePage ...).
+     */
+    @JvmStatic
+    fun dealOperationJump(activity: android.app.Activity?, info: com.lanleza.aivoice.data.OperationPositionInfo?) {
+        try {
+            if (activity == null || info == null || info.jumpType == 1) return
+            val url = info.jumpUrl
+            when {
+                !info.miniProgramOriginId.isNullOrEmpty() ->
+                    App.instance.jumpMiniProgram(info.miniProgramOriginId, url, 0, info.thirdName ?: "")
+                url.isNullOrEmpty() -> return
+                url.startsWith("http") ->
+                    com.lanleza.aivoice.utils.expandfun.NavKt.startWebViewWithDefaults(activity, url, thirdName = info.thirdName ?: "")
+                else -> com.lanleza.aivoice.utils.expandfun.NavKt.openRouteUrl(this, activity, url)
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
 }

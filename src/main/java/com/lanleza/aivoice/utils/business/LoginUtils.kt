@@ -13,7 +13,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.lanleza.aivoice.App
-import com.lanleza.aivoice.AppGlobal.AppState
+import com.lanleza.aivoice.AppConfig.AppState
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.data.User
 import com.lanleza.aivoice.ui.login.LoginFragment
@@ -78,7 +78,7 @@ object LoginUtils {
     fun fetchWeChatUserInfo(activity: Activity?, listener: (ConcurrentHashMap<String, Any>) -> Unit) {
         try {
             // With a null activity or WeChat not installed, the listener is never called.
-            if (activity != null && ShareAndTimeUtil.ensureWeChatInstalled(activity)) {
+            if (activity != null && with(ShareAndTimeUtil) { activity.ensureWeChatInstalled() }) {
                 umShareAPI.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, ShareAuthListener(listener))
             }
         } catch (e: Exception) {
@@ -148,7 +148,7 @@ object LoginUtils {
                     }
                     // Set before the main screen starts, so it is already in place when that
                     // screen reads it.
-                    AppState.setPendingSync(true)
+                    AppState.isPendingSync = true
                     activity?.run {
                         // Carries the launching activity's intent data over to the main screen.
                         activity.intent.data?.let {
@@ -254,10 +254,10 @@ object LoginUtils {
             if (App.instance.user.token.isEmpty()) return
             AutoRequest
                 .params {  }
-                .fetchStringValue {
+                .fetchStringValue({
                     // Local logout runs only when the request returns a string result, not before.
                     logout()
-                }
+                })
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

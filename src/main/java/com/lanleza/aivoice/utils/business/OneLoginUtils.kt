@@ -1,9 +1,9 @@
 package com.lanleza.aivoice.utils.business
 
-import Y.i_2
-import Y3.a_2
-import e4.d_2
-import util.DensityUtil2
+import androidx.core.content.res.ResourcesCompat
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
+import density.DensityUtil2
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.renrira.autohttp.AutoRequest
-import com.lanleza.aivoice.AppStore
+import com.lanleza.aivoice.AppConfig
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import logging.ErrorLogger
@@ -38,7 +38,7 @@ object OneLoginUtils {
         try {
             // The init callback registers a listener through l. Its outcome goes to ignoreResult,
             // so neither code nor result changes any state here.
-            a_2.f().l { innerCode, innerResult ->
+            OneKeyLoginManager.getInstance().getPhoneInfo { innerCode, innerResult ->
                 ignoreResult(innerCode, innerResult)
             }
         } catch (e: Exception) {
@@ -56,7 +56,7 @@ object OneLoginUtils {
         try {
             // The callback runs onSdkInitResult whatever the code is. A thrown exception is only
             // logged, so the caller gets no failure signal.
-            a_2.f().q(context, APP_ID) { code, result ->
+            OneKeyLoginManager.getInstance().init(context, APP_ID) { code, result ->
                 onSdkInitResult(code, result)
             }
         } catch (e: Exception) {
@@ -106,7 +106,7 @@ object OneLoginUtils {
             showLoginDialog(act, forLogin)
             // The first callback updates the pre-login flag and the second handles the token. The
             // second lambda holds act strongly until it fires.
-            a_2.f().r(false,{ code, result ->
+            OneKeyLoginManager.getInstance().openLoginAuth(false,{ code, result ->
                 onPreLoginResult(code, result)
             }, { code, result ->
                 onTokenResult(act, code, result)
@@ -162,7 +162,7 @@ object OneLoginUtils {
      */
     fun closeAuthPage() {
         try {
-            a_2.f().c()
+            OneKeyLoginManager.getInstance().finishAuthActivity()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -175,28 +175,28 @@ object OneLoginUtils {
         try {
 
             DensityUtil2.dpToPxF(50f)
-            val shanYanHelper = a_2.f()
+            val shanYanHelper = OneKeyLoginManager.getInstance()
             val builder =
                     // 构造授权界面控件的属性，设置授权页是否带弹窗模式
-                    d_2
-                        .b_2()
-                        .B2(true)
-                        .X1(i_2.g(act.resources, R.drawable.bg_onelogin_dialog, act.theme)) //弹窗背景图片
-                        .b2(true) //设置导航栏是否隐藏
-                        .c2(true) //设置导航栏返回按钮是否隐藏
-                        .I2(Color.TRANSPARENT) //导航栏背景透明
-                        .a3(-0xCCCCCD) //状态栏颜色
-                        .b3(22) //标题大小
-                        .Z2(true) //Logo隐藏
-                        .X2(60) //logo宽度单位dp
-                        .v2(if (forLogin) "本机号码一键登录" else "本机号码一键绑定") //一键登录按钮文字
-                        .y2(16) //手机号码字体大小
-                        .r2(i_2.g(act.resources, R.drawable.selector_agreement_button, act.theme)) // 自定义按钮背景图片
-                        .z2(220) //登录按钮宽度单位dp
-                        .q2(45) //登录按钮高度单位dp
-                        .X3(94) //底部float图标的y坐标
-                        .u2(128) //一键登录按钮距离logo距离
-                        .o2(
+                    ShanYanUIConfig
+                        .Builder()
+                        .setDialogMode(true)
+                        .setAuthBGImgPath(ResourcesCompat.getDrawable(act.resources, R.drawable.bg_onelogin_dialog, act.theme)) //弹窗背景图片
+                        .setAuthNavHidden(true) //设置导航栏是否隐藏
+                        .setNavReturnImgHidden(true) //设置导航栏返回按钮是否隐藏
+                        .setNavColor(Color.TRANSPARENT) //导航栏背景透明
+                        .setStatusBarColor(-0xCCCCCD) //状态栏颜色
+                        .setNavTextSize(22) //标题大小
+                        .setLogoHidden(true) //Logo隐藏
+                        .setLogoWidth(60) //logo宽度单位dp
+                        .setLogBtnText(if (forLogin) "本机号码一键登录" else "本机号码一键绑定") //一键登录按钮文字
+                        .setNumberSize(16) //手机号码字体大小
+                        .setLogBtnImgPath(ResourcesCompat.getDrawable(act.resources, R.drawable.selector_agreement_button, act.theme)) // 自定义按钮背景图片
+                        .setLogBtnWidth(220) //登录按钮宽度单位dp
+                        .setLogBtnHeight(45) //登录按钮高度单位dp
+                        .setNumFieldOffsetY(94) //底部float图标的y坐标
+                        .setLogBtnOffsetY(128) //一键登录按钮距离logo距离
+                        .setLoadingView(
                                 FrameLayout(act).apply {
                                     // The loading container and its image are both 30 dp square.
                                     layoutParams = ViewGroup.LayoutParams(DensityUtil2.dpToPx(30f), DensityUtil2.dpToPx(30f))
@@ -208,22 +208,22 @@ object OneLoginUtils {
                                     addView(iv)
                                 },
                         ) // 设置加载loadingView
-                        .L3(260) //登录框顶部到屏幕顶部距离
-                        .y3(true) //支持左右滑动授权页以返回到其他页面或验证码登录
-                        .x3(10) //支持左右滑动授权页以返回其他页面的触发位移
-                        .T1(-0x666667, -0xA19727) //协议栏文字颜色
-                        .I3(12) //协议栏字体大小
-                        .i2(i_2.g(act.resources, R.drawable.icon_agreement_checked, act.theme)) //勾选框勾选图标
-                        .e4(i_2.g(act.resources, R.drawable.icon_agreement_default, act.theme)) //勾选框未勾选图标
-                        .h2(17, 18) //checkboxView高宽
-                        .z3(15) //隐私协议栏X轴水平偏移量
-                        .h4(0, 5) //隐私协议栏X轴水平偏移量
-                        .f2(0, 0, 0, 0)
-                        .C3(false) //隐私协议banner现在隐藏
-                        .Z3(-0x666667) //协议字体颜色
-                        .a4(12)
-                        .V3(208) //slogan左边距离 （针对addCustomView 时添加文字的方式）
-                        .P1(
+                        .setAuthBoxOffsetY(260) //登录框顶部到屏幕顶部距离
+                        .setSwipeBackEnabled(true) //支持左右滑动授权页以返回到其他页面或验证码登录
+                        .setSwipeBackOffset(10) //支持左右滑动授权页以返回其他页面的触发位移
+                        .setAppPrivacyColor(-0x666667, -0xA19727) //协议栏文字颜色
+                        .setPrivacyTextSize(12) //协议栏字体大小
+                        .setCheckedImgPath(ResourcesCompat.getDrawable(act.resources, R.drawable.icon_agreement_checked, act.theme)) //勾选框勾选图标
+                        .setUncheckedImgPath(ResourcesCompat.getDrawable(act.resources, R.drawable.icon_agreement_default, act.theme)) //勾选框未勾选图标
+                        .setCheckBoxWH(17, 18) //checkboxView高宽
+                        .setPrivacyOffsetX(15) //隐私协议栏X轴水平偏移量
+                        .setCheckBoxOffsetXY(0, 5) //隐私协议栏X轴水平偏移量
+                        .setCheckBoxMargin(0, 0, 0, 0)
+                        .setPrivacyBannerShown(false) //隐私协议banner现在隐藏
+                        .setPrivacyFontColor(-0x666667) //协议字体颜色
+                        .setPrivacyFontSize(12)
+                        .setSloganOffsetY(208) //slogan左边距离 （针对addCustomView 时添加文字的方式）
+                        .addCustomView(
                                 ImageView(act).apply {
                                     setImageResource(R.drawable.icon_close)
                                     // The padding enlarges the tap area around the close icon: 16
@@ -239,13 +239,13 @@ object OneLoginUtils {
                                 false,
                                 null,
                         ) // 添加自定义布局
-                        .U1(act.getString(R.string.login_user_article), AppStore.getShareUrlConfig().userAgreement) // 移动服务条款
-                        .F3(
+                        .setAppPrivacyOne(act.getString(R.string.login_user_article), AppConfig.getShareUrlConfig().userAgreement) // 移动服务条款
+                        .setPrivacyText(
                                 act.getString(R.string.login_one_login_agree_text_start),
                                 act.getString(R.string.login_one_login_agree_text_mid), null, null,
                                 act.getString(R.string.login_one_login_agree_text_end)
                         )
-                        .P1(
+                        .addCustomView(
                                 TextView(act).apply {
                                     setText("其他号码登录")
                                     setTextSize(16f)
@@ -262,7 +262,7 @@ object OneLoginUtils {
                                 false,
                                 null,
                         ) // 添加自定义布局
-                        .k2(
+                        .setDialogTheme(
                                 true,
                                 260,
                                 318,
@@ -270,10 +270,10 @@ object OneLoginUtils {
                                 0,
                                 false,
                         ) //竖屏dialog模式
-                        .R1() // 授权页面属性
+                        .build() // 授权页面属性
 
             //竖屏dialog模式
-            shanYanHelper.y(builder, null)
+            shanYanHelper.setAuthThemeConfig(builder, null)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

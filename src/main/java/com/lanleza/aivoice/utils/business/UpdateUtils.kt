@@ -22,9 +22,9 @@ import com.lanleza.aivoice.ui.main.MainActivity
 import com.galrevex.utils.ScopeUtils
 import app.databinding.UpdateDialogBinding
 import density.DensityUtil2
-import download.ApkDownloadListener
+import com.allenliu.versionchecklib.callback.APKDownloadListener
 import logging.log
-import versionchecker.VersionChecker
+import com.allenliu.versionchecklib.v2.AllenVersionChecker
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -75,7 +75,7 @@ object UpdateUtils {
 
             val params = AutoRequest.configureParams {
             }
-            params.execute(::successFun, ::errorFun, !checkOnce)
+            params.fetchUpdate(::successFun, ::errorFun, !checkOnce)
         } catch (e: Exception) {
             e.log()
         }
@@ -125,7 +125,7 @@ object UpdateUtils {
                     if (month != null && hour != null) {
                         if ((versionCode == "20007" && (month > date || hour > minute)) || forceShow) {
                             // 数字大，可以更新
-                            AppConfig.AppState.setStartupDone(true)
+                            AppConfig.AppState.isStartupDone = true
                             val changelog = apiData.changelog?.split("<br>".toRegex())?.toTypedArray()
                             val builder = StringBuilder()
                             // A newline follows only even indices, so parts pair up: a,b,c,d
@@ -290,14 +290,14 @@ object UpdateUtils {
             fun onForceUpdate() {
                 // 不处理强制更新
             }
-            VersionChecker
+            AllenVersionChecker
                 .getInstance()
                 .downloadOnly(
                     UIData
-                        .a()
-                        .h(update.title)
-                        .f(update.content ?: "")
-                        .g(update.pkgUrl ?: "")
+                        .create()
+                        .setTitle(update.title)
+                        .setContent(update.content ?: "")
+                        .setDownloadUrl(update.pkgUrl ?: "")
                 )
                 .setForceUpdateListener(
                     if (update.forceUpdate == 1) {
@@ -323,7 +323,7 @@ object UpdateUtils {
         }
     }
 
-    private class UpdateDownloadListener(val checkOnce: Boolean) : ApkDownloadListener {
+    private class UpdateDownloadListener(val checkOnce: Boolean) : APKDownloadListener {
         override fun onDownloading(progress: Int) {
         }
 
@@ -360,13 +360,13 @@ object UpdateUtils {
         private fun bindView(mBinding: UpdateDialogBinding, dialog: Dialog) {
             try {
                 // The layout's default message stays when the content is empty.
-                if (!TextUtils.isEmpty(builder.d())) {
-                    mBinding.tvMessage.text = builder.d()
+                if (!TextUtils.isEmpty(builder.getContent())) {
+                    mBinding.tvMessage.text = builder.getContent()
                 }
 
                 mBinding.tvTitle.movementMethod = ScrollingMovementMethod.getInstance()
 
-                mBinding.tvTitle.text = builder.b()
+                mBinding.tvTitle.text = builder.getTitle()
 
                 if (update.forceUpdate == 1) {
                     // 不显示
@@ -394,7 +394,7 @@ object UpdateUtils {
         dialog.setAnimationStyle(R.style.dialogAlphaEnter)
         dialog.setWidth(DensityUtil2.dp2px(305f))
         dialog.createDialog()
-        return dialog.getDialog()
+        return dialog.getDialog()!!
     }
 
     const val CHECK_UPDATE_DATE_KEY = "CHECK_UPDATE_DATE"

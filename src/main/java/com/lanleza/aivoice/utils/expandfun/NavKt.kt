@@ -251,9 +251,9 @@ object NavKt {
                 } else {
                     getString(AppResources.string.dialog_to_third)
                 }
-                DialogUtil.showConfirmDialog(
+                DialogUtil.showNoTitleStandardDialog(
                     this, msg,
-                    onConfirm = { try { navTask.invoke() } catch (e: Exception) { ErrorLogger.log(e) } }
+                    confirmCallBack = { try { navTask.invoke() } catch (e: Exception) { ErrorLogger.log(e) } }
                 )
             } else {
                 navTask.invoke()
@@ -323,8 +323,8 @@ object NavKt {
                     try {
                         put("id", id)
                     } catch (e: Exception) { ErrorLogger.log(e) }
-                }.execute(
-                    success = { homeDataHotClip: HomeDataHotClipItem ->
+                }.fetchTemplateInstall(
+                    { homeDataHotClip: HomeDataHotClipItem ->
                         try {
                             act.startContainerActivity(
                                 TemplatePreviewFragment::class.java.canonicalName,
@@ -335,8 +335,7 @@ object NavKt {
                             )
                         } catch (e: Exception) { ErrorLogger.log(e) }
                     },
-                    failure = { },
-                    decode = true
+                    { }
                 )
             }
             "videoEdit" -> {

@@ -22,7 +22,7 @@ import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import com.lanleza.aivoice.utils.track.AnalyticsTracker
-import com.norretor.commonutil.NetUtil
+import com.norretor.commonutil.NetworkUtil
 import com.norretor.commonutil.ScreenUtils
 import com.norretor.jsbridge.BaseJavaScriptInterface
 import com.google.gson.Gson
@@ -33,10 +33,10 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.lanleza.aivoice.App
 import com.lanleza.aivoice.data.JSShare
-import com.lanleza.aivoice.AppState
+import com.lanleza.aivoice.AppConfig.AppState
 import com.lanleza.aivoice.ui.web.WebViewActivity
 import device.util.DeviceUtils
-import display.DensityUtil2
+import density.DensityUtil2
 import logging.logError
 import java.util.concurrent.ConcurrentHashMap
 
@@ -520,7 +520,7 @@ class JavaScriptInterfaceImpl(private val webViewBridge: WebViewBridge, private 
         try {
             val context = webViewBridge.getWebView().context
             val params = mGson.fromJson<ConcurrentHashMap<String, Any>>(data, object : TypeToken<ConcurrentHashMap<String, Any>>() {}.type)
-            AppState.setLastRoute(webViewBridge to callbackId)
+            AppState.lastRoute = webViewBridge to callbackId
             CommonUtils.startWeChatPay(context, params)
         } catch (e: Exception) {
             e.logError()
@@ -587,7 +587,7 @@ class JavaScriptInterfaceImpl(private val webViewBridge: WebViewBridge, private 
             val params = json2Map(data)
             if (params.containsKey("miniProgramId") && params.containsKey("miniProgramPath") && params.containsKey("linkType")) {
                 val linkType = params["linkType"]
-                App.instance.openMiniProgram(
+                App.instance.jumpMiniProgram(
                     params["miniProgramId"].toString(),
                     params["miniProgramPath"].toString(),
                     if (!linkType.isNullOrEmpty() && TextUtils.isDigitsOnly(linkType)) linkType.toInt() else 1,
@@ -647,11 +647,12 @@ class JavaScriptInterfaceImpl(private val webViewBridge: WebViewBridge, private 
     fun reportEventTrack(data: String, callbackId: String) {
         val params =
             json2Entity<LinkedHashMap<String, String>>(data)
-        AnalyticsTracker.trackActivityEvent(
-            webViewBridge.getWebView().context as Activity,
-            params.remove("eventId") ?: "",
-            params
-        )
+        with(AnalyticsTracker) {
+            (webViewBridge.getWebView().context as Activity).trackActivityEvent(
+                params.remove("eventId") ?: "",
+                params
+            )
+        }
     }
 
     /**
@@ -679,7 +680,7 @@ class JavaScriptInterfaceImpl(private val webViewBridge: WebViewBridge, private 
     @JavascriptInterface
     fun share(data: String, callbackId: String) {
         val activity = webViewBridge.getWebView().context as? Activity
-        if (activity != null && !ShareAndTimeUtil.ensureWeChatInstalled(activity)) {
+        if (activity != null && !with(ShareAndTimeUtil) { activity.ensureWeChatInstalled() }) {
             return
         }
 
@@ -914,7 +915,7 @@ class JavaScriptInterfaceImpl(private val webViewBridge: WebViewBridge, private 
                         1
                     )) == 1
                 ) "dev" else "prod"),
-                "netType" to NetUtil.getNetworkType(App.instance)
+                "netType" to NetworkUtil.getNetworkType(App.instance)
             )
 
             webViewBridge.invokeCallback(dataMap, callbackId)

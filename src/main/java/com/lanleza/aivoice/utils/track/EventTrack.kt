@@ -60,7 +60,7 @@ object EventTrack {
             TrackConfig.appChannel = { CommonUtils.getChannel(App.instance) }
             TrackConfig.reportCallBack = { data, z, success, fail ->
                 try {
-                    EventRequest.instance.trackEvent({
+                    EventRequest.getInstance().trackEvent({
                         try {
                             this["url"] = AppConfig.ServerConfig.trackEventUrl
                             this["project"] = "bianying"
@@ -94,7 +94,7 @@ object EventTrack {
                 }
             }
             TrackConfig.pageIdMap = {
-                ScreenNameRegistry.getScreenNames
+                ScreenNameRegistry.screenNames
             }
             TrackConfig.currentPageId = {
                 //当前页面信息
@@ -159,15 +159,15 @@ object EventTrack {
             }
             TrackConfig.PageHooks.getPageTitleByFragment = { f ->
                 f as BaseFragment<*>
-                f.pageTag
+                f.pageTitle ?: ""
             }
             TrackConfig.PageHooks.getPageContentIdByFragment = { f ->
                 f as BaseFragment<*>
-                f.pageTitle2 ?: ""
+                f.pageSubtitle ?: ""
             }
             TrackConfig.PageHooks.getPageUUIDByFragment = { f ->
                 f as BaseFragment<*>
-                f.uuid
+                f.pageUUID
             }
             // MainActivity is skipped as a page; its page id comes from its current fragment, as
             // in currentPageId above.
@@ -198,11 +198,11 @@ object EventTrack {
             // fragment.
             TrackConfig.PageHooks.getCurrentPageContentId = { contentId ->
                 contentId.ifEmpty {
-                    App.instance.getCurrentFragment()?.pageTitle2 ?: ""
+                    App.instance.getCurrentFragment()?.pageSubtitle ?: ""
                 }
             }
             TrackConfig.PageHooks.getCurrentPageUUID = {
-                App.instance.getCurrentFragment()?.uuid ?: ""
+                App.instance.getCurrentFragment()?.pageUUID ?: ""
             }
             // Only the activity App currently records as current passes the filter.
             TrackConfig.ActivityFilter.isCurrentActivity = { a ->

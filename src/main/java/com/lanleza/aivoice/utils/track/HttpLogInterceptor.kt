@@ -88,7 +88,7 @@ class HttpLogInterceptor : Interceptor {
         } catch (e: Exception) {
             requestUrl = ""
         }
-        LogUploader.instance.sendEvent(mapOf(
+        LogUploader.sendEvent(mapOf(
             "event" to "HttpRequest",
             "requestTime" to requestTime,
             "requestUrl" to requestUrl,
@@ -104,7 +104,7 @@ class HttpLogInterceptor : Interceptor {
         } catch (e: Exception) {
             responseUrl = ""
         }
-        LogUploader.instance.sendEvent(mapOf(
+        LogUploader.sendEvent(mapOf(
             "event" to "HttpResponse",
             "responseTime" to responseTime,
             "responseSpendTime" to responseTime - requestTime,

@@ -1,0 +1,6 @@
+// Stand-in for versionchecklib's OnCancelListener: the update dialog was cancelled.
+package com.allenliu.versionchecklib.callback;
+
+public interface OnCancelListener {
+    void onCancel();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Tencent Cloud COS SDK (object storage upload). The service cannot be reached
+// here: an upload always ends in onFail with a CosXmlClientException, and nothing is stored.
+package com.tencent.cos.xml.transfer;
+
+public final class TransferConfig {
+    public static final class Builder {
+        public TransferConfig build() {
+            return new TransferConfig();
+        }
+    }
+}

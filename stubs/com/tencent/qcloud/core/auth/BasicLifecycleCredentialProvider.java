@@ -1,0 +1,7 @@
+// Stand-in for the Tencent Cloud COS SDK (object storage upload). The service cannot be reached
+// here: an upload always ends in onFail with a CosXmlClientException, and nothing is stored.
+package com.tencent.qcloud.core.auth;
+
+public abstract class BasicLifecycleCredentialProvider implements QCloudCredentialProvider {
+    protected abstract QCloudLifecycleCredentials fetchNewCredentials() throws Exception;
+}
