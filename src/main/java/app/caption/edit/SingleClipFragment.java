@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import activitystack.ActivityTracker;
 import basefragment.BaseEditFragment;
 import editor.EditorManager;
-import editor.EventBusHelper;
-import playback.AssetInstallCallback;
+import event.EventBusHelper;
+import observer.AssetInstallCallback;
 
 import com.meicam.sdk.NvsLiveWindow;
 import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsTimeline;
 import com.veltatix.base.utils.LogUtils;
-import com.veltatix.base.utils.ScreenUtils;
+import com.norretor.commonutil.ScreenUtils;
 import com.veltatix.engine.bean.MeicamTimeline;
 import com.veltatix.myvideo.VeltatixResources;
 

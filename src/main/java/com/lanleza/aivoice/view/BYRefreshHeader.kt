@@ -72,10 +72,8 @@ class BYRefreshHeader @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onHorizontalDrag(f: Float, i: Int, i2: Int) {
     }
 
-    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
-        // This header does not open itself.
-        return false
-    }
+    // The header never opens itself: refreshing starts only from the user's pull.
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 
     override fun onStartAnimator(layout: RefreshLayout, i: Int, i2: Int) {
         try {

@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import com.lanleza.aivoice.App
-import com.lanleza.aivoice.AppGlobal
+import com.lanleza.aivoice.AppConfig
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.base.BaseFragment
 import com.lanleza.aivoice.data.HomeDataHotClipItem
@@ -50,10 +50,9 @@ import com.lanleza.aivoice.utils.business.LoginUtils
 import com.lanleza.aivoice.utils.expandfun.ImageExt
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import app.databinding.FragmentHomeBinding
-import databinding.ItemHomeClipBinding
-import databinding.ItemHomeDubbingBinding
 import app.databinding.ItemHomeHotClipBinding
-import dimens.DensityUtil2
+import app.databinding.ItemSmartDubBinding
+import density.DensityUtil2
 import logs.LogUtil
 import tracking.ExposureTag
 import java.util.Timer
@@ -196,18 +195,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     override fun getSpanSize(position: Int): Int {
                         // Header 占满一行
                         val positions = mutableListOf(0)
-                        if (hotVideoHeaderAdapter.getCount() > 0)
-                            positions += (hotVideoHeaderAdapter.getCount() + hotVideoAdapter.getCount())
-                        if (hotClipHeaderAdapter.getCount() > 0)
-                            positions += (hotVideoHeaderAdapter.getCount() + hotVideoAdapter.getCount() +
-                                          hotClipHeaderAdapter.getCount() + hotClipAdapter.getCount())
+                        if (hotVideoHeaderAdapter.getItemCount2() > 0)
+                            positions += (hotVideoHeaderAdapter.getItemCount2() + hotVideoAdapter.getItemCount2())
+                        if (hotClipHeaderAdapter.getItemCount2() > 0)
+                            positions += (hotVideoHeaderAdapter.getItemCount2() + hotVideoAdapter.getItemCount2() +
+                                          hotClipHeaderAdapter.getItemCount2() + hotClipAdapter.getItemCount2())
                         // The +1 is the material block, which loadHotMaterial always sets as one
                         // item wrapping up to six materials. The +2 is the row right after it.
-                        if (hotMaterialHeaderAdapter.getCount() > 0) {
-                            positions += (hotVideoHeaderAdapter.getCount() + hotVideoAdapter.getCount() +
-                                          hotClipHeaderAdapter.getCount() + hotClipAdapter.getCount() + 1)
-                            positions += (hotVideoHeaderAdapter.getCount() + hotVideoAdapter.getCount() +
-                                          hotClipHeaderAdapter.getCount() + hotClipAdapter.getCount() + 2)
+                        if (hotMaterialHeaderAdapter.getItemCount2() > 0) {
+                            positions += (hotVideoHeaderAdapter.getItemCount2() + hotVideoAdapter.getItemCount2() +
+                                          hotClipHeaderAdapter.getItemCount2() + hotClipAdapter.getItemCount2() + 1)
+                            positions += (hotVideoHeaderAdapter.getItemCount2() + hotVideoAdapter.getItemCount2() +
+                                          hotClipHeaderAdapter.getItemCount2() + hotClipAdapter.getItemCount2() + 2)
                         }
                         return if (positions.contains(position)) 2 else 1
                     }
@@ -293,7 +292,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 if (obj != null && obj is ExposureTag) {
                     // Matches the item's ExposureTag.operationCategory against the binding class
                     // names and sends the matching CustomExpose event.
-                    if (obj.operationCategory.toString() == ItemHomeDubbingBinding::class.java.canonicalName) {
+                    if (obj.operationCategory.toString() == ItemSmartDubBinding::class.java.canonicalName) {
                         // A null vipStatus (no customer info) also satisfies != 0, so it is
                         // reported like any non-zero status. The same holds in the click trackers
                         // below.
@@ -305,7 +304,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                                 "customer_type" to if (isVip != 0) "57" else "58"
                             )
                         )
-                    } else if (obj.operationCategory.toString() == ItemHomeClipBinding::class.java.canonicalName) {
+                    } else if (obj.operationCategory.toString() == ItemHomeHotClipBinding::class.java.canonicalName) {
                         val homeDataHotClipItem = v.getTag(R.id.home_hot_clip_item_tag) as? HomeDataHotClipItem
                         val isVip = App.getInstance().getUserViewModel().customerInfo?.vipStatus
                         // With no clip item on the view, content id and text fall back to "", but
@@ -682,19 +681,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             if ((binding.banner.adapter?.itemCount ?: 0) <= 0 || isRefresh) {
                 requestBanner(isRefresh)
             }
-            if (hotVideoAdapter.getCount() <= 0 || isRefresh) {
+            if (hotVideoAdapter.getItemCount2() <= 0 || isRefresh) {
                 ++requests
                 loadHotSound(isRefresh)
             }
-            if (hotClipAdapter.getCount() <= 0 || isRefresh) {
+            if (hotClipAdapter.getItemCount2() <= 0 || isRefresh) {
                 ++requests
                 loadHotClip(isRefresh)
             }
-            if (tutorialAdapter.getCount() <= 0 || isRefresh) {
+            if (tutorialAdapter.getItemCount2() <= 0 || isRefresh) {
                 ++requests
                 loadTutorial(false, isRefresh)
             }
-            if (hotMaterialAdapter.getCount() <= 0 || isRefresh) {
+            if (hotMaterialAdapter.getItemCount2() <= 0 || isRefresh) {
                 ++requests
                 loadHotMaterial(isRefresh)
             }
@@ -741,10 +740,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             if (--pendingRequests > 0) return
             // Even at zero, a section still holding items from an earlier load keeps the list
             // visible.
-            if (hotVideoHeaderAdapter.getCount() > 0 || hotVideoAdapter.getCount() > 0 ||
-                hotClipHeaderAdapter.getCount() > 0 || hotClipAdapter.getCount() > 0 ||
-                hotMaterialHeaderAdapter.getCount() > 0 || hotMaterialAdapter.getCount() > 0 ||
-                tutorialHeaderAdapter.getCount() > 0 || tutorialAdapter.getCount() > 0
+            if (hotVideoHeaderAdapter.getItemCount2() > 0 || hotVideoAdapter.getItemCount2() > 0 ||
+                hotClipHeaderAdapter.getItemCount2() > 0 || hotClipAdapter.getItemCount2() > 0 ||
+                hotMaterialHeaderAdapter.getItemCount2() > 0 || hotMaterialAdapter.getItemCount2() > 0 ||
+                tutorialHeaderAdapter.getItemCount2() > 0 || tutorialAdapter.getItemCount2() > 0
             ) return
             binding.waterfall.visibility = View.GONE
             binding.viewNoData.root.visibility = View.VISIBLE
@@ -958,10 +957,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun showPendingDialog() {
         try {
-            if (AppGlobal.Flags.needShowDialog) {
+            if (AppConfig.Flags.needShowDialog) {
                 DialogUtil.showTipDialog(activity)
                 // Clearing after showing means each time the flag is set, the dialog appears once.
-                AppGlobal.Flags.needShowDialog = false
+                AppConfig.Flags.needShowDialog = false
             }
         } catch (e: Exception) {
             ErrorLogger.report(e)
@@ -998,7 +997,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                         }
                         // The local drawable is set first so the chip has a background before or
                         // without the remote image. An empty backImg falls back to backImgDefault.
-                        layout.background = W.d_2.l(layout.context, bgRes)
+                        layout.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(layout.context, bgRes)
                         Glide.with(fragmentActivity)
                             .load(if (item.backImg.isNullOrEmpty()) item.backImgDefault else item.backImg)
                             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).z(bgRes).z0(bgRes))
@@ -1209,11 +1208,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         if (show == null) {
             val list = mutableListOf(
                 HomeItem(
-                    null, 1, AppGlobal.getFeatureLinks().extractText, null, getString(R.string.home_text), true,
+                    null, 1, AppConfig.getShareUrlConfig().extractText, null, getString(R.string.home_text), true,
                     R.drawable.bg_home_text, R.drawable.icon_home_text
                 ),
                 HomeItem(
-                    null, 1, AppGlobal.getFeatureLinks().watermark, null, getString(R.string.home_water_seal), false,
+                    null, 1, AppConfig.getShareUrlConfig().watermark, null, getString(R.string.home_water_seal), false,
                     R.drawable.bg_home_water_seal, R.drawable.icon_home_water_seal
                 )
             )
@@ -1223,7 +1222,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 list.add(
                     0,
                     HomeItem(
-                        null, 1, AppGlobal.getFeatureLinks().dub, null, getString(R.string.home_sound), true,
+                        null, 1, AppConfig.getShareUrlConfig().dub, null, getString(R.string.home_sound), true,
                         R.drawable.bg_home_sound, R.drawable.icon_home_sound
                     )
                 )

@@ -2,11 +2,11 @@ package com.lanleza.aivoice.ui.main.home
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemHomeTutorialBinding
 import app.databinding.VideoItemBinding
-import display.DensityUtil
+import density.DensityUtil2
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.norretor.base.BaseMultiTypeAdapter
@@ -24,9 +24,9 @@ import java.util.UUID
  */
 class TutorialItem(
     private val fragment: HomeFragment,
-    context: d_2, typeId: Int
+    context: FragmentActivity?, typeId: Int
 ) :
-    BaseMultiTypeAdapter.ViewTypeDelegate(context, typeId) {
+    BaseMultiTypeAdapter.ViewTypeDelegate<Any, ViewDataBinding>(context, typeId) {
 
     override fun onBindItem(
         item: Any,
@@ -64,31 +64,31 @@ class TutorialItem(
             // Even adapter positions sit on the left with a 9dp end margin and 18dp start padding.
             // Odd positions are mirrored. The side comes from the overall position, so if the
             // number of rows above this section changes parity, every card flips side.
-            viewDataBinding.llRoot.layoutParams = (viewDataBinding.llRoot.layoutParams as RecyclerView.LayoutParams).apply {
+            viewDataBinding.contentLayout.layoutParams = (viewDataBinding.contentLayout.layoutParams as RecyclerView.LayoutParams).apply {
                 marginEnd = if (position % 2 == 0) {
-                    DensityUtil.dpToPx(9f)
+                    DensityUtil2.dpToPx(9f)
                 } else {
                     0
                 }
                 marginStart = if (position % 2 == 0) {
                     0
                 } else {
-                    DensityUtil.dpToPx(9f)
+                    DensityUtil2.dpToPx(9f)
                 }
             }
-            viewDataBinding.llRoot.setPadding(if (position % 2 == 0) {
-                DensityUtil.dpToPx(18f)
+            viewDataBinding.contentLayout.setPadding(if (position % 2 == 0) {
+                DensityUtil2.dpToPx(18f)
             } else {
                 0
             }, 0,
                 if (position % 2 == 0) {
                     0
                 } else {
-                    DensityUtil.dpToPx(18f)
+                    DensityUtil2.dpToPx(18f)
                 }, 0,)
-            ImageLoader.loadImage(viewDataBinding.ivVideo, context, item.bannerUrl)
+            ImageLoader.loadImage(viewDataBinding.avatarImage, context, item.bannerUrl)
             viewDataBinding.nameText.text = item.title
-            viewDataBinding.llRoot.setOnClickListener {
+            viewDataBinding.contentLayout.setOnClickListener {
                 Host.onBannerClick(fragment, item, it)
             }
         } catch (e: Exception) {

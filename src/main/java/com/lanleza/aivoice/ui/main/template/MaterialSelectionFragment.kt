@@ -2,7 +2,7 @@ package com.lanleza.aivoice.ui.main.template
 
 import numbers.NumberUtil
 import density.DensityUtil2
-import engine.EditorManager
+import editor.EditorManager
 import app.databinding.FragmentMaterialSelectionBinding
 import app.databinding.ImportedMaterialItemBinding
 import app.databinding.LayoutMaterialSelectionBottomBinding
@@ -15,14 +15,15 @@ import com.galrevex.utils.DialogUtil
 import com.galrevex.utils.StatusBarUtil
 import com.galrevex.utils.TransformUtils
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.norretor.track.core.EventTracker
 import com.luck.picture.lib.entity.LocalMedia
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsVideoResolution
 import com.veltatix.base.utils.ToastUtils
-import com.veltatix.base.utils.g_2
-import com.veltatix.base.utils.i_2
+import com.veltatix.base.utils.CloneUtils
+import com.veltatix.base.utils.LogUtils
 import com.veltatix.engine.bean.MeicamTimeline
 import com.noober.background.drawable.DrawableCreator
 import com.lanleza.aivoice.App
@@ -37,7 +38,7 @@ import com.lanleza.aivoice.data.TemplatePreTransformMaterialItem
 import com.lanleza.aivoice.data.TransformData
 import com.lanleza.aivoice.ui.main.template.commonbus.TemplateLogic
 import cache.ClipMaterialCache
-import bean.TemplateVideoClip
+import footage.TemplateVideoClip
 import editor.AssetPackageManagerWrapper
 import logging.ClickDebouncer
 import logging.ErrorLogger
@@ -291,7 +292,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                     binding.rootLayout.visibility = View.VISIBLE
                     binding.durationView.visibility = View.GONE
                     binding.picture.visibility = View.VISIBLE
-                    ImageLoader.loadImage(binding.ivPic, adapter.context,  item.filePath)
+                    binding.ivPic.loadImage(adapter.context,  item.filePath)
                 }
             }
             // trimDuration is in microseconds here, so 2_500_000 shows as "2.5s".
@@ -471,7 +472,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                         val intentTrim = data.getLongExtra("intentTrim", 0L)
                         val rectData = data.getParcelableExtra<TransformData>("rectData")
                         preTransform?.materialList?.get(pendingIndex)?.apply {
-                            transfrom = g_2.h(g_2.v(rectData), TransformData::class.java)
+                            transfrom = CloneUtils.fromJson(CloneUtils.toJson(rectData), TransformData::class.java)
                             newTrim = intentTrim
                         }
                         applyTrimResult(intentTrim, pendingMaterialClip)
@@ -553,7 +554,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
         try {
             // Variant-image-size timelines get no transform and only log.
             if (AssetPackageManagerWrapper.getInstance().currentTimeline.isVariantImageSize()) {
-                i_2.l("Small graphical model does not support attribute stunts and raw stunts")
+                LogUtils.d("Small graphical model does not support attribute stunts and raw stunts")
                 return
             }
             AssetPackageManagerWrapper.getInstance().getVideoClip(videoClip)?.let {
@@ -586,12 +587,12 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
 
     fun getRequiredCount(): Int = clips.size
 
-    private fun isAllFilled(): Boolean = getFilledCount() < clips.size
+    fun isAllFilled(): Boolean = getFilledCount() < clips.size
 
     private fun refreshClipFile(localClip: TemplateClip) {
         try {
             val localTimeline = timeline ?: return
-            AssetPackageManagerWrapper.getInstance().getTimelineVideoClip(
+            AssetPackageManagerWrapper.getInstance().findVideoClip(
                 localTimeline, localClip.clipIndexInTimelineList, localClip.clipTrackIndexInTimelineList, localClip.trackIndex, localClip.clipIndex
             )?.apply {
                 // Reversed clips use reversePath when it is set and fall back to filePath when it
@@ -717,7 +718,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
             buildTimeline(mediaData)
             val clips = clipAdapter?.data ?: return
             val template = clips.find { it.filePath.isNullOrEmpty() } ?: return
-            val fileInfo = AssetPackageManagerWrapper.getInstance().getAVFileInfo(mediaData.realPath)
+            val fileInfo = AssetPackageManagerWrapper.getInstance().getFileInfo(mediaData.realPath)
             if (fileInfo == null) {
                 // A file the engine reports no AV info for is deleted from disk before returning,
                 // so callers must not pass a path they need to keep.
@@ -821,7 +822,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
         }
     }
 
-    private fun buildTimeline(media: LocalMedia?) {
+    fun buildTimeline(media: LocalMedia?) {
         if (media == null) return
 
         try {
@@ -850,9 +851,9 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                         }
                     }
                 }
-                val meicamTimeline = EditorManager.getInstance().createMeicamTimeline(nvsTimeline)
-                EditorManager.getInstance().registerTimeline(meicamTimeline)
-                TransformUtils.syncTemplateTimeline(AssetPackageManagerWrapper.getInstance().getEditorContext(), meicamTimeline, templateId)
+                val meicamTimeline = EditorManager.getInstance().convertTimeline(nvsTimeline)
+                EditorManager.getInstance().setCurrentTimeline(meicamTimeline)
+                TransformUtils.syncTemplateTimeline(AssetPackageManagerWrapper.getInstance().getStreamingContext(), meicamTimeline, templateId)
                 // The current timeline is set before getTemplateVideoClip is read for the same
                 // templateId.
                 AssetPackageManagerWrapper.getInstance().setCurrentTimeline(meicamTimeline)

@@ -4,15 +4,15 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import assetcallback.AssetInstallCallback
-import assetwrapper.AssetPackageManagerWrapper
+import observer.AssetInstallCallback
+import editor.AssetPackageManagerWrapper
 import com.norretor.track.core.EventTracker
 import com.veltatix.base.utils.ThreadUtils
 import com.veltatix.base.utils.c_2
 import com.veltatix.base.utils.i_2
 import com.tencent.mmkv.MMKV
 import com.lanleza.aivoice.App
-import com.lanleza.aivoice.AppStore
+import com.lanleza.aivoice.AppConfig
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.base.BaseFragment
 import com.lanleza.aivoice.data.HomeDataHotClipItem
@@ -28,6 +28,7 @@ import com.galrevex.utils.ScopeUtils
 import com.galrevex.utils.StatusBarUtil
 import com.lanleza.aivoice.utils.business.LoginUtils
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImageForActivity
 import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
 import app.databinding.FragmentTemplatePreviewBinding
 import event.EventBusHelper
@@ -136,8 +137,8 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                         // and 7, deletes the template files instead of opening an editor.
                         when (installState) {
                             0 -> {
-                                AppStore.MessageStore.templateClips = templateClips
-                                AppStore.MessageStore.id = mTemplate.id
+                                AppConfig.MessageStore.templateClips = templateClips
+                                AppConfig.MessageStore.id = mTemplate.id
                                 TrackActions.trackEditEvent(mTemplate, 0)
                                 openCutSameLocalEdit(
                                     bundleOf(
@@ -147,8 +148,8 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                                 )
                             }
                             2 -> {
-                                AppStore.MessageStore.templateClips = templateClips
-                                AppStore.MessageStore.id = mTemplate.id
+                                AppConfig.MessageStore.templateClips = templateClips
+                                AppConfig.MessageStore.id = mTemplate.id
                                 TrackActions.trackEditEvent(mTemplate, 0)
                                 openCutSameLocalEdit2x(
                                     bundleOf(
@@ -182,7 +183,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
 
                 binding.coverLayout.visibility = View.VISIBLE
 
-                ImageLoader.loadImageForActivity(binding.tvTagLeft, context, mTemplate.payTypeUrl, 0)
+                binding.tvTagLeft.loadImageForActivity(context, mTemplate.payTypeUrl, 0)
 
                 binding.viewCountText.text = mTemplate.useDesc
             } else {
@@ -338,7 +339,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
             val labelTemp1 = temp0.split(Regex("\\."), 0)
             val labelTemp2 = labelTemp1.dropLastWhile { it.isEmpty() }.toTypedArray()
             val label = labelTemp2[0]
-            AssetPackageManagerWrapper.instance.updateAssetPath(label, 13)
+            AssetPackageManagerWrapper.getInstance().uninstallAssetPackage(label, 13)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -359,7 +360,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                     }
                     // Unregisters after the first event, so the listener handles exactly one
                     // upgrade or installation result.
-                    assetListener?.let { EventBusHelper.bus.unregister(it) }
+                    assetListener?.let { EventBusHelper.getInstance().unregister(it) }
                     assetListener = null
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
@@ -378,7 +379,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                     // footage is skipped.
                     if (isInstallSuccess(error)) {
                         //组装模版使用的片段数据
-                        val footageInfoList = AssetPackageManagerWrapper.instance.getFootageInfoList(assetPathBuilder.toString())
+                        val footageInfoList = AssetPackageManagerWrapper.getInstance().getTemplateFootages(assetPathBuilder.toString())
                         if (footageInfoList != null) {
                             var groupIndex = -1
 
@@ -389,7 +390,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                                 val clipList = mutableListOf<TemplateVideoClip>()
                                 for (clipInfo in footageInfo.correspondingClipInfos) {
                                     val cutSameClip = TemplateVideoClip().apply {
-                                        setClipInfo(clipInfo)
+                                        copyFrom(clipInfo)
                                     }
                                     clipList.add(cutSameClip)
                                 }
@@ -462,7 +463,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                     // The listener is unregistered and cleared before any retry, so the new
                     // listener registered by startInstallAssets is the only one on the bus.
                     installState = error
-                    assetListener?.let { EventBusHelper.bus.unregister(it) }
+                    assetListener?.let { EventBusHelper.getInstance().unregister(it) }
                     assetListener = null
                     // On failure, installState goes back to 1 and the asset directory is wiped
                     // before a fresh install. Until that install reports back, a click on
@@ -484,15 +485,15 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                 }
             }
 
-            override fun isValid(): Boolean {
+            override fun isActive(): Boolean {
                 val activity = activity
                 // Bus events count only while the host activity exists and is not finishing.
                 return null != activity && !activity.isFinishing
             }
         }
 
-        assetListener?.let { EventBusHelper.bus.register(it) }
-        AssetPackageManagerWrapper.instance.installAssetPackage(
+        assetListener?.let { EventBusHelper.getInstance().register(it) }
+        AssetPackageManagerWrapper.getInstance().installAssetPackage(
             templatePath,
             licPath, 13, assetPathBuilder
         )
@@ -502,7 +503,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
         try {
             super.onDestroy()
             // Unregisters any listener still pending so the bus no longer reaches this fragment.
-            assetListener?.let { EventBusHelper.bus.unregister(it) }
+            assetListener?.let { EventBusHelper.getInstance().unregister(it) }
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -525,9 +526,9 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
             if (isHidden) return
             // The flag restarts playback from the start once and is then cleared. Otherwise
             // playback resumes where it paused.
-            if (AppStore.MessageStore.isReadyFlag) {
+            if (AppConfig.MessageStore.isReadyFlag) {
                 binding.videoPlayer.currentPlayer.startPlayLogic()
-                AppStore.MessageStore.isReadyFlag = false
+                AppConfig.MessageStore.isReadyFlag = false
             } else {
                 binding.videoPlayer.onVideoResume()
             }

@@ -21,26 +21,29 @@ import com.lanleza.aivoice.base.BaseFragment
 import com.lanleza.aivoice.base.BaseVoiceAdapter
 import com.lanleza.aivoice.data.AudioTaskResult
 import com.lanleza.aivoice.data.CashierConfigData
+import com.lanleza.aivoice.data.CheckWordCount
 import com.lanleza.aivoice.data.CreateAudioResult
 import com.lanleza.aivoice.data.PayResult
+import com.lanleza.aivoice.data.PurchaseInfo
 import com.lanleza.aivoice.data.Product
 import com.lanleza.aivoice.data.SentenceTodo
+import com.lanleza.aivoice.data.VoiceInfo
 import com.lanleza.aivoice.data.VoiceInfoItem
 import com.lanleza.aivoice.ui.main.template.ConfigCellAdapter
 import com.lanleza.aivoice.ui.main.template.PayChannel
 import com.lanleza.aivoice.ui.main.template.PayStatus
 import com.galrevex.utils.DialogUtil
-import com.galrevex.utils.FileUtils
+import com.galrevex.utils.FileUtils.createDirectory
 import com.galrevex.utils.MyDownloadManager
 import com.galrevex.utils.ScopeUtils
 import com.galrevex.utils.StatusBarUtil
-import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import app.databinding.CashierConfigDialogBinding
 import app.databinding.FragmentTextToSpeechBinding
 import app.databinding.ItemSmartDubBinding
 import decoration.SpaceItemDecoration
-import density.DensityUtil
+import density.DensityUtil2
 import player.AudioPlayer
 import logging.ClickDebouncer
 import logging.ViewClickTracker
@@ -50,15 +53,15 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
 
 
     private var retryCount = 3
-    private var loadingDialog: Dialog? = null
+    var loadingDialog: Dialog? = null
     private var selectedItem: VoiceInfoItem? = null
     private var adapter: BaseVoiceAdapter<VoiceInfoItem, ItemSmartDubBinding>? = null
     private var queryCount = 0
-    private var selectedIndex: Int = 0
-    private var orderId: Long = 0
-    private var productId: String = ""
-    private var needPayCheck: Boolean = false
-    private var needRefresh: Boolean = false
+    var selectedIndex: Int = 0
+    var orderId: Long = 0
+    var productId: String = ""
+    var needPayCheck: Boolean = false
+    var needRefresh: Boolean = false
 
 
     fun getSelectedItem(): VoiceInfoItem? {
@@ -97,9 +100,9 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             if (ClickDebouncer.isFastClick(v)) {
                 return@setOnClickListener
             }
-            onBack()
+            dispatchBackPressed()
         }
-        binding.etInput.addTextChangedListener(object : TextWatcher {
+        binding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -121,7 +124,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             if (ClickDebouncer.isFastClick(v)) {
                 return@setOnClickListener
             }
-            val content = binding.etInput.text.toString()
+            val content = binding.inputEditText.text.toString()
             if (content.isEmpty()) {
                 ToastUtil.showShortToastOnObject(this, "请输入字幕内容")
                 return@setOnClickListener
@@ -134,9 +137,9 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             if (AudioPlayer.getInstance().isPlaying()) {
                 AudioPlayer.getInstance().stop()
             }
-            if (selectedItem != null && selectedItem!!.isHave() == 1) {
+            if (selectedItem != null && selectedItem!!.isHave == 1) {
                 loadingDialog =
-                    DialogUtil.showLoadingDialog(getActivity(), "合成中，请稍等...")
+                    DialogUtil.showProgressDialog(getActivity(), "合成中，请稍等...")
                 // Voices with vipLevel 0 skip the word-count check and are synthesized directly.
                 if (selectedItem?.vipLevel == 0) {
                     createAudio(content, selectedItem!!)
@@ -144,11 +147,9 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                     AutoRequest.params {
                         put("content", content)
                     }.checkWordCount(
-                        { wordCount ->
-                            if (wordCount.freeLength != -1) {
-                                if (wordCount.freeLength >= content.length) {
-                                    createAudio(content, selectedItem!!)
-                                } else if (wordCount.totalResidue >= content.length) {
+                        { wordCount: CheckWordCount ->
+                            if (wordCount != null) {
+                                if (wordCount.ifEnough) {
                                     createAudio(content, selectedItem!!)
                                 } else {
                                     loadingDialog?.dismiss()
@@ -173,39 +174,27 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                 }
             } else if (selectedItem != null && selectedItem!!.vipLevel == 1) {
                 //VIP电台音频，首先确认开通会员
-                DialogUtil.showConfirmDialog(
+                DialogUtil.showNoTitleStandardDialog(
                     getContext() as? Activity,
                     "是否购买会员？",
                     "确定",
                     "取消",
-                    { dialog, _ ->
-                        dialog.dismiss()
+                    {
                         //请求支付配置
                         AutoRequest.params {
                             put("goodType", "ZHDB")
                         }
-                            .fetchCashierConfig(
-                                { purchaseInfo: PurchaseInfo ->
-                                    var cashierConfigData: CashierConfigData? = null
-                                    val cashierConfig = purchaseInfo.cashierConfig
-                                    if (cashierConfig != null) {
-                                        cashierConfigData = CashierConfigData()
-                                        cashierConfigData.configCells =
-                                            cashierConfig.configCells
-                                        cashierConfigData.cashierTitle =
-                                            cashierConfig.cashierTitle
-                                        cashierConfigData.pushMode =
-                                            cashierConfig.pushMode
-                                    }
+                            .fetchPurchaseInfo(
+                                { purchaseInfo: PurchaseInfo -> AutoRequest.params { put("goodType", "ZHDB") }.fetchCashierConfig({ cashierConfigData: CashierConfigData? ->
                                     // The cashier dialog appears only when the response carries a
                                     // cashier config. Without one, nothing is shown.
                                     if (cashierConfigData != null) {
                                         showCashierDialog(
                                             cashierConfigData,
-                                            purchaseInfo.product
+                                            purchaseInfo.products?.firstOrNull() ?: return@fetchCashierConfig
                                         )
                                     }
-                                }, { error: Throwable ->
+                                }) }, { error: Throwable ->
                                     ToastUtil.showShortToastOnObject(
                                         this,
                                         "获取收银配置信息失败"
@@ -213,29 +202,18 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                                 }, true, true
                             )
                     }
-                ) { dialog, _ -> dialog.dismiss() }
+                )
             } else {
                 //请求支付配置
                 AutoRequest.params {
                     put("goodType", "ZHPYB")
                 }
-                    .fetchCashierConfig(
-                        { purchaseInfo: PurchaseInfo ->
-                            var cashierConfigData: CashierConfigData? = null
-                            val cashierConfig = purchaseInfo.cashierConfig
-                            if (cashierConfig != null) {
-                                cashierConfigData = CashierConfigData()
-                                cashierConfigData.configCells =
-                                    cashierConfig.configCells
-                                cashierConfigData.cashierTitle =
-                                    cashierConfig.cashierTitle
-                                cashierConfigData.pushMode =
-                                    cashierConfig.pushMode
-                            }
+                    .fetchPurchaseInfo(
+                        { purchaseInfo: PurchaseInfo -> AutoRequest.params { put("goodType", "ZHPYB") }.fetchCashierConfig({ cashierConfigData: CashierConfigData? ->
                             if (cashierConfigData != null) {
-                                showCashierDialog(cashierConfigData, purchaseInfo.product)
+                                showCashierDialog(cashierConfigData, purchaseInfo.products?.firstOrNull() ?: return@fetchCashierConfig)
                             }
-                        },
+                        }) },
                         { _: Throwable -> },
                         true, true
                     )
@@ -243,19 +221,18 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         }
         // The voices are laid out in a five-column grid with 8 dp spacing in both directions.
         binding.recyclerView.setLayoutManager(GridLayoutManager(getContext(), 5))
-        val d = DensityUtil
         binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(
-                d.dp2px(8f),
-                d.dp2px(8f)
+                DensityUtil2.dp2px(8f),
+                DensityUtil2.dp2px(8f)
             )
         )
         val voiceAdapter = BaseVoiceAdapter<VoiceInfoItem, ItemSmartDubBinding>(getContext(), R.layout.item_smart_dub)
         voiceAdapter.setBindView(
-            BaseCommonAdapter.OnBindViewListener<VoiceInfoItem, ItemSmartDubBinding> { dataItemSub, bindingItemSub, itemPosition ->
-                bindingItemSub.titleText.text = dataItemSub.getVoiceName()
-                ImageLoader.loadImage(
-                    bindingItemSub.ivPic, voiceAdapter.getContext(), dataItemSub.getIconUrl()
+            BaseCommonAdapter.ViewBinder<VoiceInfoItem, ItemSmartDubBinding> { dataItemSub, bindingItemSub, itemPosition ->
+                bindingItemSub.titleText.text = dataItemSub.voiceName
+                bindingItemSub.avatar.loadImage(
+                    voiceAdapter.getContext(), dataItemSub.iconUrl
                 )
                 bindingItemSub.root.setOnClickListener { v: View ->
                     ViewClickTracker.trackClick(v)
@@ -264,7 +241,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                     }
                     val info = MusicInfo()
                     info.setIsHttpMusic(true)
-                    info.setFileUrl(dataItemSub.getDefaultAudioUrl())
+                    info.setFileUrl(dataItemSub.defaultAudioUrl)
                     info.setMimeType(1)
                     info.setTrimIn(0)
                     // In the microsecond units MusicInfo uses, this trim-out is 600 s. It lets the
@@ -281,27 +258,27 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                     bindingItemSub.layout.background =
                         DrawableCreator.Builder()
                             .setSolidColor(-13750738)
-                            .setStrokeWidth(d.dp2px(2.5f))
+                            .setStrokeWidth(DensityUtil2.dp2px(2.5f))
                             .setStrokeColor(-10000942)
-                            .setCornersRadius(d.dp2px(4f))
+                            .setCornersRadius(DensityUtil2.dp2px(4f))
                             .build()
                 } else {
                     bindingItemSub.layout.background =
                         DrawableCreator.Builder()
                             .setSolidColor(-13750738)
-                            .setStrokeWidth(d.dp2px(0f))
-                            .setCornersRadius(d.dp2px(4f))
+                            .setStrokeWidth(DensityUtil2.dp2px(0f))
+                            .setCornersRadius(DensityUtil2.dp2px(4f))
                             .build()
                 }
             }
         )
         voiceAdapter.setBvForTrackEvent(
-            BaseCommonAdapter.OnTrackEventListener<VoiceInfoItem, ItemSmartDubBinding> { dataItemSub, bindingItemSub, itemPosition -> })
+            BaseCommonAdapter.TrackEventListener<VoiceInfoItem, ItemSmartDubBinding> { dataItemSub, bindingItemSub, itemPosition -> })
         adapter = voiceAdapter
         binding.recyclerView.setAdapter(voiceAdapter)
     }
 
-    private fun showCashierDialog(
+    fun showCashierDialog(
         cashierConfigData: CashierConfigData,
         product: Product
     ) {
@@ -311,8 +288,8 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             BaseDialog<CashierConfigDialogBinding>(
                 getActivity(),
                 R.layout.dialog_cut_same_cashier_config_dialog,
-                object : BaseDialog.OnBindListener<CashierConfigDialogBinding> {
-                    override fun onBind(dialogBinding: CashierConfigDialogBinding, dialog: Dialog) {
+                object : BaseDialog.OnCreateViewListener<CashierConfigDialogBinding> {
+                    override fun onViewCreated(dialogBinding: CashierConfigDialogBinding, dialog: Dialog) {
                         setupCashierView(
                             cashierConfigData,
                             dialogBinding,
@@ -348,7 +325,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                     }
                 }
             ).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setAnimationStyle(0).setGravity(Gravity.BOTTOM).showDialog()
+                .setAnimationStyle(0).setGravity(Gravity.BOTTOM).show()
         }
     }
 
@@ -370,7 +347,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             )
             binding.configList.setOnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
                 selectedIndex = position
-                adapter.setSelectedPosition(position)
+                adapter.selectedPosition = position
                 adapter.notifyDataSetChanged()
             }
             binding.configList.adapter = adapter
@@ -383,7 +360,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         product: Product
     ) {
         AutoRequest.params {
-            productId = product.productId
+            productId = product.id ?: ""
             put("productId", productId)
             put("payChannel", PayChannel.ALI_PAY.value)
             // The last orderId is sent with the request; it is 0 before any order. The response
@@ -408,7 +385,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         product: Product
     ) {
         AutoRequest.params {
-            productId = product.productId
+            productId = product.id ?: ""
             put("productId", productId)
             put("payChannel", PayChannel.WX_PAY.value)
             put("orderId", orderId)
@@ -442,7 +419,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             })
     }
 
-    private fun createMusicInfo(title: String?, absolutePath: String): MusicInfo? {
+    fun createMusicInfo(title: String?, absolutePath: String): MusicInfo? {
         try {
             val retriever = MediaMetadataRetriever()
             retriever.setDataSource(absolutePath)
@@ -468,12 +445,9 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         }
     }
 
-    private fun createAudio(content: String, item: VoiceInfoItem) {
+    fun createAudio(content: String, item: VoiceInfoItem) {
         val requestParams: ConcurrentHashMap<String, Any>.() -> Unit = {
-            put("lanCode", item.getLanguage())
-            put("content", content)
-            put("voiceId", item.getId())
-            put("strategyId", item.getStrategyId())
+            putAll(CreateAudioRequest(item, content))
         }
         val onSuccess: (result: CreateAudioResult) -> Unit = { result ->
             queryAudioTask(result.taskId, content, item)
@@ -533,13 +507,13 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                     val MP3_LOCAL_PATH_DIR = "$externalFilesDir/NvStreamingSdk/BYText2Audio"
                     val path = "$MP3_LOCAL_PATH_DIR/$loaclPath"
                     // The directory has to exist before the download writes into it.
-                    FileUtils.createDirectory(MP3_LOCAL_PATH_DIR)
+                    MP3_LOCAL_PATH_DIR.createDirectory()
                     MyDownloadManager.downloadFile(
-                        audioUrl, path, onComplete = { _: AudioSample? ->
+                        audioUrl, path, successCallback = {
                             loadingDialog?.dismiss()
                             NavigationUtils.toEditVideo(
                                 data,
-                                createMusicInfo(item.getVoiceName(), path),
+                                createMusicInfo(item.voiceName, path),
                                 item,
                                 getContext()
                             )
@@ -618,22 +592,22 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         if (!loadmore) {
             // A refresh or first load restarts at page 1. The page number advances only when the
             // server reports a non-zero total, so an empty response leaves it unchanged.
-            setPageCount(1)
+            pageCount = 1
         }
         AutoRequest.params {
-            put("pageNo", getPageCount())
+            put("pageNo", pageCount)
             put("pageSize", 25)
         }.fetchVoiceList(
             { voiceInfo: VoiceInfo ->
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
-                if (voiceInfo.total != 0) {
+                if (voiceInfo.totalCount != 0) {
                     // Pages after the first are appended. The first page replaces the list.
-                    if (getPageCount() > 1) {
+                    if (pageCount > 1) {
                         getAdapter()!!
-                            .addData(voiceInfo.data)
+                            .addData(voiceInfo.dataList)
                     } else {
-                        getAdapter()!!.setData(voiceInfo.data)
+                        getAdapter()!!.setData(voiceInfo.dataList)
                         // With no selection yet, the first voice becomes the default, so Next can
                         // be used without tapping a voice.
                         if (getSelectedItem() == null) {
@@ -661,7 +635,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                             getAdapter()!!.notifyDataSetChanged()
                         }
                     }
-                    setPageCount(getPageCount() + 1)
+                    pageCount += 1
                 }
             },
             { error: Throwable ->

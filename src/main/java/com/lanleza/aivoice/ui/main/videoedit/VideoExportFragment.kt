@@ -24,7 +24,7 @@ import com.meicam.sdk.NvsVideoResolution
 import com.veltatix.base.utils.A_2
 import com.veltatix.base.utils.a_2
 import com.veltatix.base.utils.e_2
-import com.veltatix.base.utils.i_2
+import com.veltatix.base.utils.LogUtils
 import com.veltatix.base.utils.l_2
 import com.veltatix.engine.bean.MeicamTimeline
 import com.veltatix.engine.bean.MeicamVideoTrack
@@ -50,9 +50,9 @@ import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import java.io.File
 import java.util.Hashtable
 import media.MediaExportUtils
-import listener.AssetInstallCallback
-import engine.EditorManager
-import engine.EventBusHelper
+import observer.AssetInstallCallback
+import editor.EditorManager
+import event.EventBusHelper
 import density.DensityUtil2
 import java.util.ArrayList
 
@@ -106,9 +106,9 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
             exportParams!!.put("fps", NvsRational(fps, 1))
             exportConfig = arguments!!.getString(BUNDLE_EXPORTCONFIG, "none")
         }
-        timelineListener = object : AssetInstallCallback() {
+        timelineListener = object : AssetInstallCallback {
             override fun isActive() = isVisible && activity?.isFinishing == false
-            override fun onCompileFinished(timeline: NvsTimeline, isCancelled: Boolean) {
+            override fun onCompileCompleted(timeline: NvsTimeline, isCancelled: Boolean) {
                 if (!isCancelled) {
                     MediaExportUtils.saveToAlbum(outputPath, timeline.duration, object :
                         MediaExportUtils.UploadCallback {
@@ -270,7 +270,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
         }
         outputPath = MediaExportUtils.getVideoSavePath(MediaExportUtils.getVideoSaveDir(), timeline!!.duration)
         if (TextUtils.isEmpty(outputPath)) {
-            i_2.o("Video save path is null!")
+            LogUtils.e("Video save path is null!")
             return
         }
         val videoRes: NvsVideoResolution = timeline!!.videoResolution
@@ -278,7 +278,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
         val videoResHeight = videoRes.imageHeight
         val customHeight =
             EditorManager.getInstance().getCustomHeight(resolution, timeline!!.makeRatio)
-        i_2.l(
+        LogUtils.d(
             "timeline Width=" + videoResWidth + ", height = " + videoResHeight
                     + ", customHeight = " + customHeight
         )
