@@ -70,11 +70,22 @@ object UriUtils {
     }
 
     /**
-     * A content URI's data copied to a file in the cache folder, as a path the uploader can read;
-     * null when the URI can't be read.
+     * The file path behind a content URI: the media store's data column when the provider has
+     * one, else the URI's data copied to a file in the cache folder. Null when neither works.
      */
     @JvmStatic
     fun resolveUriPath(uri: Uri, context: Context): String? {
+        try {
+            context.contentResolver.query(uri, arrayOf("_data"), null, null, null)?.use { cursor ->
+                val column = cursor.getColumnIndex("_data")
+                if (column >= 0 && cursor.moveToFirst()) {
+                    val path = cursor.getString(column)
+                    if (!path.isNullOrEmpty()) return path
+                }
+            }
+        } catch (e: Exception) {
+            // Providers without a data column fall through to the copy below.
+        }
         return try {
             val name = uri.lastPathSegment?.substringAfterLast('/') ?: "upload"
             val file = java.io.File(context.cacheDir, "${System.currentTimeMillis()}_$name")

@@ -1,5 +1,6 @@
 package com.galrevex.utils
 
+import com.galrevex.douyinapi.UriUtils
 import android.Manifest
 import android.content.ContentValues
 import android.content.Context

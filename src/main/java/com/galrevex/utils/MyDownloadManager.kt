@@ -26,7 +26,7 @@ object MyDownloadManager {
             .readTimeout(1200, TimeUnit.SECONDS)
             .addInterceptor { chain ->
                 val request = chain.request()
-                Logger.instance.log("DownloadManager", "url: ${request.url}")
+                Logger.log("DownloadManager", "url: ${request.url}")
                 chain.proceed(request)
             }
             .build()

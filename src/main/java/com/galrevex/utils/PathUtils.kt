@@ -1,5 +1,6 @@
 package com.galrevex.utils
 
+import com.galrevex.douyinapi.UriUtils
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri

@@ -198,7 +198,7 @@ class VoiceAllSiftDialogBinder(
             position_: Int
         ) {
             try {
-                binding.rootLayout.setOnClickListener { v ->
+                binding.llRoot.setOnClickListener { v ->
                     onSiftSubItemClick(data_, unfoldList, position, ref, data, adapter, v)
                 }
                 // While no earlier item is checked, a collapsed "+N" expander is highlighted too
@@ -206,7 +206,7 @@ class VoiceAllSiftDialogBinder(
                 if (data_ == data.voiceSiftDataCheckedItem || flag) {
                     // Once set, a collapsed expander bound afterwards is not highlighted.
                     checked.element = position_
-                    binding.rootLayout.background = DrawableCreator.Builder()
+                    binding.llRoot.background = DrawableCreator.Builder()
                         .setSolidColor(0xFFE4EAFF.toInt())
                         .setStrokeWidth(DensityUtil2.dpFloat2Int(0.5f).toFloat())
                         .setStrokeColor(0xFF6765D2.toInt())
@@ -214,7 +214,7 @@ class VoiceAllSiftDialogBinder(
                         .build()
                     binding.tvLabel.setTextColor(0xFF6765D2.toInt())
                 } else {
-                    binding.rootLayout.background = DrawableCreator.Builder()
+                    binding.llRoot.background = DrawableCreator.Builder()
                         .setSolidColor(0xFFF6F8FF.toInt())
                         .setCornersRadius(DensityUtil2.dpFloat2Int(16f).toFloat())
                         .build()

@@ -250,9 +250,9 @@ class JavaScriptInterfaceImpl(private val webViewBridge: WebViewBridge, private 
         try {
             webViewBridge.invokeCallback(
                 mapOf(
-                    "top" to DensityUtil2.px2dp(ScreenUtils.getStatusBarHeight()),
+                    "top" to DensityUtil2.px2dp(ScreenUtils.getStatusBarHeight().toFloat()),
                     "bottom" to DensityUtil2.px2dp(
-                        ScreenUtils.getNavigationBarHeight(webViewBridge.getWebView().context)
+                        ScreenUtils.getNavigationBarHeight(webViewBridge.getWebView().context).toFloat()
                     )
                 ), callbackId
             )
@@ -901,13 +901,13 @@ class JavaScriptInterfaceImpl(private val webViewBridge: WebViewBridge, private 
     fun getSystemInfo(data: String, callbackId: String) {
         try {
             val dataMap = mapOf(
-                "app" to if (DeviceUtils.isHarmonyOs) "HarmonyOS" else "Android",
+                "app" to if (DeviceUtils.isHarmonyOs()) "HarmonyOS" else "Android",
                 "appVersion" to CommonUtils.getVersionName(),
                 "appBuild" to CommonUtils.getVersionCode(),
                 "appChannel" to CommonUtils.getChannel(App.instance),
                 "deviceModel" to DeviceInfo.getDeviceModel(),
                 "deviceId" to (if (MMKV.defaultMMKV().decodeBool("DEFAULT_PRIVACY_AGREED")) DeviceInfo.getDeviceId() else ""),
-                "osName" to if (!DeviceUtils.isHarmonyOs) "Android" else "HarmonyOS",
+                "osName" to if (!DeviceUtils.isHarmonyOs()) "Android" else "HarmonyOS",
                 "osVersion" to (if (DeviceInfo.isHarmonyOs()) DeviceInfo.getHarmonyOsVersion() else DeviceInfo.getSdkVersion()),
                 "osLanguage" to DeviceInfo.getLanguage(),
                 "productType" to (if ((MMKV.defaultMMKV().decodeInt(
