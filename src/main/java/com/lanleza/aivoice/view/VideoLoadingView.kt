@@ -42,7 +42,7 @@ class VideoLoadingView @JvmOverloads constructor(
             style = Paint.Style.STROKE
             color = Color.WHITE
             // The width is converted from dp so the stroke is 2 dp on every screen density.
-            strokeWidth = DensityUtil2.dp(2f)
+            strokeWidth = DensityUtil2.dpToPxF(2f)
             strokeCap = Paint.Cap.ROUND
             isAntiAlias = true
         }
@@ -55,10 +55,10 @@ class VideoLoadingView @JvmOverloads constructor(
      * 停止动画效果
      * 清理动画资源
      */
-    override fun l() {
+    override fun release() {
         try {
             // Listeners are removed before cancel so no callback fires during teardown. Nulling
-            // the field lets o() build a fresh animator.
+            // the field lets start() build a fresh animator.
             animator?.removeAllUpdateListeners()
             animator?.removeAllListeners()
             if (animator?.isRunning == true) {
@@ -74,12 +74,12 @@ class VideoLoadingView @JvmOverloads constructor(
      * 开始动画效果
      * 创建并启动进度动画
      */
-    override fun o() {
+    override fun start() {
         try {
             // 创建从0到1的值动画，持续1.5秒
             animator = ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = 1500
-                // This keeps repeating until l() cancels it.
+                // This keeps repeating until release() cancels it.
                 repeatCount = ValueAnimator.INFINITE
                 // 添加更新监听器，更新进度值并触发重绘
                 addUpdateListener { animation ->
