@@ -1,12 +1,6 @@
-<<<<<<< HEAD
 // Stand-in for ENViews' ENDownloadView (moe.codeest.enviews, served only by JitPack): the loading
 // animation view. Only what the app's subclass (com.lanleza.aivoice.view.VideoLoadingView)
 // overrides; the subclass runs and draws its own animation.
-=======
-// Stand-in for the ENViews library's ENDownloadView (the loading animation GSYVideoPlayer shows),
-// written from the app's subclass view.VideoLoadingView: a View that is started and released, and
-// that the subclass draws itself.
->>>>>>> h/core3
 package moe.codeest.enviews;
 
 import android.content.Context;
@@ -27,13 +21,8 @@ public class ENDownloadView extends View {
         invalidate();
     }
 
-<<<<<<< HEAD
     /** Stops the animation and goes back to the idle look. */
     public void reset() {
-=======
-    /** Stops the animation and frees what it holds. */
-    public void release() {
->>>>>>> h/core3
         invalidate();
     }
 }

@@ -42,11 +42,7 @@ class VideoLoadingView @JvmOverloads constructor(
             style = Paint.Style.STROKE
             color = Color.WHITE
             // The width is converted from dp so the stroke is 2 dp on every screen density.
-<<<<<<< HEAD
             strokeWidth = DensityUtil2.dp(2f).toFloat()
-=======
-            strokeWidth = DensityUtil2.dpToPxF(2f)
->>>>>>> h/core3
             strokeCap = Paint.Cap.ROUND
             isAntiAlias = true
         }
@@ -59,11 +55,7 @@ class VideoLoadingView @JvmOverloads constructor(
      * 停止动画效果
      * 清理动画资源
      */
-<<<<<<< HEAD
     override fun reset() {
-=======
-    override fun release() {
->>>>>>> h/core3
         try {
             // Listeners are removed before cancel so no callback fires during teardown. Nulling
             // the field lets start() build a fresh animator.
@@ -87,11 +79,7 @@ class VideoLoadingView @JvmOverloads constructor(
             // 创建从0到1的值动画，持续1.5秒
             animator = ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = 1500
-<<<<<<< HEAD
                 // This keeps repeating until reset() cancels it.
-=======
-                // This keeps repeating until release() cancels it.
->>>>>>> h/core3
                 repeatCount = ValueAnimator.INFINITE
                 // 添加更新监听器，更新进度值并触发重绘
                 addUpdateListener { animation ->
