@@ -18,5 +18,7 @@ public @interface CommandDescriptor {
 
     String function() default "";
 
+    int id() default 0;
+
     String[] param() default {};
 }

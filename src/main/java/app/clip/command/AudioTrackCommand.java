@@ -157,6 +157,6 @@ public class AudioTrackCommand {
                     tag,
                     tag);
         }
-        return audioTrack.splitClip(index, mSplitPos);
+        return audioTrack.splitClip(index, mSplitPos) != null;
     }
 }

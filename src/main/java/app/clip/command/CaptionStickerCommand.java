@@ -21,13 +21,13 @@ public class CaptionStickerCommand {
             param = {"ClipInfo<?>|clipInfo", "boolean|addNvsObject", "boolean...|needSaveOperate"})
     public static ClipInfo<?> addCaptionStickerCommand(MeicamStickerCaptionTrack captionTrack, ClipInfo<?> clipInfo, boolean addNvsObject, boolean needSaveOperate) {
         // This method takes a plain boolean, not varargs. It records before adding, even if the
-        // add then returns null. Each array gets its own clone(false) result.
+        // add then returns null. Each array gets its own clone() result.
         if (needSaveOperate) {
             String tag = buildTrackTag(captionTrack);
             String extraTag = tag + clipInfo.getInPoint();
             CommandUtils.recordOperate("CaptionStickerAddCommand",
-                    new Object[]{clipInfo.clone(false), true, new boolean[]{false}},
-                    new Object[]{clipInfo.clone(false), true},
+                    new Object[]{clipInfo.clone(), true, new boolean[]{false}},
+                    new Object[]{clipInfo.clone(), true},
                     tag, extraTag);
         }
         return captionTrack.addCaptionSticker(clipInfo, addNvsObject);
@@ -244,8 +244,8 @@ public class CaptionStickerCommand {
                 String tag = buildTrackTag(captionTrack);
                 String extraTag = tag + clipInfo.getInPoint();
                 CommandUtils.recordOperate("CaptionStickerRemoveCommand",
-                        new Object[]{clipInfo.clone(false), true, false},
-                        new Object[]{clipInfo.clone(false), true},
+                        new Object[]{clipInfo.clone(), true, false},
+                        new Object[]{clipInfo.clone(), true},
                         tag, extraTag);
             }
         }

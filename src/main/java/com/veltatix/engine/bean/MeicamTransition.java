@@ -36,11 +36,20 @@ public class MeicamTransition implements Serializable, Cloneable {
     public String getIconPath() { return iconPath; }
     public void setIconPath(String iconPath) { this.iconPath = iconPath; }
 
+    /** Values set by parameter code (TransitionHelper.setTransitionParam), kept as given. */
+    private java.util.HashMap<Integer, Object> params = new java.util.HashMap<>();
+
+    public Object getParam(int paramType) { return params.get(paramType); }
+    public void setParam(int paramType, Object param) { params.put(paramType, param); }
+
     @NonNull
     @Override
+    @SuppressWarnings("unchecked")
     public MeicamTransition clone() {
         try {
-            return (MeicamTransition) super.clone();
+            MeicamTransition copy = (MeicamTransition) super.clone();
+            copy.params = (java.util.HashMap<Integer, Object>) params.clone();
+            return copy;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -219,6 +219,27 @@ public class MeicamVideoClip extends ClipInfo<Object> implements KeyFrameHolder<
         return audioFxIds;
     }
 
+    /** Mask model values by key, kept as given (CommandHelper.setMaskModel). */
+    private HashMap<String, Object> maskModel = new HashMap<>();
+    /** Beauty parameter values by key (CommandHelper.setBeautyParam). */
+    private HashMap<String, Float> beautyParams = new HashMap<>();
+
+    public Object getMaskModel(String key) {
+        return maskModel.get(key);
+    }
+
+    public void setMaskModel(String key, Object value) {
+        maskModel.put(key, value);
+    }
+
+    public Float getBeautyParam(String key) {
+        return beautyParams.get(key);
+    }
+
+    public void setBeautyParam(String key, float value) {
+        beautyParams.put(key, value);
+    }
+
     // ---- video effects ----
 
     public List<MeicamVideoFx> getVideoFxs() {
@@ -406,6 +427,8 @@ public class MeicamVideoClip extends ClipInfo<Object> implements KeyFrameHolder<
         }
         copy.templateAttachment = new HashMap<>(templateAttachment);
         copy.audioFxIds = new ArrayList<>(audioFxIds);
+        copy.maskModel = new HashMap<>(maskModel);
+        copy.beautyParams = new HashMap<>(beautyParams);
         copy.reindexFx();
         return copy;
     }

@@ -321,12 +321,14 @@ public class MeicamVideoTrack extends TrackInfo<Object> {
     }
 
     /**
-     * Puts the same transition between every two neighbouring clips.
+     * Puts the same transition between every two neighbouring clips; false when none was built.
      */
-    public void applyTransitionToAll(MeicamTransition source) {
+    public boolean applyTransitionToAll(MeicamTransition source) {
+        boolean built = false;
         for (int i = 0; i < clipInfoList.size() - 1; i++) {
-            buildTransition(source, i);
+            built |= buildTransition(source, i) != null;
         }
+        return built;
     }
 
     // ---- track effects ----

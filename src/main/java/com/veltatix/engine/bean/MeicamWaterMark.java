@@ -35,12 +35,20 @@ public class MeicamWaterMark implements Serializable, Cloneable {
     public int getMarginY() { return marginY; }
     public void setMarginY(int marginY) { this.marginY = marginY; }
 
+    /** Values set by parameter code (WaterMarkEditor.setWaterMarkParam), kept as given. */
+    private final java.util.Map<Integer, Object> params = new java.util.HashMap<>();
+
+    public Object getParam(int paramType) { return params.get(paramType); }
+    public void setParam(int paramType, Object param) { params.put(paramType, param); }
+
     public boolean isEmpty() {
         return watermarkFilePath == null || watermarkFilePath.isEmpty();
     }
 
     @Override
     public MeicamWaterMark clone() {
-        return new MeicamWaterMark(watermarkFilePath, displayWidth, displayHeight, marginX, marginY);
+        MeicamWaterMark copy = new MeicamWaterMark(watermarkFilePath, displayWidth, displayHeight, marginX, marginY);
+        copy.params.putAll(params);
+        return copy;
     }
 }

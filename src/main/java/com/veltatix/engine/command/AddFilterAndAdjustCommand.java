@@ -34,23 +34,23 @@ public class AddFilterAndAdjustCommand implements Command, Serializable {
     public void doIt() {
         // The fx track is resolved by tag through FxTrackHelper on each call. With no match, doIt
         // and undo return without changes.
-        MeicamTimelineVideoFxTrack timelineVideoFxTrack = FxTrackHelper.getFxTrackByTag(tag);
+        MeicamTimelineVideoFxTrack timelineVideoFxTrack = FxTrackHelper.findFxTrack(tag);
         if (timelineVideoFxTrack == null) {
             return;
         }
         // Redo always passes a trailing false, independent of needSaveOperate.
-        FxTrackHelper.addClip(timelineVideoFxTrack, redoParam.clip,false);
+        FxTrackHelper.addFilterAndAdjustClip(timelineVideoFxTrack, redoParam.clip,false);
     }
 
     @Override
     public void undo() {
-        MeicamTimelineVideoFxTrack timelineVideoFxTrack = FxTrackHelper.getFxTrackByTag(tag);
+        MeicamTimelineVideoFxTrack timelineVideoFxTrack = FxTrackHelper.findFxTrack(tag);
         if (timelineVideoFxTrack == null) {
             return;
         }
         // needSaveOperate goes through unchanged. It is empty when UndoParam was built with no
         // flags.
-        FxTrackHelper.removeClip(timelineVideoFxTrack, undoParam.clip, undoParam.needSaveOperate);
+        FxTrackHelper.removeFilterAndAdjustClip(timelineVideoFxTrack, undoParam.clip, undoParam.needSaveOperate);
     }
 
     public String getTag() {

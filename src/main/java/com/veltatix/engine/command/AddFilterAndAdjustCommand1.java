@@ -34,24 +34,24 @@ public class AddFilterAndAdjustCommand1 implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimelineVideoFxTrack timelineVideoFxTrack = FxTrackHelper.getFxTrackByTag(tag);
+        MeicamTimelineVideoFxTrack timelineVideoFxTrack = FxTrackHelper.findFxTrack(tag);
         if (timelineVideoFxTrack == null) {
             return;
         }
         // type, inPoint and duration are passed unchanged, followed by a fixed false. Which type
         // values are accepted is decided by addFilterEffect.
-        FxTrackHelper.addFilterEffect(timelineVideoFxTrack, redoParam.type,redoParam.inPoint,redoParam.duration,false);
+        FxTrackHelper.addFilterAndAdjustClip(timelineVideoFxTrack, redoParam.type,redoParam.inPoint,redoParam.duration,false);
     }
 
     @Override
     public void undo() {
-        MeicamTimelineVideoFxTrack timelineVideoFxTrack = FxTrackHelper.getFxTrackByTag(tag);
+        MeicamTimelineVideoFxTrack timelineVideoFxTrack = FxTrackHelper.findFxTrack(tag);
         if (timelineVideoFxTrack == null) {
             return;
         }
         // needSaveOperate goes through unchanged. It is empty when UndoParam was built with no
         // flags.
-        FxTrackHelper.removeClip(timelineVideoFxTrack, undoParam.clip, undoParam.needSaveOperate);
+        FxTrackHelper.removeFilterAndAdjustClip(timelineVideoFxTrack, undoParam.clip, undoParam.needSaveOperate);
     }
 
     public String getTag() {

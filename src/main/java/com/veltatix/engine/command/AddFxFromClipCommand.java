@@ -65,7 +65,7 @@ public class AddFxFromClipCommand implements Command, Serializable {
             return;
         }
         // The trailing false sits where undo passes its stored needSaveData flags.
-        CommandHelper.addVideoFx(timeline, redoParam.type, redoParam.inPoint, redoParam.duration, redoParam.videoFxName, false);
+        CommandHelper.addFxToClip(timeline, redoParam.type, redoParam.inPoint, redoParam.duration, redoParam.videoFxName, false);
     }
 
     /**
@@ -78,7 +78,7 @@ public class AddFxFromClipCommand implements Command, Serializable {
         if (timeline == null) {
             return;
         }
-        CommandHelper.removeVideoFx(timeline, undoParam.timelineVideoFx, undoParam.needSaveData);
+        CommandHelper.removeFxFromClip(timeline, undoParam.timelineVideoFx, undoParam.needSaveData);
     }
 
     public static class UndoParam implements Serializable {

@@ -74,7 +74,7 @@ public class AddKeyFrameCurveCommand implements Command, Serializable {
         }
         // The whole oldData map is restored, so it must be captured before the curve is first
         // applied. A snapshot taken afterwards would only restore the changed state.
-        KeyFrameCommandHelper.restoreKeyFrame2(holder, undoParam.oldData);
+        KeyFrameCommandHelper.restoreKeyFrame(holder, undoParam.oldData);
     }
 
     /**

@@ -63,7 +63,7 @@ public class AddTimelineVideoFxClipCommand implements Command, Serializable {
             return;
         }
         // The trailing false sits where undo passes its stored needSaveOperate flags.
-        FxTrackHelper.addVideoFxClipAt(track, redoParam.type, redoParam.inPoint, redoParam.duration, redoParam.videoFxName, false);
+        FxTrackHelper.addFxClip(track, redoParam.type, redoParam.inPoint, redoParam.duration, redoParam.videoFxName, false);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AddTimelineVideoFxClipCommand implements Command, Serializable {
         // Undo names the clip only by in point. UndoParam.inPoint and RedoParam.inPoint are stored
         // separately and must be kept equal, or undo targets a different position than the one
         // redo filled.
-        FxTrackHelper.removeVideoFxClip(track, undoParam.inPoint, undoParam.needSaveOperate);
+        FxTrackHelper.removeFxClip(track, undoParam.inPoint, undoParam.needSaveOperate);
     }
 
     public static class UndoParam implements Serializable {

@@ -64,7 +64,7 @@ public class AddTimelineVideoFxClipCommand1 implements Command, Serializable {
         }
         // The clip held in RedoParam is passed on every redo. Undo finds the clip by
         // UndoParam.inPoint alone, so that value must be the in point this clip is added at.
-        FxTrackHelper.addVideoFxClip(track, redoParam.videoFxClip, false);
+        FxTrackHelper.addFxClip(track, redoParam.videoFxClip, false);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class AddTimelineVideoFxClipCommand1 implements Command, Serializable {
         if (track == null) {
             return;
         }
-        FxTrackHelper.removeVideoFxClip(track, undoParam.inPoint, undoParam.needSaveOperate);
+        FxTrackHelper.removeFxClip(track, undoParam.inPoint, undoParam.needSaveOperate);
     }
 
     public static class UndoParam implements Serializable {

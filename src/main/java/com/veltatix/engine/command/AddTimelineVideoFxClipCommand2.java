@@ -64,7 +64,7 @@ public class AddTimelineVideoFxClipCommand2 implements Command, Serializable {
         }
         // fxClip is passed together with separate inPoint, duration and videoFxName values. The
         // trailing false sits where undo passes its stored needSaveOperate flags.
-        FxTrackHelper.addVideoFxClipFromFx(track, redoParam.fxClip, redoParam.inPoint, redoParam.duration, redoParam.videoFxName, false);
+        FxTrackHelper.addFxClip(track, redoParam.fxClip, redoParam.inPoint, redoParam.duration, redoParam.videoFxName, false);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AddTimelineVideoFxClipCommand2 implements Command, Serializable {
         }
         // Undo names the clip only by in point, so UndoParam.inPoint must equal RedoParam.inPoint.
         // The two are stored separately, and nothing here keeps them in step.
-        FxTrackHelper.removeVideoFxClip(track, undoParam.inPoint, undoParam.needSaveOperate);
+        FxTrackHelper.removeFxClip(track, undoParam.inPoint, undoParam.needSaveOperate);
     }
 
     public static class UndoParam implements Serializable {

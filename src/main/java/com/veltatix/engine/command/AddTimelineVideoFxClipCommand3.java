@@ -29,7 +29,7 @@ public class AddTimelineVideoFxClipCommand3 implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimelineVideoFxTrack videoFxTrack = FxTrackHelper.getFxTrack(tag);
+        MeicamTimelineVideoFxTrack videoFxTrack = FxTrackHelper.findFxTrack(tag);
         // If the tag no longer resolves to a track, doIt does nothing. Undo below behaves the same
         // way.
         if (null == videoFxTrack) {
@@ -42,7 +42,7 @@ public class AddTimelineVideoFxClipCommand3 implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamTimelineVideoFxTrack videoFxTrack = FxTrackHelper.getFxTrack(tag);
+        MeicamTimelineVideoFxTrack videoFxTrack = FxTrackHelper.findFxTrack(tag);
         if (null == videoFxTrack) {
             return;
         }

@@ -32,9 +32,7 @@ public class AppendFxCommandExt implements Command, Serializable {
         if (meicamVideoClip == null) {
             return;
         }
-        // Argument order here is fx then deleteSameType. AppendFxCommandExtDeleteOrNot uses the
-        // reverse order with a different ClipEditor method.
-        CommandHelper.appendFxExt(meicamVideoClip, redoParam.videoFx, redoParam.deleteSameType,false);
+        CommandHelper.addVideoFx(meicamVideoClip, redoParam.videoFx, redoParam.deleteSameType,false);
     }
 
     @Override
@@ -44,7 +42,7 @@ public class AppendFxCommandExt implements Command, Serializable {
             return;
         }
         // Undo removes the fx held in UndoParam, which is a separate field from RedoParam's fx.
-        CommandHelper.removeFxExt(meicamVideoClip, undoParam.videoFx, undoParam.needSaveOperate);
+        CommandHelper.removeVideoFx(meicamVideoClip, undoParam.videoFx, undoParam.needSaveOperate);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class AppendFxCommandExtDeleteOrNot implements Command, Serializable {
         if (meicamVideoClip == null) {
             return;
         }
-        // deleteSameType comes before the fx here, the reverse of appendFxExt.
-        CommandHelper.appendFxExtDeleteOrNot(meicamVideoClip, redoParam.deleteSameType,redoParam.videoFx, false);
+        CommandHelper.addVideoFx(meicamVideoClip, redoParam.videoFx, redoParam.deleteSameType, false);
     }
 
     @Override
@@ -43,7 +42,7 @@ public class AppendFxCommandExtDeleteOrNot implements Command, Serializable {
             return;
         }
         // The fx removed is whatever UndoParam holds, independent of RedoParam's.
-        CommandHelper.removeFxExt(meicamVideoClip, undoParam.videoFx, undoParam.needSaveOperate);
+        CommandHelper.removeVideoFx(meicamVideoClip, undoParam.videoFx, undoParam.needSaveOperate);
     }
 
     @Override

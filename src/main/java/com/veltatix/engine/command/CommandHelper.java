@@ -6,6 +6,7 @@ import com.veltatix.engine.bean.MeicamAudioTrack;
 import com.veltatix.engine.bean.MeicamStickerCaptionTrack;
 import com.veltatix.engine.bean.MeicamStickerClip;
 import com.veltatix.engine.bean.MeicamTimeline;
+import com.veltatix.engine.bean.MeicamTimelineVideoFxClip;
 import com.veltatix.engine.bean.MeicamVideoClip;
 import com.veltatix.engine.bean.MeicamVideoFx;
 import com.veltatix.engine.bean.MeicamVideoTrack;
@@ -522,12 +523,140 @@ public class CommandHelper {
         return clip.removeVideoFx(fx);
     }
 
+    /**
+     * Adds videoFx at the end of the clip's effects (with deleteSameType, after removing those of
+     * its sub type); recorded as AppendFxCommandExt, whose undo removes it again.
+     */
     public static MeicamVideoFx addVideoFx(MeicamVideoClip clip, MeicamVideoFx videoFx, boolean deleteSameType, boolean... needSaveOperate) {
         if (clip == null || videoFx == null) {
             return null;
         }
-        // The undo of RemoveFxCommand1: it puts the removed effect back. No command has this as its
-        // redo, so nothing is recorded here.
-        return clip.appendVideoFx(videoFx, deleteSameType);
+        MeicamVideoFx added = clip.appendVideoFx(videoFx, deleteSameType);
+        if (added != null && save(needSaveOperate)) {
+            String tag = buildVideoClipTag(clip);
+            CommandUtils.recordOperate("AppendFxCommandExt", new Object[]{added.clone(), new boolean[]{false}},
+                    new Object[]{videoFx, deleteSameType}, tag, tag + "AddVideoFx" + added.getDesc());
+        }
+        return added;
+    }
+
+    /**
+     * Puts videoFx at index of the clip's effects (with deleteSameType, after removing those of its
+     * sub type).
+     */
+    public static MeicamVideoFx insertFx(MeicamVideoClip clip, MeicamVideoFx videoFx, int index, boolean deleteSameType, boolean... needSaveOperate) {
+        if (clip == null || videoFx == null) {
+            return null;
+        }
+        if (deleteSameType) {
+            clip.removeVideoFxBySubType(videoFx.getSubType());
+        }
+        MeicamVideoFx added = clip.insertVideoFx(videoFx, index);
+        if (added != null && save(needSaveOperate)) {
+            String tag = buildVideoClipTag(clip);
+            CommandUtils.recordOperate("InsertFxCommandExt", new Object[]{added.clone(), new boolean[]{false}},
+                    new Object[]{videoFx, index, deleteSameType}, tag, tag + "InsertFx" + added.getDesc());
+        }
+        return added;
+    }
+
+    /**
+     * Applies videoFx as the clip's effect of its sub type, replacing the one there. A filter
+     * without id (empty desc) only takes off the effects of its sub type: that is what undo
+     * applies when the clip had none before. isTimeline is recorded as given.
+     */
+    public static void appendFilter(MeicamVideoClip clip, MeicamVideoFx videoFx, boolean isTimeline, boolean... needSaveOperate) {
+        if (clip == null || videoFx == null) {
+            return;
+        }
+        if (save(needSaveOperate)) {
+            MeicamVideoFx old = clip.getVideoFxBySubType(videoFx.getSubType());
+            MeicamVideoFx undoFx;
+            if (old != null) {
+                undoFx = old.clone();
+            } else {
+                undoFx = videoFx.clone();
+                undoFx.setDesc("");
+            }
+            String tag = buildVideoClipTag(clip);
+            CommandUtils.recordOperate("AppendFilterCommand", new Object[]{undoFx, isTimeline, new boolean[]{false}},
+                    new Object[]{videoFx, isTimeline}, tag, tag + "AppendFilter" + videoFx.getSubType());
+        }
+        if (videoFx.getDesc() == null || videoFx.getDesc().isEmpty()) {
+            clip.removeVideoFxBySubType(videoFx.getSubType());
+        } else {
+            clip.appendVideoFx(videoFx, true);
+        }
+    }
+
+    // ---- mask and beauty ----
+
+    public static void setMaskModel(MeicamVideoClip clip, String key, Object value, boolean... needSaveOperate) {
+        if (clip == null) {
+            return;
+        }
+        if (save(needSaveOperate)) {
+            String tag = buildVideoClipTag(clip);
+            CommandUtils.recordOperate("UpdateMaskModelCommand", new Object[]{key, clip.getMaskModel(key), new boolean[]{false}},
+                    new Object[]{key, value}, tag, tag + "MaskModel" + key);
+        }
+        clip.setMaskModel(key, value);
+    }
+
+    public static void setBeautyParam(MeicamVideoClip clip, String key, float value, boolean... needSaveOperate) {
+        if (clip == null) {
+            return;
+        }
+        if (save(needSaveOperate)) {
+            Float old = clip.getBeautyParam(key);
+            String tag = buildVideoClipTag(clip);
+            CommandUtils.recordOperate("SetBeautyParamCommand", new Object[]{key, old == null ? 0f : old, new boolean[]{false}},
+                    new Object[]{key, value}, tag, tag + "BeautyParam" + key);
+        }
+        clip.setBeautyParam(key, value);
+    }
+
+    // ---- timeline effects taken from clips (mosaic, blur ...) ----
+
+    /** Adds a timeline effect (clip type type, id videoFxName) over [inPoint, inPoint + duration). */
+    public static MeicamTimelineVideoFxClip addFxToClip(MeicamTimeline timeline, String type, long inPoint, long duration, String videoFxName,
+                                                        boolean... needSaveData) {
+        if (timeline == null) {
+            return null;
+        }
+        MeicamTimelineVideoFxClip clip = timeline.addTimelineFxToClipList(type, null, inPoint, duration, videoFxName);
+        if (clip != null && save(needSaveData)) {
+            String tag = timelineTag();
+            CommandUtils.recordOperate("AddFxFromClipCommand", new Object[]{clip, new boolean[]{false}},
+                    new Object[]{type, inPoint, duration, videoFxName}, tag, tag + "AddFxToClip" + inPoint + videoFxName);
+        }
+        return clip;
+    }
+
+    /** Removes a timeline effect: this object, or else the one with its in point and id (a replayed copy). */
+    public static boolean removeFxFromClip(MeicamTimeline timeline, MeicamTimelineVideoFxClip videoFx, boolean... needSaveData) {
+        if (timeline == null || videoFx == null) {
+            return false;
+        }
+        MeicamTimelineVideoFxClip clip = null;
+        for (MeicamTimelineVideoFxClip item : timeline.getTimelineFxFromClipList()) {
+            if (item == videoFx) {
+                clip = item;
+                break;
+            }
+            if (clip == null && item.getInPoint() == videoFx.getInPoint() && java.util.Objects.equals(item.getDesc(), videoFx.getDesc())) {
+                clip = item;
+            }
+        }
+        if (clip == null) {
+            return false;
+        }
+        if (save(needSaveData)) {
+            String tag = timelineTag();
+            CommandUtils.recordOperate("RemoveFxFromClipCommand",
+                    new Object[]{clip.getClipType(), clip.getInPoint(), clip.getOutPoint() - clip.getInPoint(), clip.getDesc(), new boolean[]{false}},
+                    new Object[]{clip}, tag, tag + "RemoveFxFromClip" + clip.getInPoint() + clip.getDesc());
+        }
+        return timeline.removeTimelineFxFromClipList(clip);
     }
 }

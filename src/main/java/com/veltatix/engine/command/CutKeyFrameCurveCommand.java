@@ -33,7 +33,7 @@ public class CutKeyFrameCurveCommand implements Command, Serializable {
             return;
         }
         // Cuts at redoParam's time and key; the last argument is always false.
-        KeyFrameCommandHelper.cutKeyFrameCurve2(keyFrameHolder, redoParam.atTime, redoParam.key, false);
+        KeyFrameCommandHelper.cutKeyFrameCurve(keyFrameHolder, redoParam.atTime, redoParam.key, false);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CutKeyFrameCurveCommand implements Command, Serializable {
         }
         // The merge takes no save flag, and UndoParam carries none. Its time and key must name the
         // same point and key as redoParam for the merge to rejoin that cut.
-        KeyFrameCommandHelper.mergeKeyFrame2(keyFrameHolder, undoParam.atTime, undoParam.key);
+        KeyFrameCommandHelper.mergeKeyFrameCurve(keyFrameHolder, undoParam.atTime, undoParam.key);
     }
 
     public static class UndoParam implements Serializable {

@@ -39,7 +39,7 @@ public class InsertFxCommandExt implements Command , Serializable {
         }
         // Undo passes removeFx one effect object and no deleteSameType value, so that redo flag
         // has no counterpart on this side.
-        CommandHelper.removeFx(videoClip, undoParam.videoFx, undoParam.needSaveOperate);
+        CommandHelper.removeVideoFx(videoClip, undoParam.videoFx, undoParam.needSaveOperate);
     }
 
     @Override

@@ -165,7 +165,7 @@ public class KeyFrameParamCommands {
         // Because the tag differs on every call, each call becomes its own undo step instead of
         // merging. The undo value is read at atTime, not at the key frame's own time.
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
-            CommandUtils.saveCommand("KeyFrameSetFloatAtCommand",
+            CommandUtils.recordOperate("KeyFrameSetFloatAtCommand",
                     new Object[]{
                             key,
                             (float) keyFrame.getFloatValue(key, atTime),
@@ -187,7 +187,7 @@ public class KeyFrameParamCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             // A null oldValue falls back to the current value at the key frame's own time. The
             // redo array also carries that time.
-            CommandUtils.saveCommand("KeyFrameSetFloatCommand",
+            CommandUtils.recordOperate("KeyFrameSetFloatCommand",
                     oldValue == null ? new Object[]{
                             key,
                             (float) keyFrame.getFloatValue(key, keyFrame.getAtTime()),

@@ -62,7 +62,7 @@ public class RemoveFilterAndAdjustCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimelineVideoFxTrack videoFxTrack = FxTrackHelper.getVideoFxTrackByTag(tag);
+        MeicamTimelineVideoFxTrack videoFxTrack = FxTrackHelper.findFxTrack(tag);
         // If no fx track is found for the tag, the command changes nothing.
         if (videoFxTrack == null) {
             return;
@@ -74,7 +74,7 @@ public class RemoveFilterAndAdjustCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamTimelineVideoFxTrack videoFxTrack = FxTrackHelper.getVideoFxTrackByTag(tag);
+        MeicamTimelineVideoFxTrack videoFxTrack = FxTrackHelper.findFxTrack(tag);
         if (videoFxTrack == null) {
             return;
         }

@@ -61,18 +61,18 @@ public class RemoveTimelineVideoClipFxCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimelineVideoFxTrack track = FxTrackHelper.findTrack(tag);
+        MeicamTimelineVideoFxTrack track = FxTrackHelper.findFxTrack(tag);
         if (track == null) {
             return;
         }
         // The clip is located by inPoint, not by object. For redo after undo to remove the same
         // clip, the clip in UndoParam must sit at that in point.
-        FxTrackHelper.removeFxClipAt(track, redoParam.inPoint, false);
+        FxTrackHelper.removeFxClip(track, redoParam.inPoint, false);
     }
 
     @Override
     public void undo() {
-        MeicamTimelineVideoFxTrack track = FxTrackHelper.findTrack(tag);
+        MeicamTimelineVideoFxTrack track = FxTrackHelper.findFxTrack(tag);
         if (track == null) {
             return;
         }

@@ -63,18 +63,18 @@ public class RemoveTimelineVideoClipFxCommand1 implements Command, Serializable 
     @Override
     public void doIt() {
         // The track is resolved by tag on each call. With no match, both doIt and undo do nothing.
-        MeicamTimelineVideoFxTrack track = FxTrackHelper.findTrack(tag);
+        MeicamTimelineVideoFxTrack track = FxTrackHelper.findFxTrack(tag);
         if (track == null) {
             return;
         }
         // Removal receives the clip object itself rather than a time position, with a fixed false
         // as the last argument.
-        FxTrackHelper.removeClipFx(track, redoParam.fxClip, false);
+        FxTrackHelper.removeFxClip(track, redoParam.fxClip, false);
     }
 
     @Override
     public void undo() {
-        MeicamTimelineVideoFxTrack track = FxTrackHelper.findTrack(tag);
+        MeicamTimelineVideoFxTrack track = FxTrackHelper.findFxTrack(tag);
         if (track == null) {
             return;
         }

@@ -26,7 +26,7 @@ public class RestoreKeyFrameCommand implements Command, Serializable {
     }
 
     /**
-     * Redo goes through restoreKeyFrameAndRecord with false as the last argument. Undo goes
+     * Redo goes through restoreKeyFrame with false as the last argument. Undo goes
      * through restoreKeyFrameData.
      */
     @Override
@@ -34,7 +34,7 @@ public class RestoreKeyFrameCommand implements Command, Serializable {
         KeyFrameHolder clip = KeyFrameCommandHelper.getKeyFrameHolder(tag);
         // If no holder matches the tag, both directions do nothing.
         if (clip == null) return;
-        KeyFrameCommandHelper.restoreKeyFrameAndRecord(clip, redoParam.oldData, false);
+        KeyFrameCommandHelper.restoreKeyFrame(clip, redoParam.oldData, false);
     }
 
     @Override

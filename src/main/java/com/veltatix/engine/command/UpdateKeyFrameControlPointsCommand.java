@@ -30,7 +30,7 @@ public class UpdateKeyFrameControlPointsCommand  implements Command, Serializabl
         }
         // doIt never reads redoParam, so leaving it null does not affect this call. The save flag
         // is always false here.
-        KeyFrameCommandHelper.updateKeyFrameControlPoints2(obj,false);
+        KeyFrameCommandHelper.updateKeyFrameControlPoints(obj,false);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class UpdateKeyFrameControlPointsCommand  implements Command, Serializabl
             return;
         }
         // Undo makes the same call as redo, differing only in the forwarded save flags.
-        KeyFrameCommandHelper.updateKeyFrameControlPoints2(obj,undoParam.needSaveOperate);
+        KeyFrameCommandHelper.updateKeyFrameControlPoints(obj,undoParam.needSaveOperate);
     }
     public static class UndoParam implements Serializable {
         private boolean[] needSaveOperate;
