@@ -60,7 +60,7 @@ public class AddFxFromClipCommand implements Command, Serializable {
      */
     @Override
     public void doIt() {
-        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }
@@ -74,7 +74,7 @@ public class AddFxFromClipCommand implements Command, Serializable {
      */
     @Override
     public void undo() {
-        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }

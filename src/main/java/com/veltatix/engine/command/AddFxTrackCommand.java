@@ -55,7 +55,7 @@ public class AddFxTrackCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }
@@ -67,7 +67,7 @@ public class AddFxTrackCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }

@@ -25,7 +25,7 @@ public class AddWaterMarkCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimeline timeline = CommandHelper.getTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         // If the tag has no timeline, both doIt and undo do nothing.
         if (null == timeline) {
             return;
@@ -37,7 +37,7 @@ public class AddWaterMarkCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = CommandHelper.getTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (null == timeline) {
             return;
         }

@@ -21,7 +21,7 @@ public class AppendAudioFxCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         // If the clip is missing, doIt and undo do nothing.
         if (null == videoClip) {
             return;
@@ -32,7 +32,7 @@ public class AppendAudioFxCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         if (null == videoClip) {
             return;
         }

@@ -21,7 +21,7 @@ public class AppendAudioTrackCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimeline timeline = CommandHelper.getTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (null == timeline) {
             return;
         }
@@ -31,7 +31,7 @@ public class AppendAudioTrackCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = CommandHelper.getTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (null == timeline) {
             return;
         }

@@ -26,7 +26,7 @@ public class AppendFilterCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         if (null == videoClip) {
             return;
         }
@@ -36,7 +36,7 @@ public class AppendFilterCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         if (null == videoClip) {
             return;
         }

@@ -22,7 +22,7 @@ public class AppendFilterCommandExt implements Command, Serializable{
 
     @Override
     public void doIt() {
-        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         // If the clip is missing, doIt and undo do nothing.
         if (null == videoClip) {
             return;
@@ -34,7 +34,7 @@ public class AppendFilterCommandExt implements Command, Serializable{
 
     @Override
     public void undo() {
-        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         if (null == videoClip) {
             return;
         }

@@ -32,7 +32,7 @@ public class AppendFxCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip meicamVideoClip = CommandHelper.getClipByTag(tag);
+        MeicamVideoClip meicamVideoClip = CommandHelper.getVideoClipByTag(tag);
         if (meicamVideoClip == null) {
             return;
         }
@@ -42,7 +42,7 @@ public class AppendFxCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip meicamVideoClip = CommandHelper.getClipByTag(tag);
+        MeicamVideoClip meicamVideoClip = CommandHelper.getVideoClipByTag(tag);
         if (meicamVideoClip == null) {
             return;
         }

@@ -28,7 +28,7 @@ public class AppendFxCommandExtDeleteOrNot implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip meicamVideoClip = CommandHelper.getClipByTag(tag);
+        MeicamVideoClip meicamVideoClip = CommandHelper.getVideoClipByTag(tag);
         if (meicamVideoClip == null) {
             return;
         }
@@ -37,7 +37,7 @@ public class AppendFxCommandExtDeleteOrNot implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip meicamVideoClip = CommandHelper.getClipByTag(tag);
+        MeicamVideoClip meicamVideoClip = CommandHelper.getVideoClipByTag(tag);
         if (meicamVideoClip == null) {
             return;
         }

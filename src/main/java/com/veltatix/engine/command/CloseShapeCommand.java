@@ -22,7 +22,7 @@ public class CloseShapeCommand implements Command, Serializable {
     @Override
     public void doIt() {
         // If no clip matches the tag, the command does nothing.
-        MeicamVideoClip clip = CommandHelper.getClip(tag);
+        MeicamVideoClip clip = CommandHelper.getVideoClipByTag(tag);
         if (clip == null) {
             return;
         }
@@ -66,7 +66,7 @@ public class CloseShapeCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip clip = CommandHelper.getClip(tag);
+        MeicamVideoClip clip = CommandHelper.getVideoClipByTag(tag);
         if (clip == null) {
             return;
         }

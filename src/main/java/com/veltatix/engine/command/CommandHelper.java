@@ -41,14 +41,6 @@ public class CommandHelper {
         return EditorManager.getInstance().getCurrentTimeline();
     }
 
-    public static MeicamTimeline getTimeline(String tag) {
-        return getTimelineByTag(tag);
-    }
-
-    public static MeicamTimeline findTimeline(String tag) {
-        return getTimelineByTag(tag);
-    }
-
     public static String buildVideoClipTag(MeicamVideoClip clip) {
         return VIDEO_CLIP_TAG + clip.getTrackIndex() + "|" + clip.getIndex();
     }
@@ -83,26 +75,6 @@ public class CommandHelper {
     public static MeicamVideoClip getVideoClipByTag(String tag) {
         int[] indexes = parseIndexes(tag, VIDEO_CLIP_TAG);
         return indexes == null ? null : EditorManager.getInstance().getVideoClip(indexes[0], indexes[1]);
-    }
-
-    public static MeicamVideoClip getVideoClip(String tag) {
-        return getVideoClipByTag(tag);
-    }
-
-    public static MeicamVideoClip getClip(String tag) {
-        return getVideoClipByTag(tag);
-    }
-
-    public static MeicamVideoClip findClip(String tag) {
-        return getVideoClipByTag(tag);
-    }
-
-    public static MeicamVideoClip getClipByTag(String tag) {
-        return getVideoClipByTag(tag);
-    }
-
-    public static MeicamVideoClip findVideoClipByTag(String tag) {
-        return getVideoClipByTag(tag);
     }
 
     /**
@@ -445,10 +417,6 @@ public class CommandHelper {
         return true;
     }
 
-    public static boolean addAudioFx(MeicamVideoClip clip, String fxId, boolean... needSaveOperate) {
-        return appendAudioFx(clip, fxId, needSaveOperate);
-    }
-
     public static String removeAudioFx(MeicamVideoClip clip, int index, boolean... needSaveOperate) {
         if (clip == null || index < 0 || index >= clip.getAudioFxIds().size()) {
             return null;
@@ -498,10 +466,6 @@ public class CommandHelper {
         }
         clip.removeVideoFx(fx);
         return fx;
-    }
-
-    public static MeicamVideoFx restoreFx(MeicamVideoClip clip, String buildType, String subType, String fxId, boolean... needSaveOperate) {
-        return appendFx(clip, buildType, subType, fxId, needSaveOperate);
     }
 
     public static boolean removeVideoFx(MeicamVideoClip clip, MeicamVideoFx videoFx, boolean... needSaveOperate) {

@@ -21,7 +21,7 @@ public class OpenShapeCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip videoClip = CommandHelper.findVideoClipByTag(this.tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(this.tag);
         if (videoClip != null) {
             // Redo calls setShapeOpen with false. Undo instead calls setShapeOpenRecorded with the
             // caller's flags.
@@ -31,7 +31,7 @@ public class OpenShapeCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip videoClip = CommandHelper.findVideoClipByTag(this.tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(this.tag);
         if (videoClip != null) {
             CommandHelper.setShapeOpenRecorded(videoClip, this.undoParam.needSaveOperate);
         }

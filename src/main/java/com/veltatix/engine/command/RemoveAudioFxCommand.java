@@ -75,7 +75,7 @@ public class RemoveAudioFxCommand implements Command, Serializable {
             return;
         }
         // The effect is re-added by id only; its former position is not passed.
-        CommandHelper.addAudioFx(videoClip, undoParam.fxId, undoParam.needSaveOperate);
+        CommandHelper.appendAudioFx(videoClip, undoParam.fxId, undoParam.needSaveOperate);
     }
 
     public static class RedoParam implements Serializable {

@@ -64,7 +64,7 @@ public class RemoveFxCommand implements Command, Serializable {
     public void doIt() {
         // The clip is looked up by tag on every call. If the tag no longer matches a clip, doIt
         // and undo do nothing.
-        MeicamVideoClip clip = CommandHelper.findClip(tag);
+        MeicamVideoClip clip = CommandHelper.getVideoClipByTag(tag);
         if (clip == null) {
             return;
         }
@@ -74,13 +74,13 @@ public class RemoveFxCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip clip = CommandHelper.findClip(tag);
+        MeicamVideoClip clip = CommandHelper.getVideoClipByTag(tag);
         if (clip == null) {
             return;
         }
-        // restoreFx takes no index, so the index held in RedoParam has no counterpart on the undo
+        // appendFx takes no index, so the index held in RedoParam has no counterpart on the undo
         // side.
-        CommandHelper.restoreFx(clip, undoParam.buildType, undoParam.subType, undoParam.fxId, undoParam.needSaveOperate);
+        CommandHelper.appendFx(clip, undoParam.buildType, undoParam.subType, undoParam.fxId, undoParam.needSaveOperate);
     }
 
     public static class RedoParam implements Serializable {

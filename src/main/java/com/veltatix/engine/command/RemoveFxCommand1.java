@@ -59,7 +59,7 @@ public class RemoveFxCommand1 implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip clip = CommandHelper.findClip(tag);
+        MeicamVideoClip clip = CommandHelper.getVideoClipByTag(tag);
         if (clip == null) {
             return;
         }
@@ -69,7 +69,7 @@ public class RemoveFxCommand1 implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip clip = CommandHelper.findClip(tag);
+        MeicamVideoClip clip = CommandHelper.getVideoClipByTag(tag);
         if (clip == null) {
             return;
         }

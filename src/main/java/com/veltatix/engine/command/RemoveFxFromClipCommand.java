@@ -62,7 +62,7 @@ public class RemoveFxFromClipCommand implements Command, Serializable {
     public void doIt() {
         // The timeline is resolved by tag on each call. With no match, the command is a silent
         // no-op.
-        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }
@@ -73,7 +73,7 @@ public class RemoveFxFromClipCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }

@@ -58,7 +58,7 @@ public class RemoveFxTrackCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }
@@ -69,7 +69,7 @@ public class RemoveFxTrackCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }

@@ -30,7 +30,7 @@ public class ResetBeautyShapeCommand implements Command, Serializable {
      */
     @Override
     public void doIt() {
-        MeicamVideoClip clip = CommandHelper.getClipByTag(tag);
+        MeicamVideoClip clip = CommandHelper.getVideoClipByTag(tag);
         // If no clip matches the tag, nothing is reset or restored.
         if(clip == null ) return;
         CommandHelper.setBeautyShape(clip,redoParam.isShape,false);
@@ -42,7 +42,7 @@ public class ResetBeautyShapeCommand implements Command, Serializable {
      */
     @Override
     public void undo() {
-        MeicamVideoClip clip = CommandHelper.getClipByTag(tag);
+        MeicamVideoClip clip = CommandHelper.getVideoClipByTag(tag);
         if(clip == null ) return;
         CommandHelper.restoreBeautyVideoFx(clip,undoParam.videoFx);
     }

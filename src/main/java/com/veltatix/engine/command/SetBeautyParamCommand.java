@@ -28,7 +28,7 @@ public class SetBeautyParamCommand implements Command, Serializable {
      */
     @Override
     public void doIt() {
-        MeicamVideoClip clip = CommandHelper.getClipByTag(tag);
+        MeicamVideoClip clip = CommandHelper.getVideoClipByTag(tag);
         if (clip == null) return;
         CommandHelper.setBeautyParam(clip, redoParam.key, redoParam.value, false);
     }
@@ -41,7 +41,7 @@ public class SetBeautyParamCommand implements Command, Serializable {
     @Override
     public void undo() {
         // If no clip matches the tag, no value is written.
-        MeicamVideoClip clip = CommandHelper.getClipByTag(tag);
+        MeicamVideoClip clip = CommandHelper.getVideoClipByTag(tag);
         if (clip == null) return;
         CommandHelper.setBeautyParam(clip, undoParam.key, undoParam.value, undoParam.needSaveOperate);
     }

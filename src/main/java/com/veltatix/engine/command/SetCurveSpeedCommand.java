@@ -29,7 +29,7 @@ public class SetCurveSpeedCommand implements Command, Serializable {
      */
     @Override
     public void doIt() {
-        MeicamVideoClip clip = CommandHelper.getClipByTag(tag);
+        MeicamVideoClip clip = CommandHelper.getVideoClipByTag(tag);
         // If no clip matches the tag, the speed stays unchanged in both directions.
         if (clip == null) return;
         CommandHelper.setCurveSpeed(clip, redoParam.curveSpeed,redoParam.name,false);
@@ -41,7 +41,7 @@ public class SetCurveSpeedCommand implements Command, Serializable {
      */
     @Override
     public void undo() {
-        MeicamVideoClip clip = CommandHelper.getClipByTag(tag);
+        MeicamVideoClip clip = CommandHelper.getVideoClipByTag(tag);
         if (clip == null) return;
         CommandHelper.setCurveSpeed(clip, undoParam.curveSpeed,undoParam.name,undoParam.needSaveOperate);
     }

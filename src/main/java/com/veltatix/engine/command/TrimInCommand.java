@@ -26,7 +26,7 @@ public class TrimInCommand implements Command, Serializable {
     }
     @Override
     public void doIt() {
-        MeicamVideoClip obj=CommandHelper.findClip(tag);
+        MeicamVideoClip obj=CommandHelper.getVideoClipByTag(tag);
         // A clip that no longer resolves makes the command a silent no-op.
         if(obj==null){
             return;
@@ -71,7 +71,7 @@ public class TrimInCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip obj=CommandHelper.findClip(tag);
+        MeicamVideoClip obj=CommandHelper.getVideoClipByTag(tag);
         if(obj==null){
             return;
         }

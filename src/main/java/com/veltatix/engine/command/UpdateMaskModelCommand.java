@@ -25,7 +25,7 @@ public class UpdateMaskModelCommand implements Command, Serializable {
     }
     @Override
     public void doIt() {
-        MeicamVideoClip obj=CommandHelper.findClip(tag);
+        MeicamVideoClip obj=CommandHelper.getVideoClipByTag(tag);
         // A tag that no longer resolves makes either direction a silent no-op.
         if(obj==null){
             return;
@@ -70,7 +70,7 @@ public class UpdateMaskModelCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip obj=CommandHelper.findClip(tag);
+        MeicamVideoClip obj=CommandHelper.getVideoClipByTag(tag);
         if(obj==null){
             return;
         }

@@ -62,7 +62,7 @@ public class VideoSetTrimOutCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         if (videoClip == null) {
             return;
         }
@@ -72,7 +72,7 @@ public class VideoSetTrimOutCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         if (videoClip == null) {
             return;
         }

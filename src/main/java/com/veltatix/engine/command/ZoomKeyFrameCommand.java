@@ -61,7 +61,7 @@ public class ZoomKeyFrameCommand implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         if (videoClip == null) {
             return;
         }
@@ -71,7 +71,7 @@ public class ZoomKeyFrameCommand implements Command, Serializable {
 
     @Override
     public void undo() {
-        MeicamVideoClip videoClip = CommandHelper.getVideoClip(tag);
+        MeicamVideoClip videoClip = CommandHelper.getVideoClipByTag(tag);
         if (videoClip == null) {
             return;
         }
