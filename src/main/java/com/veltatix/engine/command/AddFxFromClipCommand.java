@@ -60,12 +60,12 @@ public class AddFxFromClipCommand implements Command, Serializable {
      */
     @Override
     public void doIt() {
-        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }
         // The trailing false sits where undo passes its stored needSaveData flags.
-        CommandHelper.addVideoFx(timeline, redoParam.type, redoParam.inPoint, redoParam.duration, redoParam.videoFxName, false);
+        CommandHelper.addFxToClip(timeline, redoParam.type, redoParam.inPoint, redoParam.duration, redoParam.videoFxName, false);
     }
 
     /**
@@ -74,11 +74,11 @@ public class AddFxFromClipCommand implements Command, Serializable {
      */
     @Override
     public void undo() {
-        MeicamTimeline timeline = CommandHelper.findTimeline(tag);
+        MeicamTimeline timeline = CommandHelper.getTimelineByTag(tag);
         if (timeline == null) {
             return;
         }
-        CommandHelper.removeVideoFx(timeline, undoParam.timelineVideoFx, undoParam.needSaveData);
+        CommandHelper.removeFxFromClip(timeline, undoParam.timelineVideoFx, undoParam.needSaveData);
     }
 
     public static class UndoParam implements Serializable {

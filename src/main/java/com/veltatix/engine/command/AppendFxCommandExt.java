@@ -28,23 +28,21 @@ public class AppendFxCommandExt implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip meicamVideoClip = CommandHelper.getClipByTag(tag);
+        MeicamVideoClip meicamVideoClip = CommandHelper.getVideoClipByTag(tag);
         if (meicamVideoClip == null) {
             return;
         }
-        // Argument order here is fx then deleteSameType. AppendFxCommandExtDeleteOrNot uses the
-        // reverse order with a different ClipEditor method.
-        CommandHelper.appendFxExt(meicamVideoClip, redoParam.videoFx, redoParam.deleteSameType,false);
+        CommandHelper.addVideoFx(meicamVideoClip, redoParam.videoFx, redoParam.deleteSameType,false);
     }
 
     @Override
     public void undo() {
-        MeicamVideoClip meicamVideoClip = CommandHelper.getClipByTag(tag);
+        MeicamVideoClip meicamVideoClip = CommandHelper.getVideoClipByTag(tag);
         if (meicamVideoClip == null) {
             return;
         }
         // Undo removes the fx held in UndoParam, which is a separate field from RedoParam's fx.
-        CommandHelper.removeFxExt(meicamVideoClip, undoParam.videoFx, undoParam.needSaveOperate);
+        CommandHelper.removeVideoFx(meicamVideoClip, undoParam.videoFx, undoParam.needSaveOperate);
     }
 
     @Override

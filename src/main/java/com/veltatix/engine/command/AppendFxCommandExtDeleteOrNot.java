@@ -28,22 +28,21 @@ public class AppendFxCommandExtDeleteOrNot implements Command, Serializable {
 
     @Override
     public void doIt() {
-        MeicamVideoClip meicamVideoClip = CommandHelper.getClipByTag(tag);
+        MeicamVideoClip meicamVideoClip = CommandHelper.getVideoClipByTag(tag);
         if (meicamVideoClip == null) {
             return;
         }
-        // deleteSameType comes before the fx here, the reverse of appendFxExt.
-        CommandHelper.appendFxExtDeleteOrNot(meicamVideoClip, redoParam.deleteSameType,redoParam.videoFx, false);
+        CommandHelper.addVideoFx(meicamVideoClip, redoParam.videoFx, redoParam.deleteSameType, false);
     }
 
     @Override
     public void undo() {
-        MeicamVideoClip meicamVideoClip = CommandHelper.getClipByTag(tag);
+        MeicamVideoClip meicamVideoClip = CommandHelper.getVideoClipByTag(tag);
         if (meicamVideoClip == null) {
             return;
         }
         // The fx removed is whatever UndoParam holds, independent of RedoParam's.
-        CommandHelper.removeFxExt(meicamVideoClip, undoParam.videoFx, undoParam.needSaveOperate);
+        CommandHelper.removeVideoFx(meicamVideoClip, undoParam.videoFx, undoParam.needSaveOperate);
     }
 
     @Override
