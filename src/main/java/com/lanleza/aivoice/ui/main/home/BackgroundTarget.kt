@@ -1,7 +1,7 @@
 package com.lanleza.aivoice.ui.main.home
 
-import A3.BaseSubscriber
-import B3.ClipFxUtils
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.graphics.drawable.Drawable
 import android.widget.RelativeLayout
 import logging.ErrorLogger
@@ -9,8 +9,8 @@ import logging.ErrorLogger
 /**
  * Image-load target that sets each loaded drawable as the layout's background.
  */
-class BackgroundTarget(private val layout: RelativeLayout) : BaseSubscriber<Drawable>() {
-    override fun onResourceReady(resource: Drawable, transition: ClipFxUtils<in Drawable>?) {
+class BackgroundTarget(private val layout: RelativeLayout) : CustomTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         try { layout.background = resource } catch (e: Exception) { ErrorLogger.log(e) }
     }
 

@@ -1,14 +1,14 @@
 package com.lanleza.aivoice.ui.main.home
 
-import A3.BaseSubscriber
-import B3.ClipFxUtils
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.graphics.drawable.Drawable
 import logging.ErrorLogger
 import app.databinding.ItemHomeHotClipBinding
-import w3.AnimatedDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
-class ClipCoverTarget(private val binding: ItemHomeHotClipBinding) : BaseSubscriber<Drawable>() {
-    override fun onResourceReady(resource: Drawable, transition: ClipFxUtils<in Drawable>?) {
+class ClipCoverTarget(private val binding: ItemHomeHotClipBinding) : CustomTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         try {
             // Posted so the parent is measured first; before layout measuredWidth can be 0.
             binding.clipParent.post { applyClipHeight(binding, resource) }
@@ -26,7 +26,7 @@ class ClipCoverTarget(private val binding: ItemHomeHotClipBinding) : BaseSubscri
                 binding.clipParent.layoutParams = lp
                 binding.clipImage.setImageDrawable(drawable)
                 // Animated covers only play once started.
-                if (drawable is AnimatedDrawable) drawable.start()
+                if (drawable is GifDrawable) drawable.start()
             } catch (e: Exception) { ErrorLogger.log(e) }
         }
     }

@@ -296,8 +296,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                         // A null vipStatus (no customer info) also satisfies != 0, so it is
                         // reported like any non-zero status. The same holds in the click trackers
                         // below.
-                        val isVip = App.getInstance().getUserViewModel().customerInfo?.vipStatus
-                        EventTracker.track(
+                        val isVip = App.getInstance().user.customerInfo?.vipStatus
+                        EventTracker.reportCustomEvent(
                             "CustomExpose",
                             "bianying_home_dubbing_show",
                             mapOf(
@@ -306,10 +306,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                         )
                     } else if (obj.operationCategory.toString() == ItemHomeHotClipBinding::class.java.canonicalName) {
                         val homeDataHotClipItem = v.getTag(R.id.home_hot_clip_item_tag) as? HomeDataHotClipItem
-                        val isVip = App.getInstance().getUserViewModel().customerInfo?.vipStatus
+                        val isVip = App.getInstance().user.customerInfo?.vipStatus
                         // With no clip item on the view, content id and text fall back to "", but
                         // product_id becomes the string "null".
-                        EventTracker.track("CustomExpose", "bianying_home_clip_show",
+                        EventTracker.reportCustomEvent("CustomExpose", "bianying_home_clip_show",
                             mapOf(
                                 "customer_type" to if (isVip != 0) "87" else "88",
                                 "display_content_id" to (homeDataHotClipItem?.templateId ?: ""),
@@ -1083,8 +1083,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun trackChipClick(clickText: String) {
         try {
-            val vipStatus = App.getInstance().getUserViewModel().customerInfo?.vipStatus
-            EventTracker.track("CustomClick", "by_homepage_porcelain_Click", mapOf(
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
+            EventTracker.reportCustomEvent("CustomClick", "by_homepage_porcelain_Click", mapOf(
                 "click_text" to clickText,
                 "customer_type" to when (vipStatus) {
                     // vipStatus 1 and 2 get their own codes. Any other value, including null, gets
@@ -1105,8 +1105,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun trackClick(eventName: String, eventId: String) {
         try {
-            val vipStatus = App.getInstance().getUserViewModel().customerInfo?.vipStatus
-            EventTracker.track("CustomClick", eventName, mapOf(
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
+            EventTracker.reportCustomEvent("CustomClick", eventName, mapOf(
                 "comefrom" to "165",
                 "customer_type" to when (vipStatus) {
                     1 -> "21"
@@ -1126,8 +1126,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun trackClipClick(contentId: String, exposeText: String, clickType: String, productId: String) {
         try {
-            val vipStatus = App.getInstance().getUserViewModel().customerInfo?.vipStatus
-            EventTracker.track("CustomClick", "bianying_home_clip_click", mapOf(
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
+            EventTracker.reportCustomEvent("CustomClick", "bianying_home_clip_click", mapOf(
                 "customer_type" to if (vipStatus != 0) "89" else "90",
                 "click_type" to clickType,
                 "display_content_id" to contentId,
@@ -1144,8 +1144,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun trackMaterialClick(materialId: String, clickType: String) {
         try {
-            val vipStatus = App.getInstance().getUserViewModel().customerInfo?.vipStatus
-            EventTracker.track("CustomClick", "bianying_home_material_click", mapOf(
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
+            EventTracker.reportCustomEvent("CustomClick", "bianying_home_material_click", mapOf(
                 "material_id" to materialId,
                 "customer_type" to if (vipStatus != 0) "61" else "62",
                 "click_type" to clickType
@@ -1160,8 +1160,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun trackDubbingClick(clickType: String, contentId: String, exposeText: String, resourceId: String) {
         try {
-            val vipStatus = App.getInstance().getUserViewModel().customerInfo?.vipStatus
-            EventTracker.track("CustomClick", "bianying_home_dubbing_click", mapOf(
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
+            EventTracker.reportCustomEvent("CustomClick", "bianying_home_dubbing_click", mapOf(
                 "click_type" to clickType,
                 "customer_type" to if (vipStatus != 0) "67" else "68",
                 "display_content_id" to contentId,
@@ -1178,8 +1178,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun trackCourseClick(clickTypeId: String) {
         try {
-            val vipStatus = App.getInstance().getUserViewModel().customerInfo?.vipStatus
-            EventTracker.track("CustomClick", "by_h5_course_click", mapOf(
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
+            EventTracker.reportCustomEvent("CustomClick", "by_h5_course_click", mapOf(
                 "click_type_id" to clickTypeId,
                 "customer_type" to when (vipStatus) {
                     1 -> "21"

@@ -76,7 +76,7 @@ class HotClipHeaderHolder(
 
                 fragment.startWebViewFromFragment(AppConfig.shareUrlConfig.hotclipList)
                 // 统计点击
-                fragment.trackClipClickOf(
+                fragment.trackClipClick(
                     clipId = "",
                     clipName = "",
                     eventName = "488",

@@ -96,7 +96,7 @@ class HotClipItemHolder(
             ) {
                 bindingItem.payTagImage.visibility = View.VISIBLE
                 // 加载图片
-                dataItem.payTypeUrl?.let { bindingItem.payTagImage.loadImage(context, it) }
+                dataItem.payTypeUrl?.let { bindingItem.payTagImage.loadImage(getContext(), it) }
             } else bindingItem.payTagImage.visibility = View.GONE
 
             // 点击事件
@@ -149,7 +149,7 @@ class HotClipItemHolder(
                 )
 
                 // 统计点击
-                fragment.trackClipClickOf(
+                fragment.trackClipClick(
                     clipId = data.templateId.orEmpty(),
                     clipName = data.displayName.orEmpty(),
                     eventName = "487",
@@ -177,7 +177,7 @@ class HotClipItemHolder(
                 )
 
                 // 统计点击
-                fragment.trackClipClickOf(
+                fragment.trackClipClick(
                     clipId = data.templateId.orEmpty(),
                     clipName = data.displayName.orEmpty(),
                     eventName = "486",

@@ -64,7 +64,7 @@ class HotMaterialHeaderItem(
             }
             // This sits in bindItem, not in the click handler, so it fires every time the header
             // is bound.
-            fragment.trackMaterialClickOf( "","472")
+            fragment.trackMaterialClick( "","472")
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

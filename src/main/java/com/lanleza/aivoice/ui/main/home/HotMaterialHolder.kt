@@ -62,9 +62,9 @@ class HotMaterialHolder(
     ) {
         try {
             // 设置布局
-            bindingItem.rv.layoutManager = GridLayoutManager(context, 3)
+            bindingItem.rv.layoutManager = GridLayoutManager(getContext(), 3)
             bindingItem.rv.adapter = BaseVoiceAdapter<HotMaterial, HotMaterialSubBinding>(
-                context, R.layout.item_home_hot_material_sub
+                getContext(), R.layout.item_home_hot_material_sub
             ).apply {
                 // this@apply passes the inner adapter, so the image loads with that adapter's
                 // context.
@@ -105,7 +105,7 @@ class HotMaterialHolder(
         ) {
             try {
                 // 图片
-                bindingItemSub.image.loadImage(adapter.context, dataItemSub.coverUrl)
+                bindingItemSub.image.loadImage(adapter.getContext(), dataItemSub.coverUrl)
 
                 // 标题
                 bindingItemSub.title.text = dataItemSub.title
@@ -149,7 +149,7 @@ class HotMaterialHolder(
                 )
 
                 // 统计
-                fragment.trackMaterialClickOf(dataItemSub.id.toString(), "471")
+                fragment.trackMaterialClick(dataItemSub.id.toString(), "471")
             } catch (e: Exception) {
                 e.log()
             }

@@ -87,7 +87,7 @@ class HotVideoHeaderItem(
                     // Every tap is tracked first. The dubbing-click event and the navigation
                     // happen only for taps the debouncer lets through.
                     if (ClickDebouncer.isBlocked(view)) return
-                    fragment.trackDubbingClickOf("467",  "", "", "")
+                    fragment.trackDubbingClick("467",  "", "", "")
                     NavKt.startWebViewFromFragment(fragment, AppConfig.shareUrlConfig.allVideo)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)

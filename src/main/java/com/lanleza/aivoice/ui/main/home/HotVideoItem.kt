@@ -99,10 +99,10 @@ class HotVideoItem(
                     DensityUtil2.dpToPx(18f)
                 }, 0,
             )
-            ImageLoader.loadImage(viewDataBinding.ivVideo, context, item.coverUrl)
-            ImageLoader.loadImage(viewDataBinding.ivSoundDistribution, context, item.iconUrl)
-            viewDataBinding.tvTitle.text = item.title
-            viewDataBinding.tvSoundDistribution.text = "配音：${item.voiceName}"
+            ImageLoader.loadImage(viewDataBinding.ivVideo, getContext(), item.getCoverUrl())
+            ImageLoader.loadImage(viewDataBinding.ivSoundDistribution, getContext(), item.getIconUrl())
+            viewDataBinding.tvTitle.text = item.getTitle()
+            viewDataBinding.tvSoundDistribution.text = "配音：${item.getVoiceName()}"
 
             viewDataBinding.tvSameParagraph.setOnClickListener {
                 Host.onDubbingClick(fragment, item, it)
@@ -128,7 +128,7 @@ class HotVideoItem(
                 R.id.qiniu_track_event_recyclerview_item_tag, EventTag(
                     viewDataBinding.tvTitle.text.toString(),
                     ItemHomeHotVideoBindingImpl::class.java.canonicalName,
-                    item.id ?: "",
+                    item.getId() ?: "",
                    uuid = UUID.randomUUID().toString()
                 )
             )
@@ -144,8 +144,8 @@ class HotVideoItem(
                 try {
                     ViewClickTracker.track(view)
                     if (ClickDebouncer.isBlocked(view)) return
-                    fragment.trackEntryClickOf("by_h5_same_dubbing_click",   "${item.speakerId ?: ""}")
-                    fragment.trackDubbingClickOf("466",   "${item.id ?: ""}","${item.title ?: ""}", "${item.speakerId ?: ""}")
+                    fragment.trackClick("by_h5_same_dubbing_click",   "${item.getSpeakerId() ?: ""}")
+                    fragment.trackDubbingClick("466",   "${item.getId() ?: ""}","${item.getTitle() ?: ""}", "${item.getSpeakerId() ?: ""}")
 
                     // The callback has its own try because it may run after this method returns,
                     // outside the outer one.
@@ -154,7 +154,7 @@ class HotVideoItem(
                             var url = AppConfig.shareUrlConfig.dub ?: ""
                             // The separator depends on whether dub already has a query. "dub"
                             // becomes "dub?voiceId=7", and "dub?a=1" becomes "dub?a=1&voiceId=7".
-                            url = "$url${if (url.contains("?")) "&" else "?"}voiceId=${item.speakerId}"
+                            url = "$url${if (url.contains("?")) "&" else "?"}voiceId=${item.getSpeakerId()}"
                             NavKt.startWebViewFromFragment(fragment, url)
                         } catch (e: Exception) {
                             ErrorLogger.log(e)
@@ -170,22 +170,22 @@ class HotVideoItem(
                 try {
                     ViewClickTracker.track(view)
                     if (ClickDebouncer.isBlocked(view)) return
-                    fragment.trackEntryClickOf( "by_h5_video_play_click",  "${item.speakerId ?: ""}") 
-                    fragment.trackDubbingClickOf("465",   "${item.id ?: ""}","${item.title ?: ""}", "${item.speakerId ?: ""}")
+                    fragment.trackClick( "by_h5_video_play_click",  "${item.getSpeakerId() ?: ""}") 
+                    fragment.trackDubbingClick("465",   "${item.getId() ?: ""}","${item.getTitle() ?: ""}", "${item.getSpeakerId() ?: ""}")
                     // The video and cover URLs are form-encoded so their own ? and & stay inside
                     // one parameter. A space becomes +.
-                    val url = AppConfig.shareUrlConfig.videoPlay+"?speakerId=${item.id}&isOpenType=hotVideo&url=${
+                    val url = AppConfig.shareUrlConfig.videoPlay+"?speakerId=${item.getId()}&isOpenType=hotVideo&url=${
                         URLEncoder.encode(
-                            item.videoUrl, "utf-8"
+                            item.getVideoUrl(), "utf-8"
                         )
                     }&cover=${
                         URLEncoder.encode(
-                            item.coverUrl, "utf-8"
+                            item.getCoverUrl(), "utf-8"
                         )
                     }"
                     // The page title is passed in the bundle under TITLE, not in the URL.
                     NavKt.startWebViewFromFragment(fragment, url, Bundle().apply {
-                        putString("TITLE", item.title)
+                        putString("TITLE", item.getTitle())
                     })
                 } catch (e: Exception) {
                     ErrorLogger.log(e)

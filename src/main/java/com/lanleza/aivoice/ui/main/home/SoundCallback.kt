@@ -11,10 +11,10 @@ internal class SoundCallback(private val item: HomeItem, private val fragment: H
         try {
             // Only the literal "videoEdit" opens the local editor; any other link opens in a web
             // view.
-            if ("videoEdit" == item.linkUrl) ActivityTracker.getInstance().startActivity(fragment.activity, EditMainActivity::class.java)
-            else with(NavKt) { fragment.startWebViewFromFragment(item.linkUrl) }
+            if ("videoEdit" == item.getLinkUrl()) ActivityTracker.getInstance().startActivity(fragment.activity, EditMainActivity::class.java)
+            else with(NavKt) { fragment.startWebViewFromFragment(item.getLinkUrl()) }
             // Tracked with the item name after either navigation.
-            fragment.trackChipClick(item.name.toString())
+            fragment.trackChipClick(item.getName().toString())
         } catch (e: Exception) { ErrorLogger.log(e) }
     }
 }

@@ -86,7 +86,7 @@ class TutorialItem(
                 } else {
                     DensityUtil2.dpToPx(18f)
                 }, 0,)
-            ImageLoader.loadImage(viewDataBinding.avatarImage, context, item.bannerUrl)
+            ImageLoader.loadImage(viewDataBinding.avatarImage, getContext(), item.bannerUrl)
             viewDataBinding.nameText.text = item.title
             viewDataBinding.contentLayout.setOnClickListener {
                 Host.onBannerClick(fragment, item, it)
@@ -121,7 +121,7 @@ class TutorialItem(
                     ViewClickTracker.track(view)
                     if (ClickDebouncer.isBlocked(view)) return
                     // The course click is recorded with the banner id before jumpUrl opens.
-                    fragment.trackCourseClickOf("${item.id}")
+                    fragment.trackCourseClick("${item.id}")
                     NavKt.startWebViewFromFragment(fragment, item.jumpUrl)
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
