@@ -41,6 +41,10 @@ class BaseMultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             this.adapter = adapter
         }
 
+        fun notifyItemChanged(position: Int) {
+            adapter?.notifyItemChanged(position)
+        }
+
         fun addItems(list: MutableList<Data>) {
             items.addAll(list)
             adapter?.notifyDataSetChanged()

@@ -37,7 +37,7 @@ class BannerAdapter(private val fragment: HomeFragment) : BaseBannerAdapter<Oper
                 // nothing.
                 ViewClickTracker.track(v)
                 if (ClickDebouncer.isFastClick(v)) return
-                CommonUtils.handleOperationClick(fragment.activity, position)
+                CommonUtils.dealOperationJump(fragment.activity, position)
             } catch (e: Exception) { ErrorLogger.log(e) }
         }
     }

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseMultiTypeAdapter
 import com.norretor.commonutil.GrayModeUtil
-import com.norretor.track.api.DurationTracker
+import com.norretor.track.api.SingleViewTrack
 import com.norretor.track.api.ExposureReporter
 import com.norretor.track.core.EventTracker
 import com.google.android.material.appbar.AppBarLayout
@@ -66,7 +66,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     // 首页多区域 tracker 列表
-    val trackers = mutableListOf<DurationTracker>()
+    val trackers = mutableListOf<SingleViewTrack>()
     var floatHidden = false
     var floatTimer: Timer? = null
     /**
@@ -388,7 +388,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun pauseTrackers() {
         try {
-            trackers.forEach { it.pause() }
+            trackers.forEach { it.dispatchDisappear() }
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }
@@ -399,7 +399,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun resumeTrackers() {
         try {
-            trackers.forEach { it.resume() }
+            trackers.forEach { it.postCheck() }
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }
@@ -803,7 +803,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                         try {
                             ViewClickTracker.track(view)
                             if (ClickDebouncer.isDebounced(view)) return@setOnClickListener
-                            CommonUtils.handleOperationClick(activity, info)
+                            CommonUtils.dealOperationJump(activity, info)
                         } catch (e: Exception) {
                             ErrorLogger.report(e)
                         }
@@ -911,7 +911,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     fun hideFloatView() {
         try {
             trackers.forEach {
-                it.onScroll()
+                it.refresh()
             }
             // The guard makes the slide-out run once per scroll. Trackers still get onScroll on
             // every state change because that call comes first.
@@ -937,7 +937,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      * 利用单例类ViwModel传值
      */
     fun observeHomeClipItem(
-        adapterItem: BaseMultiTypeAdapter.ViewTypeDelegate<HomeDataHotClipItem, ItemHomeHotClipBinding>,
+        adapterItem: BaseMultiTypeAdapter.ViewTypeDelegate<*, *>,
         position: Int
     ) {
         try {

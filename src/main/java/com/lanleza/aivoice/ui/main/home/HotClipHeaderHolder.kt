@@ -77,9 +77,9 @@ class HotClipHeaderHolder(
                 fragment.startWebViewFromFragment(AppConfig.shareUrlConfig.hotclipList)
                 // 统计点击
                 fragment.trackClipClick(
-                    clipId = "",
-                    clipName = "",
-                    eventName = "488",
+                    contentId = "",
+                    exposeText = "",
+                    clickType = "488",
                     productId = "0"
                 )
             } catch (e: Exception) {

@@ -114,10 +114,10 @@ class HotClipItemHolder(
             // 曝光事件的数据
             binding.root.setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag, EventTag(
-                    title = binding.titleText.text.toString(),
-                    id = dataItem.templateId.orEmpty(),
-                    dataModel = ClipItemBinding::class.java.canonicalName,
-                    trackId = UUID.randomUUID().toString(),
+                    eleName = binding.titleText.text.toString(),
+                    referId = dataItem.templateId.orEmpty(),
+                    eleType = ClipItemBinding::class.java.canonicalName,
+                    uuid = UUID.randomUUID().toString(),
                 )
             )
             binding.root.setTag(com.lanleza.aivoice.R.id.home_hot_clip_item_tag, dataItem)
@@ -139,7 +139,7 @@ class HotClipItemHolder(
                 // but do not navigate again.
                 if (ClickDebouncer.isFastClick(view)) return
 
-                fragment.observeHomeClipItemOf(holder, position)
+                fragment.observeHomeClipItem(holder, position)
 
                 val data = holder.getItems()[position] as HomeDataHotClipItem
                 fragment.startContainerFromFragment(
@@ -150,9 +150,9 @@ class HotClipItemHolder(
 
                 // 统计点击
                 fragment.trackClipClick(
-                    clipId = data.templateId.orEmpty(),
-                    clipName = data.displayName.orEmpty(),
-                    eventName = "487",
+                    contentId = data.templateId.orEmpty(),
+                    exposeText = data.displayName.orEmpty(),
+                    clickType = "487",
                     productId = data.productId.toString()
                 )
             } catch (e: Exception) {
@@ -167,7 +167,7 @@ class HotClipItemHolder(
                 ViewClickTracker.trackClick(view)
                 if (ClickDebouncer.isFastClick(view)) return
 
-                fragment.observeHomeClipItemOf(holder, position)
+                fragment.observeHomeClipItem(holder, position)
 
                 val data = holder.getItems()[position] as HomeDataHotClipItem
                 fragment.startContainerFromFragment(
@@ -178,9 +178,9 @@ class HotClipItemHolder(
 
                 // 统计点击
                 fragment.trackClipClick(
-                    clipId = data.templateId.orEmpty(),
-                    clipName = data.displayName.orEmpty(),
-                    eventName = "486",
+                    contentId = data.templateId.orEmpty(),
+                    exposeText = data.displayName.orEmpty(),
+                    clickType = "486",
                     productId = data.productId.toString()
                 )
             } catch (e: Exception) {

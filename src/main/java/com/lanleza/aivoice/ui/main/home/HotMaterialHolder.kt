@@ -168,9 +168,9 @@ class HotMaterialHolder(
         ) {
             try {
                 // 手动添加曝光统计
-                fragment.getTrackers().add(
+                fragment.trackers.add(
                     SingleViewTrack(
-                        bindingItemSub.root, onAppear = {
+                        bindingItemSub.root, onViewAppear = {
                             try {
                                 // 获取列表
                                 val rv = bindingItem.rv
@@ -181,7 +181,7 @@ class HotMaterialHolder(
                                 if (rv.getLocalVisibleRect(rect)) {
                                     // 统计
                                     EventTracker.reportCustomEvent(
-                                        eventName = "CustomExpose", eventCode = "bianying_home_material_show", customPara = mapOf(
+                                        event_name = "CustomExpose", event_name_detail = "bianying_home_material_show", extend_info = mapOf(
                                         "customer_type" to when (App.instance.user.customerInfo?.vipStatus) {
                                             // A vipStatus of 0 maps to "54". Any other value,
                                             // including a null customerInfo, maps to "53".
@@ -194,7 +194,7 @@ class HotMaterialHolder(
                             } catch (e: Exception) {
                                 e.log()
                             }
-                        }, onDisappear = { _, exposureTime ->
+                        }, onViewDisappear = { _, exposureTime ->
                             try {
 
                             } catch (e: Exception) {

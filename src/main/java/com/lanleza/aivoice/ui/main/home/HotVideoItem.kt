@@ -9,10 +9,10 @@ import app.databinding.ItemHomeHotVideoBinding
 import app.databinding.ItemHomeHotVideoBindingImpl
 import density.DensityUtil2
 import com.lanleza.aivoice.utils.business.LoginUtils
-import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.norretor.base.BaseMultiTypeAdapter
-import tracker.EventTag
+import tracking.EventTag
 import com.norretor.track.R
 import com.lanleza.aivoice.AppConfig
 import com.lanleza.aivoice.data.HomeHotSound
@@ -99,8 +99,8 @@ class HotVideoItem(
                     DensityUtil2.dpToPx(18f)
                 }, 0,
             )
-            ImageLoader.loadImage(viewDataBinding.ivVideo, getContext(), item.getCoverUrl())
-            ImageLoader.loadImage(viewDataBinding.ivSoundDistribution, getContext(), item.getIconUrl())
+            viewDataBinding.ivVideo.loadImage(getContext(), item.getCoverUrl())
+            viewDataBinding.ivSoundDistribution.loadImage(getContext(), item.getIconUrl())
             viewDataBinding.tvTitle.text = item.getTitle()
             viewDataBinding.tvSoundDistribution.text = "配音：${item.getVoiceName()}"
 

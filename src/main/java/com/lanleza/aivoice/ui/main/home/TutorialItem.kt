@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemHomeTutorialBinding
 import app.databinding.VideoItemBinding
 import density.DensityUtil2
-import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.norretor.base.BaseMultiTypeAdapter
-import tracker.EventTag
+import tracking.EventTag
 import com.norretor.track.R
 import com.lanleza.aivoice.data.Banner
 import logging.ClickDebouncer
@@ -86,7 +86,7 @@ class TutorialItem(
                 } else {
                     DensityUtil2.dpToPx(18f)
                 }, 0,)
-            ImageLoader.loadImage(viewDataBinding.avatarImage, getContext(), item.bannerUrl)
+            viewDataBinding.avatarImage.loadImage(getContext(), item.bannerUrl)
             viewDataBinding.nameText.text = item.title
             viewDataBinding.contentLayout.setOnClickListener {
                 Host.onBannerClick(fragment, item, it)
@@ -104,7 +104,7 @@ class TutorialItem(
                 R.id.qiniu_track_event_recyclerview_item_tag, EventTag(
                     viewDataBinding.nameText.text.toString(),
                     VideoItemBinding::class.java.canonicalName,
-                    String.valueOf(item.id) ?: "",
+                    item.id.toString(),
                     uuid = UUID.randomUUID().toString()
                 )
             )
