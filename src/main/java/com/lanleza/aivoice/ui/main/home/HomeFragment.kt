@@ -23,7 +23,7 @@ import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseMultiTypeAdapter
 import com.norretor.commonutil.GrayModeUtil
 import com.norretor.track.api.SingleViewTrack
-import com.norretor.track.api.ExposureReporter
+import com.norretor.track.api.TrackApi
 import com.norretor.track.core.EventTracker
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
@@ -47,14 +47,15 @@ import com.galrevex.utils.ScopeUtils
 import com.galrevex.utils.StatusBarUtil
 import com.lanleza.aivoice.utils.business.CommonUtils
 import com.lanleza.aivoice.utils.business.LoginUtils
-import com.lanleza.aivoice.utils.expandfun.ImageExt
+import com.lanleza.aivoice.utils.business.LoginUtils.checkLogin
+import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import app.databinding.FragmentHomeBinding
 import app.databinding.ItemHomeHotClipBinding
 import app.databinding.ItemSmartDubBinding
 import density.DensityUtil2
-import logs.LogUtil
-import tracking.ExposureTag
+import android.util.Log
+import tracking.EventTag
 import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
@@ -163,7 +164,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     val range = DensityUtil2.dp(75f) - DensityUtil2.dp(45f)
                     val remaining = appBar.totalScrollRange.toFloat() - abs(verticalOffset)
                     val collapsing = remaining < range && remaining != 0F
-                    LogUtil.d("appBar-home", "$verticalOffset ????? ${appBar.totalScrollRange} ????? $collapsing")
+                    Log.d("appBar-home", "$verticalOffset ????? ${appBar.totalScrollRange} ????? $collapsing")
                     if (collapsing) {
                         applyScrollOffset(range, remaining)
                         appBarState = -1
@@ -268,7 +269,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 try {
                     ViewClickTracker.track(view)
                     if (ClickDebouncer.isDebounced(view)) return@setOnClickListener
-                    DialogUtil.showServiceDialog(activity, "163")
+                    DialogUtil.showVoiceIdentifyDialog(activity, "163")
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
@@ -289,10 +290,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             super.onItemClick(rv, v, position)
             if (rv == binding.waterfall) {
                 val obj = v.getTag(com.norretor.track.R.id.qiniu_track_event_recyclerview_item_tag)
-                if (obj != null && obj is ExposureTag) {
-                    // Matches the item's ExposureTag.operationCategory against the binding class
+                if (obj != null && obj is EventTag) {
+                    // Matches the item's EventTag.eleType against the binding class
                     // names and sends the matching CustomExpose event.
-                    if (obj.operationCategory.toString() == ItemSmartDubBinding::class.java.canonicalName) {
+                    if (obj.eleType.toString() == ItemSmartDubBinding::class.java.canonicalName) {
                         // A null vipStatus (no customer info) also satisfies != 0, so it is
                         // reported like any non-zero status. The same holds in the click trackers
                         // below.
@@ -304,7 +305,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                                 "customer_type" to if (isVip != 0) "57" else "58"
                             )
                         )
-                    } else if (obj.operationCategory.toString() == ItemHomeHotClipBinding::class.java.canonicalName) {
+                    } else if (obj.eleType.toString() == ItemHomeHotClipBinding::class.java.canonicalName) {
                         val homeDataHotClipItem = v.getTag(R.id.home_hot_clip_item_tag) as? HomeDataHotClipItem
                         val isVip = App.getInstance().user.customerInfo?.vipStatus
                         // With no clip item on the view, content id and text fall back to "", but
@@ -355,7 +356,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     override fun onHiddenChanged(hidden: Boolean) {
         try {
             super.onHiddenChanged(hidden)
-            StatusBarUtil.setDarkFont(activity, true)
+            StatusBarUtil.setDarkStatusBar(activity, true)
             if (hidden) {
                 binding.banner.stopLoop()
                 pauseTrackers()
@@ -410,8 +411,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun reportPageExposure() {
         try {
-            ExposureReporter.report(exposedViews = exposedViews, pageName = className,
-                                    pageUuid = uuid)
+            TrackApi.reportExposeList(exposedViews, className, uuid = pageUUID)
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }
@@ -427,23 +427,23 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             var operationLabel = ""
             var resourceId = ""
             var refer = ""
-            if (obj != null && obj is ExposureTag) {
-                operationLabel = obj.operationLabel
-                operationCategory = obj.operationCategory.toString()
-                resourceId = obj.resourceId
-                refer = obj.refer
+            if (obj != null && obj is EventTag) {
+                operationLabel = obj.eleName
+                operationCategory = obj.eleType.toString()
+                resourceId = obj.referId
+                refer = obj.eventId
             }
-            val needExposed = ExposureReporter.shouldExpose(
+            val needExposed = TrackApi.checkExpose(
                 fragment = this,
-                operationCategory = operationCategory,
-                pageName = className,
-                operationLabel = operationLabel,
-                resourceId = resourceId,
-                refer = refer,
-                pageUuid = uuid
+                dataId = refer,
+                className = className,
+                elementId = resourceId,
+                dataType = operationCategory,
+                widgetLabel = operationLabel,
+                uuid = pageUUID
             )
-            // Only views accepted by ExposureReporter.shouldExpose are added. A view without an
-            // ExposureTag is checked with empty strings.
+            // Only views accepted by TrackApi.checkExpose are added. A view without an
+            // EventTag is checked with empty strings.
             if (needExposed) {
                 exposedList.add(Pair(v, System.currentTimeMillis()))
             }
@@ -508,9 +508,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             }
             AutoRequest.configureParams {
                 try {
-                    it["pageIndex"] = pageCount
-                    it["pageSize"] = pageSize
-                    it["showLocation"] = 1
+                    this["pageIndex"] = pageCount
+                    this["pageSize"] = pageSize
+                    this["showLocation"] = 1
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
@@ -766,31 +766,31 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         try {
             AutoRequest.configureParams {
                 try {
-                    it["showMedium"] = "1"
-                    it["type"] = "3"
-                    val location = RouterPageMap.getPageMap()[className]
+                    this["showMedium"] = "1"
+                    this["type"] = "3"
+                    val location = RouterPageMap.classToPage[className]
                     // A page missing from RouterPageMap sends the string "null".
-                    it["showLocationForApp"] = location.toString()
+                    this["showLocationForApp"] = location.toString()
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
             }.fetchBenefitFloat(onResult = { info ->
                 try {
                     // When isShow is false the float is left as it was.
-                    if (!info.isShow) return@fetchBenefitFloat
+                    if (!info.isShow()) return@fetchBenefitFloat
                     binding.clFloat.visibility = View.VISIBLE
-                    with(ImageExt) {
+                    with(ImageLoader) {
                         binding.ivFloat.loadImage(context, info.backgroundImg)
                     }
                     // A new random refer per fetch gives each float load its own exposure
                     // identity.
                     binding.clFloat.setTag(
                         com.norretor.track.R.id.qiniu_track_event_recyclerview_item_tag,
-                        ExposureTag(
-                            operationLabel = info.backgroundImg ?: "",
-                            operationCategory = "OperationFloat",
-                            resourceId = info.id ?: "",
-                            refer = UUID.randomUUID().toString()
+                        EventTag(
+                            eleName = info.backgroundImg ?: "",
+                            eleType = "OperationFloat",
+                            referId = info.id ?: "",
+                            eventId = UUID.randomUUID().toString()
                         )
                     )
                     // onResume's exposeFloat records only a visible float, so the float is exposed
@@ -976,7 +976,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         val json = Gson().toJson(show)
         homeShowJson = json
         // Only chips with isShow == 1 are kept. A null chipArea or no visible chip hides the row.
-        val chipList = show.chipArea?.filter { it.isShow == 1 }
+        val chipList = show.getChipArea()?.filter { it.isShow() == 1 }
         if (chipList.isNullOrEmpty()) {
             binding.llChip.visibility = View.GONE
         } else {
@@ -988,7 +988,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 val layout = RelativeLayout(context)
                 // Glide.with throws for a destroyed activity, so in that case the chip gets no
                 // background.
-                if (!ImageExt.isActivityDestroyed(activity)) {
+                if (!ImageLoader.isActivityInvalid(activity)) {
                     activity?.let { fragmentActivity ->
                         val bgRes = try {
                             chipBgList[index]
@@ -1024,11 +1024,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 } catch (e: Exception) {
                     R.drawable.icon_home_sound
                 }
-                with(ImageExt) {
+                with(ImageLoader) {
                     if (item.getMoveBackImg().isNullOrEmpty()) {
-                        imageView.loadGifRes(imageView.context, item.getMoveBackImgDefault(), iconRes)
+                        imageView.loadResource(imageView.context, item.getMoveBackImgDefault(), iconRes)
                     } else {
-                        imageView.loadGifUrl(imageView.context, item.getMoveBackImg(), iconRes)
+                        imageView.loadImage(imageView.context, item.getMoveBackImg(), iconRes)
                     }
                 }
                 layout.addView(imageView)
@@ -1050,14 +1050,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     try {
                         ViewClickTracker.track(view)
                         if (ClickDebouncer.isDebounced(view)) return@setOnClickListener
-                        val callback = {
-                            trackChipClick(item.getName().orEmpty())
-                            CommonUtils.openHomeItem(activity, item)
-                        }
+                        val callback = SoundCallback(item, this)
                         // Chips with isLoginUse run tracking and navigation inside
                         // LoginUtils.checkLogin's callback.
                         if (item.isLoginUse()) {
-                            LoginUtils.checkLogin(this) { callback() }
+                            checkLogin { callback() }
                         } else {
                             callback()
                         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemHomeHotVideoBinding
 import app.databinding.ItemHomeHotVideoBindingImpl
 import density.DensityUtil2
-import com.lanleza.aivoice.utils.business.LoginUtils
+import com.lanleza.aivoice.utils.business.LoginUtils.checkLogin
 import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.norretor.base.BaseMultiTypeAdapter
@@ -149,7 +149,7 @@ class HotVideoItem(
 
                     // The callback has its own try because it may run after this method returns,
                     // outside the outer one.
-                    LoginUtils.checkLoginFromFragment(fragment) {
+                    fragment.checkLogin {
                         try {
                             var url = AppConfig.shareUrlConfig.dub ?: ""
                             // The separator depends on whether dub already has a query. "dub"
