@@ -22,8 +22,8 @@ import com.bumptech.glide.request.transition.Transition
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseMultiTypeAdapter
 import com.norretor.commonutil.GrayModeUtil
-import com.norretor.track.api.DurationTracker
-import com.norretor.track.api.ExposureReporter
+import com.norretor.track.api.SingleViewTrack
+import com.norretor.track.api.TrackApi
 import com.norretor.track.core.EventTracker
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
@@ -47,14 +47,15 @@ import com.galrevex.utils.ScopeUtils
 import com.galrevex.utils.StatusBarUtil
 import com.lanleza.aivoice.utils.business.CommonUtils
 import com.lanleza.aivoice.utils.business.LoginUtils
-import com.lanleza.aivoice.utils.expandfun.ImageExt
+import com.lanleza.aivoice.utils.business.LoginUtils.checkLogin
+import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import app.databinding.FragmentHomeBinding
 import app.databinding.ItemHomeHotClipBinding
 import app.databinding.ItemSmartDubBinding
 import density.DensityUtil2
-import logs.LogUtil
-import tracking.ExposureTag
+import android.util.Log
+import tracking.EventTag
 import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
@@ -66,7 +67,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     }
 
     // 首页多区域 tracker 列表
-    val trackers = mutableListOf<DurationTracker>()
+    val trackers = mutableListOf<SingleViewTrack>()
     var floatHidden = false
     var floatTimer: Timer? = null
     /**
@@ -163,7 +164,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     val range = DensityUtil2.dp(75f) - DensityUtil2.dp(45f)
                     val remaining = appBar.totalScrollRange.toFloat() - abs(verticalOffset)
                     val collapsing = remaining < range && remaining != 0F
-                    LogUtil.d("appBar-home", "$verticalOffset ????? ${appBar.totalScrollRange} ????? $collapsing")
+                    Log.d("appBar-home", "$verticalOffset ????? ${appBar.totalScrollRange} ????? $collapsing")
                     if (collapsing) {
                         applyScrollOffset(range, remaining)
                         appBarState = -1
@@ -268,7 +269,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 try {
                     ViewClickTracker.track(view)
                     if (ClickDebouncer.isDebounced(view)) return@setOnClickListener
-                    DialogUtil.showServiceDialog(activity, "163")
+                    DialogUtil.showVoiceIdentifyDialog(activity, "163")
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
@@ -289,27 +290,27 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             super.onItemClick(rv, v, position)
             if (rv == binding.waterfall) {
                 val obj = v.getTag(com.norretor.track.R.id.qiniu_track_event_recyclerview_item_tag)
-                if (obj != null && obj is ExposureTag) {
-                    // Matches the item's ExposureTag.operationCategory against the binding class
+                if (obj != null && obj is EventTag) {
+                    // Matches the item's EventTag.eleType against the binding class
                     // names and sends the matching CustomExpose event.
-                    if (obj.operationCategory.toString() == ItemSmartDubBinding::class.java.canonicalName) {
+                    if (obj.eleType.toString() == ItemSmartDubBinding::class.java.canonicalName) {
                         // A null vipStatus (no customer info) also satisfies != 0, so it is
                         // reported like any non-zero status. The same holds in the click trackers
                         // below.
-                        val isVip = App.getInstance().getUserViewModel().customerInfo?.vipStatus
-                        EventTracker.track(
+                        val isVip = App.getInstance().user.customerInfo?.vipStatus
+                        EventTracker.reportCustomEvent(
                             "CustomExpose",
                             "bianying_home_dubbing_show",
                             mapOf(
                                 "customer_type" to if (isVip != 0) "57" else "58"
                             )
                         )
-                    } else if (obj.operationCategory.toString() == ItemHomeHotClipBinding::class.java.canonicalName) {
+                    } else if (obj.eleType.toString() == ItemHomeHotClipBinding::class.java.canonicalName) {
                         val homeDataHotClipItem = v.getTag(R.id.home_hot_clip_item_tag) as? HomeDataHotClipItem
-                        val isVip = App.getInstance().getUserViewModel().customerInfo?.vipStatus
+                        val isVip = App.getInstance().user.customerInfo?.vipStatus
                         // With no clip item on the view, content id and text fall back to "", but
                         // product_id becomes the string "null".
-                        EventTracker.track("CustomExpose", "bianying_home_clip_show",
+                        EventTracker.reportCustomEvent("CustomExpose", "bianying_home_clip_show",
                             mapOf(
                                 "customer_type" to if (isVip != 0) "87" else "88",
                                 "display_content_id" to (homeDataHotClipItem?.templateId ?: ""),
@@ -355,7 +356,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     override fun onHiddenChanged(hidden: Boolean) {
         try {
             super.onHiddenChanged(hidden)
-            StatusBarUtil.setDarkFont(activity, true)
+            StatusBarUtil.setDarkStatusBar(activity, true)
             if (hidden) {
                 binding.banner.stopLoop()
                 pauseTrackers()
@@ -388,7 +389,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun pauseTrackers() {
         try {
-            trackers.forEach { it.pause() }
+            trackers.forEach { it.dispatchDisappear() }
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }
@@ -399,7 +400,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun resumeTrackers() {
         try {
-            trackers.forEach { it.resume() }
+            trackers.forEach { it.postCheck() }
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }
@@ -410,8 +411,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun reportPageExposure() {
         try {
-            ExposureReporter.report(exposedViews = exposedViews, pageName = className,
-                                    pageUuid = uuid)
+            TrackApi.reportExposeList(exposedViews, className, uuid = pageUUID)
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }
@@ -427,23 +427,23 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             var operationLabel = ""
             var resourceId = ""
             var refer = ""
-            if (obj != null && obj is ExposureTag) {
-                operationLabel = obj.operationLabel
-                operationCategory = obj.operationCategory.toString()
-                resourceId = obj.resourceId
-                refer = obj.refer
+            if (obj != null && obj is EventTag) {
+                operationLabel = obj.eleName
+                operationCategory = obj.eleType.toString()
+                resourceId = obj.referId
+                refer = obj.eventId
             }
-            val needExposed = ExposureReporter.shouldExpose(
+            val needExposed = TrackApi.checkExpose(
                 fragment = this,
-                operationCategory = operationCategory,
-                pageName = className,
-                operationLabel = operationLabel,
-                resourceId = resourceId,
-                refer = refer,
-                pageUuid = uuid
+                dataId = refer,
+                className = className,
+                elementId = resourceId,
+                dataType = operationCategory,
+                widgetLabel = operationLabel,
+                uuid = pageUUID
             )
-            // Only views accepted by ExposureReporter.shouldExpose are added. A view without an
-            // ExposureTag is checked with empty strings.
+            // Only views accepted by TrackApi.checkExpose are added. A view without an
+            // EventTag is checked with empty strings.
             if (needExposed) {
                 exposedList.add(Pair(v, System.currentTimeMillis()))
             }
@@ -508,9 +508,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             }
             AutoRequest.configureParams {
                 try {
-                    it["pageIndex"] = pageCount
-                    it["pageSize"] = pageSize
-                    it["showLocation"] = 1
+                    this["pageIndex"] = pageCount
+                    this["pageSize"] = pageSize
+                    this["showLocation"] = 1
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
@@ -766,31 +766,31 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         try {
             AutoRequest.configureParams {
                 try {
-                    it["showMedium"] = "1"
-                    it["type"] = "3"
-                    val location = RouterPageMap.getPageMap()[className]
+                    this["showMedium"] = "1"
+                    this["type"] = "3"
+                    val location = RouterPageMap.classToPage[className]
                     // A page missing from RouterPageMap sends the string "null".
-                    it["showLocationForApp"] = location.toString()
+                    this["showLocationForApp"] = location.toString()
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
             }.fetchBenefitFloat(onResult = { info ->
                 try {
                     // When isShow is false the float is left as it was.
-                    if (!info.isShow) return@fetchBenefitFloat
+                    if (!info.isShow()) return@fetchBenefitFloat
                     binding.clFloat.visibility = View.VISIBLE
-                    with(ImageExt) {
+                    with(ImageLoader) {
                         binding.ivFloat.loadImage(context, info.backgroundImg)
                     }
                     // A new random refer per fetch gives each float load its own exposure
                     // identity.
                     binding.clFloat.setTag(
                         com.norretor.track.R.id.qiniu_track_event_recyclerview_item_tag,
-                        ExposureTag(
-                            operationLabel = info.backgroundImg ?: "",
-                            operationCategory = "OperationFloat",
-                            resourceId = info.id ?: "",
-                            refer = UUID.randomUUID().toString()
+                        EventTag(
+                            eleName = info.backgroundImg ?: "",
+                            eleType = "OperationFloat",
+                            referId = info.id ?: "",
+                            eventId = UUID.randomUUID().toString()
                         )
                     )
                     // onResume's exposeFloat records only a visible float, so the float is exposed
@@ -803,7 +803,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                         try {
                             ViewClickTracker.track(view)
                             if (ClickDebouncer.isDebounced(view)) return@setOnClickListener
-                            CommonUtils.handleOperationClick(activity, info)
+                            CommonUtils.dealOperationJump(activity, info)
                         } catch (e: Exception) {
                             ErrorLogger.report(e)
                         }
@@ -911,7 +911,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     fun hideFloatView() {
         try {
             trackers.forEach {
-                it.onScroll()
+                it.refresh()
             }
             // The guard makes the slide-out run once per scroll. Trackers still get onScroll on
             // every state change because that call comes first.
@@ -937,7 +937,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      * 利用单例类ViwModel传值
      */
     fun observeHomeClipItem(
-        adapterItem: BaseMultiTypeAdapter.ViewTypeDelegate<HomeDataHotClipItem, ItemHomeHotClipBinding>,
+        adapterItem: BaseMultiTypeAdapter.ViewTypeDelegate<*, *>,
         position: Int
     ) {
         try {
@@ -976,7 +976,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         val json = Gson().toJson(show)
         homeShowJson = json
         // Only chips with isShow == 1 are kept. A null chipArea or no visible chip hides the row.
-        val chipList = show.chipArea?.filter { it.isShow == 1 }
+        val chipList = show.getChipArea()?.filter { it.isShow() == 1 }
         if (chipList.isNullOrEmpty()) {
             binding.llChip.visibility = View.GONE
         } else {
@@ -988,7 +988,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 val layout = RelativeLayout(context)
                 // Glide.with throws for a destroyed activity, so in that case the chip gets no
                 // background.
-                if (!ImageExt.isActivityDestroyed(activity)) {
+                if (!ImageLoader.isActivityInvalid(activity)) {
                     activity?.let { fragmentActivity ->
                         val bgRes = try {
                             chipBgList[index]
@@ -1024,11 +1024,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 } catch (e: Exception) {
                     R.drawable.icon_home_sound
                 }
-                with(ImageExt) {
+                with(ImageLoader) {
                     if (item.getMoveBackImg().isNullOrEmpty()) {
-                        imageView.loadGifRes(imageView.context, item.getMoveBackImgDefault(), iconRes)
+                        imageView.loadResource(imageView.context, item.getMoveBackImgDefault(), iconRes)
                     } else {
-                        imageView.loadGifUrl(imageView.context, item.getMoveBackImg(), iconRes)
+                        imageView.loadImage(imageView.context, item.getMoveBackImg(), iconRes)
                     }
                 }
                 layout.addView(imageView)
@@ -1050,14 +1050,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                     try {
                         ViewClickTracker.track(view)
                         if (ClickDebouncer.isDebounced(view)) return@setOnClickListener
-                        val callback = {
-                            trackChipClick(item.getName().orEmpty())
-                            CommonUtils.openHomeItem(activity, item)
-                        }
+                        val callback = SoundCallback(item, this)
                         // Chips with isLoginUse run tracking and navigation inside
                         // LoginUtils.checkLogin's callback.
                         if (item.isLoginUse()) {
-                            LoginUtils.checkLogin(this) { callback() }
+                            checkLogin { callback() }
                         } else {
                             callback()
                         }
@@ -1083,8 +1080,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun trackChipClick(clickText: String) {
         try {
-            val vipStatus = App.getInstance().getUserViewModel().customerInfo?.vipStatus
-            EventTracker.track("CustomClick", "by_homepage_porcelain_Click", mapOf(
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
+            EventTracker.reportCustomEvent("CustomClick", "by_homepage_porcelain_Click", mapOf(
                 "click_text" to clickText,
                 "customer_type" to when (vipStatus) {
                     // vipStatus 1 and 2 get their own codes. Any other value, including null, gets
@@ -1105,8 +1102,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun trackClick(eventName: String, eventId: String) {
         try {
-            val vipStatus = App.getInstance().getUserViewModel().customerInfo?.vipStatus
-            EventTracker.track("CustomClick", eventName, mapOf(
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
+            EventTracker.reportCustomEvent("CustomClick", eventName, mapOf(
                 "comefrom" to "165",
                 "customer_type" to when (vipStatus) {
                     1 -> "21"
@@ -1126,8 +1123,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun trackClipClick(contentId: String, exposeText: String, clickType: String, productId: String) {
         try {
-            val vipStatus = App.getInstance().getUserViewModel().customerInfo?.vipStatus
-            EventTracker.track("CustomClick", "bianying_home_clip_click", mapOf(
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
+            EventTracker.reportCustomEvent("CustomClick", "bianying_home_clip_click", mapOf(
                 "customer_type" to if (vipStatus != 0) "89" else "90",
                 "click_type" to clickType,
                 "display_content_id" to contentId,
@@ -1144,8 +1141,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun trackMaterialClick(materialId: String, clickType: String) {
         try {
-            val vipStatus = App.getInstance().getUserViewModel().customerInfo?.vipStatus
-            EventTracker.track("CustomClick", "bianying_home_material_click", mapOf(
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
+            EventTracker.reportCustomEvent("CustomClick", "bianying_home_material_click", mapOf(
                 "material_id" to materialId,
                 "customer_type" to if (vipStatus != 0) "61" else "62",
                 "click_type" to clickType
@@ -1160,8 +1157,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun trackDubbingClick(clickType: String, contentId: String, exposeText: String, resourceId: String) {
         try {
-            val vipStatus = App.getInstance().getUserViewModel().customerInfo?.vipStatus
-            EventTracker.track("CustomClick", "bianying_home_dubbing_click", mapOf(
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
+            EventTracker.reportCustomEvent("CustomClick", "bianying_home_dubbing_click", mapOf(
                 "click_type" to clickType,
                 "customer_type" to if (vipStatus != 0) "67" else "68",
                 "display_content_id" to contentId,
@@ -1178,8 +1175,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun trackCourseClick(clickTypeId: String) {
         try {
-            val vipStatus = App.getInstance().getUserViewModel().customerInfo?.vipStatus
-            EventTracker.track("CustomClick", "by_h5_course_click", mapOf(
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
+            EventTracker.reportCustomEvent("CustomClick", "by_h5_course_click", mapOf(
                 "click_type_id" to clickTypeId,
                 "customer_type" to when (vipStatus) {
                     1 -> "21"

@@ -76,10 +76,10 @@ class HotClipHeaderHolder(
 
                 fragment.startWebViewFromFragment(AppConfig.shareUrlConfig.hotclipList)
                 // 统计点击
-                fragment.trackClipClickOf(
-                    clipId = "",
-                    clipName = "",
-                    eventName = "488",
+                fragment.trackClipClick(
+                    contentId = "",
+                    exposeText = "",
+                    clickType = "488",
                     productId = "0"
                 )
             } catch (e: Exception) {

@@ -96,7 +96,7 @@ class HotClipItemHolder(
             ) {
                 bindingItem.payTagImage.visibility = View.VISIBLE
                 // 加载图片
-                dataItem.payTypeUrl?.let { bindingItem.payTagImage.loadImage(context, it) }
+                dataItem.payTypeUrl?.let { bindingItem.payTagImage.loadImage(getContext(), it) }
             } else bindingItem.payTagImage.visibility = View.GONE
 
             // 点击事件
@@ -114,10 +114,10 @@ class HotClipItemHolder(
             // 曝光事件的数据
             binding.root.setTag(
                 R.id.qiniu_track_event_recyclerview_item_tag, EventTag(
-                    title = binding.titleText.text.toString(),
-                    id = dataItem.templateId.orEmpty(),
-                    dataModel = ClipItemBinding::class.java.canonicalName,
-                    trackId = UUID.randomUUID().toString(),
+                    eleName = binding.titleText.text.toString(),
+                    referId = dataItem.templateId.orEmpty(),
+                    eleType = ClipItemBinding::class.java.canonicalName,
+                    uuid = UUID.randomUUID().toString(),
                 )
             )
             binding.root.setTag(com.lanleza.aivoice.R.id.home_hot_clip_item_tag, dataItem)
@@ -139,7 +139,7 @@ class HotClipItemHolder(
                 // but do not navigate again.
                 if (ClickDebouncer.isFastClick(view)) return
 
-                fragment.observeHomeClipItemOf(holder, position)
+                fragment.observeHomeClipItem(holder, position)
 
                 val data = holder.getItems()[position] as HomeDataHotClipItem
                 fragment.startContainerFromFragment(
@@ -149,10 +149,10 @@ class HotClipItemHolder(
                 )
 
                 // 统计点击
-                fragment.trackClipClickOf(
-                    clipId = data.templateId.orEmpty(),
-                    clipName = data.displayName.orEmpty(),
-                    eventName = "487",
+                fragment.trackClipClick(
+                    contentId = data.templateId.orEmpty(),
+                    exposeText = data.displayName.orEmpty(),
+                    clickType = "487",
                     productId = data.productId.toString()
                 )
             } catch (e: Exception) {
@@ -167,7 +167,7 @@ class HotClipItemHolder(
                 ViewClickTracker.trackClick(view)
                 if (ClickDebouncer.isFastClick(view)) return
 
-                fragment.observeHomeClipItemOf(holder, position)
+                fragment.observeHomeClipItem(holder, position)
 
                 val data = holder.getItems()[position] as HomeDataHotClipItem
                 fragment.startContainerFromFragment(
@@ -177,10 +177,10 @@ class HotClipItemHolder(
                 )
 
                 // 统计点击
-                fragment.trackClipClickOf(
-                    clipId = data.templateId.orEmpty(),
-                    clipName = data.displayName.orEmpty(),
-                    eventName = "486",
+                fragment.trackClipClick(
+                    contentId = data.templateId.orEmpty(),
+                    exposeText = data.displayName.orEmpty(),
+                    clickType = "486",
                     productId = data.productId.toString()
                 )
             } catch (e: Exception) {
