@@ -3,19 +3,19 @@ package com.galrevex.douyinapi
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import api.DouyinApiHandler
+import com.bytedance.sdk.open.douyin.api.DouyinApiHandler
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization
-import com.bytedance.sdk.open.aweme.utils.d_2
+import com.bytedance.sdk.open.aweme.utils.LogUtils
 import com.bytedance.sdk.open.douyin.model.OpenRecord
 import com.lanleza.aivoice.utils.expandfun.ToastUtil.showShortToastOnObject
-import douyin.AuthCancel.AuthCancelResp
-import douyin.DouyinOpenApiFactory
-import handler.IApiEventHandler
+import com.bytedance.sdk.open.aweme.authorize.AuthCancel.AuthCancelResp
+import com.bytedance.sdk.open.douyin.DouyinOpenApiFactory
+import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler
 import logging.ErrorLogger
-import model.BaseReq
-import model.BaseResp
-import share.Share.ShareResp
-import sharecancel.ShareCancel.ShareCancelResp
+import com.bytedance.sdk.open.aweme.common.model.BaseReq
+import com.bytedance.sdk.open.aweme.common.model.BaseResp
+import com.bytedance.sdk.open.aweme.share.Share.ShareResp
+import com.bytedance.sdk.open.aweme.share.ShareCancel.ShareCancelResp
 
 /**
  * Entry activity the Douyin SDK returns to. It handles one response, then closes itself.
@@ -53,7 +53,7 @@ class DouYinEntryActivity : AppCompatActivity(), IApiEventHandler {
 
                 }
                 is ShareResp -> {
-                    d_2.c(TAG, "errorCode=${resp.errorCode} subErrorCode=${resp.subErrorCode} errorMsg=${resp.errorMsg}")
+                    LogUtils.i(TAG, "errorCode=${resp.errorCode} subErrorCode=${resp.subErrorCode} errorMsg=${resp.errorMsg}")
                     // Only errorCode 0 counts as success. Any other value, whether a cancel or a
                     // failure, shows the second toast.
                     if (resp.errorCode == 0) {
@@ -69,7 +69,7 @@ class DouYinEntryActivity : AppCompatActivity(), IApiEventHandler {
 
                 }
                 is OpenRecord.Response -> {
-                    d_2.c(TAG, "errorCode=${resp.errorCode} errorMsg=${resp.errorMsg}")
+                    LogUtils.i(TAG, "errorCode=${resp.errorCode} errorMsg=${resp.errorMsg}")
                 }
                 else -> {
 

@@ -18,6 +18,7 @@ import com.lanleza.aivoice.data.OperationPositionInfo
 import com.lanleza.aivoice.ui.main.home.HomeFragment
 import com.lanleza.aivoice.utils.business.CommonUtils
 import com.lanleza.aivoice.utils.business.LoginUtils
+import com.galrevex.utils.HomeDialogManager
 import com.lanleza.aivoice.utils.business.LoginUtils.checkLogin
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import app.databinding.OperationDialogBinding

@@ -44,7 +44,7 @@ class VoiceIdentifyDialogListener(
     var pollCount = 0
 
     // 重置识别状态UI
-    private fun VoiceIdentifyDialogBinding.resetSearchStateQuietly(
+    internal fun VoiceIdentifyDialogBinding.resetSearchStateQuietly(
         activity: Activity,
         mCountDownTimer: Ref.ObjectRef<CountDownTimer?>,
     ) {
@@ -56,7 +56,7 @@ class VoiceIdentifyDialogListener(
     }
 
     // 处理语音查询结果
-    private fun VoiceIdentifyDialogListener.handleVoiceQueryResultSafely(
+    internal fun VoiceIdentifyDialogListener.handleVoiceQueryResultSafely(
         activity: Activity,
         dialog: Dialog,
         binding: VoiceIdentifyDialogBinding,
@@ -72,7 +72,7 @@ class VoiceIdentifyDialogListener(
     }
 
     // 轮询获取语音识别结果
-    private fun VoiceIdentifyDialogListener.pollVoiceResultSafely(
+    internal fun VoiceIdentifyDialogListener.pollVoiceResultSafely(
         activity: Activity,
         binding: VoiceIdentifyDialogBinding,
         mCountDownTimer: Ref.ObjectRef<CountDownTimer?>,

@@ -5,11 +5,12 @@ import android.app.Dialog
 import android.os.CountDownTimer
 import com.lanleza.aivoice.data.VoiceJob
 import app.databinding.VoiceIdentifyDialogBinding
+import com.galrevex.utils.ScopeUtils
 import logging.ErrorLogger
 
 class VoiceJobHandler(
     private val timerRef: kotlin.jvm.internal.Ref.ObjectRef<CountDownTimer?>,
-    private val owner: VoiceIdentifyDialog,
+    private val owner: VoiceIdentifyDialogListener,
     private val activity: Activity,
     private val binding: VoiceIdentifyDialogBinding,
     private val dialog: Dialog
@@ -31,25 +32,23 @@ class VoiceJobHandler(
             // and the message. Any other status resets the search state.
             when (data.status) {
                 1 -> ScopeUtils.doInMainThread(1000) {
-                    pollVoiceResultSafely(
-                        owner,
+                    with(owner) { owner.pollVoiceResultSafely(
                         activity,
                         binding,
                         timerRef,
                         dialog,
                         data.jobId ?: ""
-                    )
+                    ) }
                 }
-                2 -> handleVoiceQueryResultSafely(
-                    owner,
+                2 -> with(owner) { owner.handleVoiceQueryResultSafely(
                     activity,
                     dialog,
                     binding,
                     timerRef,
                     data.dataList?.toList(),
                     data.msg
-                )
-                else -> resetSearchStateQuietly(binding, activity, timerRef)
+                ) }
+                else -> with(owner) { binding.resetSearchStateQuietly(activity, timerRef) }
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)

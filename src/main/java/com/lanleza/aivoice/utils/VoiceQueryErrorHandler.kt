@@ -7,7 +7,7 @@ import app.databinding.VoiceIdentifyDialogBinding
 import logging.ErrorLogger
 
 class VoiceQueryErrorHandler(
-    private val owner: VoiceIdentifyDialog,
+    private val owner: VoiceIdentifyDialogListener,
     private val binding: VoiceIdentifyDialogBinding,
     private val activity: Activity,
     private val timerRef: kotlin.jvm.internal.Ref.ObjectRef<CountDownTimer?>
@@ -19,7 +19,7 @@ class VoiceQueryErrorHandler(
     override fun invoke(error: Throwable) {
         try {
             ToastUtil.showShortToastOnObject(owner, error.message)
-            resetSearchStateQuietly(binding, activity, timerRef)
+            with(owner) { binding.resetSearchStateQuietly(activity, timerRef) }
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

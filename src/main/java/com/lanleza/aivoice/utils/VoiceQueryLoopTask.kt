@@ -11,7 +11,7 @@ import logging.ErrorLogger
  */
 class VoiceQueryLoopTask(
     private val jobId: String,
-    private val owner: VoiceIdentifyDialog,
+    private val owner: VoiceIdentifyDialogListener,
     private val activity: Activity,
     private val binding: VoiceIdentifyDialogBinding,
     private val timerRef: kotlin.jvm.internal.Ref.ObjectRef<CountDownTimer?>,
@@ -19,7 +19,7 @@ class VoiceQueryLoopTask(
 ) : () -> Unit {
     override fun invoke() {
         try {
-            pollVoiceResultSafely(owner,activity, binding, timerRef, dialog, jobId)
+            with(owner) { owner.pollVoiceResultSafely(activity, binding, timerRef, dialog, jobId) }
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

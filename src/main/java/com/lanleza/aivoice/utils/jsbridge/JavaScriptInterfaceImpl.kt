@@ -40,7 +40,7 @@ import density.DensityUtil2
 import logging.logError
 import java.util.concurrent.ConcurrentHashMap
 
-class JavaScriptInterfaceImpl(private val webViewBridge: WebViewBridge, private val callback: WebViewCallback? = null) :
+class JavaScriptInterfaceImpl(internal val webViewBridge: WebViewBridge, private val callback: WebViewCallback? = null) :
     BaseJavaScriptInterface(webViewBridge, webViewBridge.getBridgeHandler()) {
 
     private lateinit var mGson: Gson

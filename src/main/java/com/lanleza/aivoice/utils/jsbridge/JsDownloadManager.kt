@@ -8,7 +8,7 @@ import com.galrevex.utils.MyDownloadManager
 import com.lanleza.aivoice.utils.business.CommonUtils
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import com.norretor.track.core.EventTracker
-import com.veltatix.base.utils.g_2
+import com.google.gson.Gson
 import device.util.Logger
 import bridge.WebViewBridge
 import logging.ErrorLogger
@@ -58,7 +58,7 @@ object JsDownloadManager {
         try {
             val file =
                 context.getExternalFilesDir("")?.absolutePath.plus("/JsDownload")
-            FileUtils.createDirectory(file)
+            with(FileUtils) { file.createDirectory() }
             val cacheFile = file.plus("/$fileNameTmp")
             if (!isInsideFolder(file, cacheFile)) {
                 // Marked failed so a later status query answers 0 instead of "not found".
@@ -91,7 +91,7 @@ object JsDownloadManager {
                         // JS is told of success before the gallery save runs. The save result only
                         // reaches tracking and downloadInfo, never the bridge.
                         jsBridge.respond(responseData, callbackId)
-                        FileUtil.saveAndScanFile(context, cacheFile, fileNameTmp, dataMap, {
+                        FileUtil.scanInnerFile(context, cacheFile, fileNameTmp, dataMap, {
                             try {
                                 dataMap["scanFile-status"] = "文件保存到相册成功 $it"
                                 // Filled only here, so a URL whose gallery save failed has no
@@ -227,7 +227,7 @@ object JsDownloadManager {
         // One map is shared by every callback of this request. Status keys added along the way
         // travel with each later tracking event.
         val dataMap = mutableMapOf<String, String>()
-        val originalData = g_2.v(dataDownLoad)
+        val originalData = Gson().toJson(dataDownLoad)
         dataMap["down-originData"] = originalData
         val fileUrl = dataDownLoad["fileUrl"]
         val fileId = dataDownLoad["fileId"] ?: ""

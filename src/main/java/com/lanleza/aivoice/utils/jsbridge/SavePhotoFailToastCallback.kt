@@ -12,7 +12,7 @@ internal class SavePhotoFailToastCallback(
             // The toast comes first, so if it throws, downLoadSuccess 0 is never sent to
             // callbackId.
             ToastUtil.showShortToastOnObject(impl, "图片获取失败")
-            impl.webViewBridge.callHandler(
+            impl.webViewBridge.invokeCallback(
                 mapOf("downLoadSuccess" to 0),
                 callbackId
             )

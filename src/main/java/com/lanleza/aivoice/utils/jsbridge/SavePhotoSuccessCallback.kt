@@ -17,7 +17,7 @@ internal class SavePhotoSuccessCallback(
 
     private fun notifySuccess(file: File) {
         try {
-            impl.webViewBridge.callHandler(
+            impl.webViewBridge.invokeCallback(
                 mapOf("downLoadSuccess" to 1),
                 callbackId
             )
