@@ -2,6 +2,7 @@ package com.galrevex.douyinapi
 
 import android.content.Context
 import android.net.Uri
+import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -96,4 +97,17 @@ object UriUtils {
             null
         }
     }
+
+    /** A content URI (the app's FileProvider, authority packageName + ".provider") for an image file. */
+    @JvmStatic
+    fun getImageContentUri(context: Context, file: java.io.File): Uri? =
+        try {
+            FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+        } catch (e: Exception) {
+            null
+        }
+
+    /** A content URI for a video file, the same way as getImageContentUri. */
+    @JvmStatic
+    fun getVideoContentUri(context: Context, file: java.io.File): Uri? = getImageContentUri(context, file)
 }

@@ -87,10 +87,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
         binding.tvNext.setOnClickListener {
             val text = binding.etPhone.text.toString().trim()
             if (TextUtils.isEmpty(text) || !PhoneValidator.isValid(text)) {
-                ToastUtil.showFragmentStringToast(
-                    this@LoginFragment,
+                with(ToastUtil) { this@LoginFragment.showFragmentStringToast(
                     R.string.login_mobile_error
-                )
+                ) }
                 return@setOnClickListener
             }
 
@@ -106,7 +105,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
             override fun onInputComplete() {
                 // AppState.cache is non-null only after a status-1 authorization, so bind-mode
                 // logins carry those params.
-                login(binding.etPhone.text.toString(), binding.etPhoneCode.editContent ?: "", AppState.cache)
+                login(binding.etPhone.text.toString(), binding.etPhoneCode.editContent ?: "", AppState.cache as? ConcurrentHashMap<String, Any>)
             }
 
             override fun onInputIncomplete() {
@@ -162,10 +161,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
         AutoRequest.setParams(params)
             .fetchUserInfo({
                 if (it.customerInfo?.status == -1) {
-                    ToastUtil.showFragmentStringToast(
-                        this@LoginFragment,
+                    with(ToastUtil) { this@LoginFragment.showFragmentStringToast(
                         R.string.account_abnormal
-                    )
+                    ) }
                     return@fetchUserInfo
                 }
                 if (it.customerInfo?.status == 1) {
@@ -229,10 +227,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
             if (!bindMode) fetchUserProfile({
                 // Outside bind mode, status 1 is treated as an abnormal account and login stops.
                 if (it.customerInfo?.status == 1) {
-                    ToastUtil.showFragmentStringToast(
-                        this@LoginFragment,
+                    with(ToastUtil) { this@LoginFragment.showFragmentStringToast(
                         R.string.account_abnormal
-                    )
+                    ) }
                     return@fetchUserProfile
                 }
                 LoginUtils.onLoginSuccess(activity, it)
@@ -243,12 +240,12 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
     }
 
     private fun oneLoginIfNeeded() {
-        if (!OneLoginUtils.preLoginSucceeded) {
+        if (!OneLoginUtils.isPreLoginSucceeded()) {
             // Starts after a 1000 ms delay; the activity is held through a SoftReference, so
             // nothing starts if it is gone.
             ScopeUtils.doInMainThread(1000) {
                 activity?.let {
-                    OneLoginUtils.startOneLogin(SoftReference(it))
+                    OneLoginUtils.requestToken(SoftReference(it))
                 }
             }
         }
@@ -320,7 +317,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
         super.onDestroyView()
         OneLoginUtils.apply {
             // Clears pre-login state and closes the one-login page when the view goes away.
-            preLoginSucceeded = false
+            setPreLoginSucceeded(false)
             closeAuthPage()
         }
     }

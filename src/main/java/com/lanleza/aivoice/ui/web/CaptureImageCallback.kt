@@ -10,7 +10,7 @@ internal class CaptureImageCallback(private val activity: WebViewActivity) : () 
     override fun invoke() {
         try {
             // If capture throws, the exception is logged and the pending path is left unchanged.
-            activity.pendingLocalPath = ImagePickerUtils.captureImage(activity)
+            activity.pendingLocalPath = ImagePickerUtils.captureFromActivity(activity)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

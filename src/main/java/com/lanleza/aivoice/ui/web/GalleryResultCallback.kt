@@ -24,7 +24,7 @@ internal class GalleryResultCallback(
             // Stored on the activity before the upload starts so ImageKeysCallback can dismiss it.
             activity.dialog = DialogUtil.showProgressDialog(activity, "正在上传图片")
             // The same list goes to ImageKeysCallback, which joins whatever it holds when invoked.
-            UploadFileUtils.uploadPicList(
+            UploadFileUtils.getCOSToken(
                 activity, 0, uploadUrl, mediaList, list,
                 activity.dialog, ImageKeysCallback(activity, list, callbackId)
             )

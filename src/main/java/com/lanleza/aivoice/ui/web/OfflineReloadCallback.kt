@@ -9,8 +9,8 @@ internal class OfflineReloadCallback(private val activity: WebViewActivity) : ()
     override fun invoke() {
         try {
             // Reloads only in offline mode; otherwise this call does nothing.
-            if (activity.isUseOfflineMode) {
-                activity.reloadWithCallback("1")
+            if (activity.useOfflineMode) {
+                activity.reloadPage("1")
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)

@@ -14,7 +14,7 @@ internal class TitleCaptureCallback(
 ) : () -> Unit {
     override fun invoke() {
         try {
-            activity.setTitleRaw(ImagePickerUtils.captureFromActivity(activity, mediaType))
+            activity.cameraFilePath = ImagePickerUtils.captureFromActivity(activity, mediaType)
             // Dismissed only after capture succeeds; if capture throws, the dialog stays open.
             dialog.dismiss()
         } catch (e: Exception) {

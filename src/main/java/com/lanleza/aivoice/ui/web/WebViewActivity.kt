@@ -46,7 +46,7 @@ import com.lanleza.aivoice.data.AppMineConfig
 import com.galrevex.utils.FileUtils
 import com.galrevex.utils.ImagePickerUtils
 import com.galrevex.utils.PictureSelectorUtil
-import com.galrevex.utils.UriUtils
+import com.galrevex.douyinapi.UriUtils
 import com.lanleza.aivoice.utils.business.CommonUtils
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
@@ -74,7 +74,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
     private var acceptType: String? = null
     private lateinit var url: String
-    private var cameraFilePath: String = ""
+    internal var cameraFilePath: String = ""
     var pendingLocalPath: String = ""
     private var savedUiVisibility: Int = 0
     private var callbackId = ""
@@ -88,7 +88,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
     private var loadType: String = "0"
     private var firstLoad: Boolean = true
     private var loadSuccess: Boolean = false
-    private var useOfflineMode: Boolean = false
+    internal var useOfflineMode: Boolean = false
     private var offlineResSize: Long = 0
     private var resumedFromPause: Boolean = false
     private var trackingLoad: Boolean = false
@@ -241,7 +241,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
     }
 
     /** Loads the page again without offline resources; [type] is reported as the load type. */
-    private fun reloadPage(type: String) {
+    internal fun reloadPage(type: String) {
         try {
             useOfflineMode = false
             loadType = type
