@@ -50,7 +50,7 @@ import com.galrevex.douyinapi.UriUtils
 import com.lanleza.aivoice.utils.business.CommonUtils
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
-import com.lanleza.aivoice.utils.expandfun.WebViewExt
+import com.lanleza.aivoice.utils.expandfun.WebViewBridge as WebViewExt
 import com.lanleza.aivoice.utils.jsbridge.JavaScriptInterfaceImpl
 import com.lanleza.aivoice.utils.jsbridge.JsDownloadManager
 import app.databinding.DialogChoosePhotoBinding
@@ -105,8 +105,8 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                 return
             }
             if (binding.webView.canGoBack()) {
-                binding.titleBar.rightIconView.visibility = View.VISIBLE
-                binding.titleBar.rightIconView.setOnClickListener { v ->
+                binding.titleBar.turnRightIcon.visibility = View.VISIBLE
+                binding.titleBar.turnRightIcon.setOnClickListener { v ->
                     try {
                         ViewClickTracker.trackClick(v)
                         if (ClickDebouncer.isFastClick(v)) return@setOnClickListener
@@ -150,7 +150,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
         }
     }
 
-    override fun initData() {
+    override fun initView() {
         try {
             StatusBarHelper.setTransparent(this)
             pageStartTime = System.currentTimeMillis()
@@ -165,10 +165,10 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
             WebCacheCleaner.configureWebView(this, binding.webView, false)
             if (intent.extras != null) {
                 binding.titleBar.setRightLabel(intent.extras!!.getString(TITLE_KEY, ""))
-                setPageTitle(intent.extras!!.getString(TITLE_KEY, ""))
+                pageTitle = intent.extras!!.getString(TITLE_KEY, "")
                 this.url = intent.extras!!.getString(URL_KEY) ?: ""
                 Logger.log("WebViewActivity", "url: $url")
-                setPageParam(url)
+                pageParam = url
                 applyUrlParams(url)
                 if (MMKV.defaultMMKV().decodeBool("DEFAULT_PRIVACY_AGREED")) {
                     binding.webView.postDelayed({ sendLoadTimingEvent() }, 10000)
@@ -182,7 +182,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                 )
                 binding.webView.loadUrl(url, buildTokenHeaders())
             }
-            binding.titleBar.leftIconView.setOnClickListener { v ->
+            binding.titleBar.ivLeftIcon.setOnClickListener { v ->
                 try {
                     ViewClickTracker.trackClick(v)
                     if (ClickDebouncer.isFastClick(v)) return@setOnClickListener
@@ -206,12 +206,12 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                 JavaScriptInterfaceImpl(callbackBridge, callback), "android"
             )
             binding.webView.settings.mediaPlaybackRequiresUserGesture = false
-            binding.titleBar.leftArrowView.setOnClickListener { v ->
+            binding.titleBar.ivRightIcon.setOnClickListener { v ->
                 try {
                     ViewClickTracker.trackClick(v)
                     if (ClickDebouncer.isFastClick(v)) return@setOnClickListener
                     with(WebViewExt) {
-                        binding.webView.callJsMethod2("clickAppNavbarRightBtn")
+                        binding.webView.callJsMethod("clickAppNavbarRightBtn")
                     }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
@@ -228,10 +228,9 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                         this,
                         config?.h5OfflineResConfig,
                         host
-                    ) { result: Boolean ->
-                        if (result) {
-                            reloadPage("1")
-                        }
+                    ) {
+                        // Called only when new offline resources for this page's domain arrived.
+                        reloadPage("1")
                     }
                 }
             }
@@ -318,7 +317,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                         dialog: Dialog
                     ) {
                         try {
-                            dialogBinding.cameraButton.setOnClickListener { v ->
+                            dialogBinding.tvCamera.setOnClickListener { v ->
                                 try {
                                     ViewClickTracker.trackClick(v)
                                     if (ClickDebouncer.isFastClick(v)) return@setOnClickListener
@@ -350,7 +349,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                                     ErrorLogger.log(e)
                                 }
                             }
-                            dialogBinding.albumButton.setOnClickListener { v ->
+                            dialogBinding.tvAlbum.setOnClickListener { v ->
                                 try {
                                     ViewClickTracker.trackClick(v)
                                     if (ClickDebouncer.isFastClick(v)) return@setOnClickListener
@@ -363,7 +362,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                                     ErrorLogger.log(e)
                                 }
                             }
-                            dialogBinding.cancelButton.setOnClickListener { v ->
+                            dialogBinding.tvCancel.setOnClickListener { v ->
                                 try {
                                     ViewClickTracker.trackClick(v)
                                     if (ClickDebouncer.isFastClick(v)) return@setOnClickListener
@@ -416,15 +415,15 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
 
     private fun showNetworkError() {
         try {
-            binding.layoutError.visibility = View.VISIBLE
-            binding.ivError.setImageResource(R.drawable.icon_network_error)
+            binding.llContainer.visibility = View.VISIBLE
+            binding.ivRight.setImageResource(R.drawable.icon_network_error)
             binding.tvTitle.text = "网络信号差,加载失败啦"
             binding.btnClose.text = "刷新"
             binding.btnClose.setOnClickListener { v ->
                 try {
                     ViewClickTracker.trackClick(v)
                     if (ClickDebouncer.isFastClick(v)) return@setOnClickListener
-                    binding.layoutError.visibility = View.GONE
+                    binding.llContainer.visibility = View.GONE
                     binding.webView.reload()
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
@@ -608,7 +607,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
             "time" to duration,
             "url" to url,
             "firstEnterH5" to AppState.isShowSplash,
-            "enableKernelPreLoad" to (WebViewInitializer.getLoadedHosts()[host] ?: false),
+            "enableKernelPreLoad" to (WebViewInitializer.loadedHosts[host] ?: false),
             "enableOfflineResLoad" to AppState.isPendingUpload,
             "matchOfflineResNumber" to offlineResNumber,
             "matchOfflineResSize" to offlineResSize,
@@ -701,7 +700,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                             "var video = document.querySelector('video'); var videoWidth = video.videoWidth; " +
                             "var videoHeight = video.videoHeight; var result = videoWidth + ',' + videoHeight; " +
                             "responseCallback(result); });"
-                WebViewExt.runJavascript(bridge, script)
+                with(WebViewExt) { bridge.runJavascript(script) }
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
@@ -857,7 +856,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                     "event" to "SlsH5ErrorEvent",
                     "url" to request.url,
                     "firstEnterH5" to AppState.isShowSplash,
-                    "enableKernelPreLoad" to (WebViewInitializer.getLoadedHosts()[host] ?: false),
+                    "enableKernelPreLoad" to (WebViewInitializer.loadedHosts[host] ?: false),
                     "enableOfflineResLoad" to AppState.isPendingUpload,
                     "matchOfflineResNumber" to offlineResNumber,
                     "matchOfflineResSize" to offlineResSize,
@@ -899,7 +898,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                         }
                 }
                 binding.titleBar.setRightLabel(displayTitle)
-                setPageTitle(displayTitle)
+                pageTitle = displayTitle
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
@@ -934,7 +933,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                 this@WebViewActivity.fullScreenContainer?.setOnTouchListener { _, _ -> true }
                 val goBackView =
                     fullScreenLayout.findViewById<ImageView>(R.id.go_back)
-                goBackView.setOnClickListener { v ->
+                goBackView?.setOnClickListener { v ->
                     try {
                         ViewClickTracker.trackClick(v)
                         if (ClickDebouncer.isFastClick(v)) return@setOnClickListener
@@ -1016,31 +1015,30 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
         override fun setRightButton2(data: Map<String, String>) {
             binding.titleBar.setLeftLabel("")
             binding.titleBar.setRightIcon(null)
-            binding.titleBar.ivRightH5.visibility = View.GONE
-            binding.titleBar.rightLabelView.visibility = View.GONE
+            binding.titleBar.ivRight.visibility = View.GONE
+            binding.titleBar.tvRightText.visibility = View.GONE
             val imgUrl = data["imgUrl"]
             if (imgUrl != null && imgUrl.isNotEmpty()) {
-                ImageLoader.loadImageForActivity(
-                    binding.titleBar.ivRightH5,
+                with(ImageLoader) { binding.titleBar.ivRight.loadImageForActivity(
                     this@WebViewActivity,
                     imgUrl,
                     0
-                )
-                binding.titleBar.ivRightH5.visibility = View.VISIBLE
+                ) }
+                binding.titleBar.ivRight.visibility = View.VISIBLE
             }
             val title = data["title"]
             if (title != null && title.isNotEmpty()) {
-                binding.titleBar.rightLabelView.text = title
-                binding.titleBar.rightLabelView.setTextColor(
+                binding.titleBar.tvRightText.text = title
+                binding.titleBar.tvRightText.setTextColor(
                     try {
                         Color.parseColor(data["color"])
                     } catch (e: Exception) {
                         -13619152
                     }
                 )
-                binding.titleBar.rightLabelView.visibility = View.VISIBLE
+                binding.titleBar.tvRightText.visibility = View.VISIBLE
             }
-            binding.titleBar.leftContainer.setOnClickListener { v ->
+            binding.titleBar.rightLayout.setOnClickListener { v ->
                 try {
                     ViewClickTracker.trackClick(v)
                     if (ClickDebouncer.isFastClick(v)) return@setOnClickListener
@@ -1058,8 +1056,8 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
             try {
                 binding.titleBar.setLeftLabel("")
                 binding.titleBar.setRightIcon(null)
-                binding.titleBar.ivRightH5.visibility = View.GONE
-                binding.titleBar.rightLabelView.visibility = View.GONE
+                binding.titleBar.ivRight.visibility = View.GONE
+                binding.titleBar.tvRightText.visibility = View.GONE
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
@@ -1111,7 +1109,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
             }
         }
 
-        override fun onShowImagePickerByGallery(
+        override fun selectImages(
             count: String,
             type: String,
             resourceType: String,
@@ -1131,7 +1129,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
             }
         }
 
-        override fun onShowImagePickerByCamera(
+        override fun takePhotos(
             count: String,
             type: String,
             resourceType: String,
