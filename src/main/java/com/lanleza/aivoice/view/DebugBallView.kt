@@ -23,7 +23,7 @@ import app.databinding.DebugBallDialogBinding
 import com.renrira.autohttp.AutoRequest
 import com.renrira.lib.BaseDebugBallView
 import com.norretor.base.BaseDialog
-import com.norretor.commonutil.PermissionUtils
+import androidx.fragment.app.FragmentActivity
 import com.norretor.commonutil.ScreenUtils
 import com.tencent.mmkv.MMKV
 import com.lanleza.aivoice.App
@@ -96,53 +96,53 @@ class DebugBallView constructor(
                                     }
 
                                     binding.llContent.setOnClickListener { switchEnvironment(dialog, it) }
-                                    HtmlText.setHtml(binding.tvChannel, "<font color='#303030'>渠道(点击切换)</font><br/>${CommonUtils.getChannel(context)}")
-                                    binding.tvChannel.setOnClickListener { showChannelDialog(dialog, binding, it) }
-                                    binding.switchCourseUnlock.bindSwitch("UNLOCK_COURSE")
+                                    HtmlText.setHtml(binding.btnAction1, "<font color='#303030'>渠道(点击切换)</font><br/>${CommonUtils.getChannel(context)}")
+                                    binding.btnAction1.setOnClickListener { showChannelDialog(dialog, binding, it) }
+                                    binding.switchEnable.bindSwitch("UNLOCK_COURSE")
                                     binding.tvValue6.setOnClickListener { openUploadApk(it) }
                                     binding.tvLabel1.setOnClickListener { resetAppState(it) }
                                     // A stored custom token takes priority over the logged-in
                                     // user's token. If the result is null or empty, "无" is shown.
                                     val customToken = MMKV.defaultMMKV().decodeString("CUSTOM_TOKEN", App.instance.user.token)
                                         .let { if (TextUtils.isEmpty(it)) "无" else it }
-                                    HtmlText.setHtml(binding.tvCurToken, "<font color='#303030'>用户Token(长按复制，点击切换)</font><br/>${customToken}")
-                                    binding.tvCurToken.setOnClickListener { showTokenInput(dialog, it) }
-                                    HtmlText.setHtml(binding.tvCurPushToken, "<font color='#303030'>推送Token(长按复制)</font><br/>${App.instance.getDeviceToken() ?: ""}")
+                                    HtmlText.setHtml(binding.btnPrimary, "<font color='#303030'>用户Token(长按复制，点击切换)</font><br/>${customToken}")
+                                    binding.btnPrimary.setOnClickListener { showTokenInput(dialog, it) }
+                                    HtmlText.setHtml(binding.btnSecondary, "<font color='#303030'>推送Token(长按复制)</font><br/>${App.instance.getDeviceToken() ?: ""}")
                                     // SUPPORTED_ABIS[0] is the device's preferred ABI. The 64-bit
                                     // label depends only on whether that name contains "arm64".
                                     val cpuAbi = Build.SUPPORTED_ABIS[0].let { if (it.isNullOrEmpty()) "" else Build.SUPPORTED_ABIS[0] }
-                                    HtmlText.setHtml(binding.tvCurAbi, "<font color='#303030'>CPU架构</font><br/>${cpuAbi}${if (cpuAbi.contains("arm64")) "(64位)" else "(32位)"}")
+                                    HtmlText.setHtml(binding.btnTag, "<font color='#303030'>CPU架构</font><br/>${cpuAbi}${if (cpuAbi.contains("arm64")) "(64位)" else "(32位)"}")
                                     // The build time is a fixed epoch-millisecond value, formatted
                                     // in the device's default locale and time zone, so the
                                     // displayed time depends on the device.
                                     HtmlText.setHtml(
-                                        binding.tvBuildDate,
+                                        binding.btnAction2,
                                         "<font color='#303030'>打包时间(点击更新测试包)</font><br/>${SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(1739414745401L)}<br>(v${CommonUtils.getVersionName()}-build20007-01-16)"
                                     )
-                                    binding.tvBuildDate.setOnClickListener { showUpdateLog(it) }
+                                    binding.btnAction2.setOnClickListener { showUpdateLog(it) }
                                     binding.tvValue5.setOnClickListener { checkAppUpdate(it) }
                                     binding.tvLabel2.setOnClickListener { clearLocalData(dialog, it) }
 
                                     // 录制参数设置
                                     val recordTime = MMKV.defaultMMKV().getInt("DEBUG_RECORD_TIME", 10800)
-                                    binding.includedFooter.etRecordTime.text = recordTime.toString()
-                                    binding.includedFooter.tvOpenUrl.setOnClickListener { openUrl(binding, it) }
-                                    binding.includedFooter.tvSave.setOnClickListener { saveRecordTime(binding, it) }
+                                    binding.includedTitle.etRecordTime.text = recordTime.toString()
+                                    binding.includedTitle.tvToH5.setOnClickListener { openUrl(binding, it) }
+                                    binding.includedTitle.tvRecordTime.setOnClickListener { saveRecordTime(binding, it) }
                                     // A click listener makes the panel clickable, so taps inside
                                     // it are consumed and do not reach views underneath.
-                                    binding.includedFooter.llRecordContent.setOnClickListener { noOpClick(it) }
+                                    binding.includedTitle.rootLayout.setOnClickListener { noOpClick(it) }
                                     binding.tvValue2.setOnClickListener { showRecordPanel(binding, it) }
-                                    binding.includedFooter.tvClose.setOnClickListener { hideRecordPanel(binding, it) }
+                                    binding.includedTitle.tvBack.setOnClickListener { hideRecordPanel(binding, it) }
 
                                     binding.tvValue4.setOnClickListener { showRunPanel(binding, it) }
                                     binding.tvValue3.setOnClickListener { showLogPanel(binding, it) }
-                                    binding.includedHeader.tvClose.setOnClickListener { hideLogPanel(binding, it) }
+                                    binding.includedHeader.actionView.setOnClickListener { hideLogPanel(binding, it) }
                                     // Same purpose as the record panel's no-op: taps on the log
                                     // content are consumed here.
-                                    binding.includedHeader.llLogContent.setOnClickListener { noOpClickListener(it) }
+                                    binding.includedHeader.container.setOnClickListener { noOpClickListener(it) }
 
-                                    binding.includedTitle.tvClose.setOnClickListener { hideRunPanel(binding, it) }
-                                    binding.includedTitle.tvShow.setOnClickListener { showCycledDialog(it, binding) }
+                                    binding.includedFooter.cancelText.setOnClickListener { hideRunPanel(binding, it) }
+                                    binding.includedFooter.confirmText.setOnClickListener { showCycledDialog(it, binding) }
                                 } catch (e: Exception) {
                                     e.log()
                                 }
@@ -173,7 +173,7 @@ class DebugBallView constructor(
                                                     .replace(":", "：").replace("： ", "：").replace("feat", "新增").replace("fix", "修复").replace("style", "样式").replace("refactor", "重构").replace("tangye", "唐烨").replace("zhoujw", "周嘉伟")
                                             )
                                     ).setPositiveButton("我知道了") { d, _ -> d?.dismiss() }.setNegativeButton("更新测试包") { d, _ ->
-                                            UpdateUtils.checkNewFirApk(context as Activity, checkRelease = false, showTip = true) { ToastUtil.showShortToastOnObject(this, "链接是线上包，无法更新") }
+                                            UpdateUtils.checkNewFirApk(context as Activity, checkOnce = false, forceShow = true) { ToastUtil.showShortToastOnObject(this, "链接是线上包，无法更新") }
                                             d?.dismiss()
                                         }.show()
                                 } catch (e: Exception) {
@@ -187,7 +187,7 @@ class DebugBallView constructor(
                                     if (ClickDebouncer.isDebounced(view)) return
                                     // The callback shows a toast when the link points to a release
                                     // package that cannot be installed as an update.
-                                    UpdateUtils.checkNewFirApk(context as Activity, checkRelease = false, showTip = true) { ToastUtil.showShortToastOnObject(this, "链接是线上包，无法更新") }
+                                    UpdateUtils.checkNewFirApk(context as Activity, checkOnce = false, forceShow = true) { ToastUtil.showShortToastOnObject(this, "链接是线上包，无法更新") }
                                 } catch (e: Exception) {
                                     e.log()
                                 }
@@ -201,13 +201,13 @@ class DebugBallView constructor(
                                     // given an empty permission list. The toast, dismiss and
                                     // delayed restart below are not tied to that callback and
                                     // always run.
-                                    PermissionUtils.requestPermissions(context, arrayOf()) {
+                                    CommonUtils.requestPermissions(context as? FragmentActivity, {
                                         try {
                                             MMKV.defaultMMKV().clearAll()
                                         } catch (e: Exception) {
                                             e.log()
                                         }
-                                    }
+                                    }, {})
                                     ToastUtil.showShortToastOnObject(this, "本地数据已清除，app即将重启...")
                                     dialog.dismiss()
                                     // The 1500 ms delay gives the toast time to show. The splash
@@ -256,17 +256,17 @@ class DebugBallView constructor(
                                 try {
                                     ViewClickTracker.track(view)
                                     if (ClickDebouncer.isDebounced(view)) return
-                                    val t = binding.includedTitle.etTitle.text.toString()
-                                    val c = binding.includedTitle.etButton.text.toString()
-                                    val d = binding.includedTitle.etContent.text.toString()
+                                    val t = binding.includedFooter.firstEdit.text.toString()
+                                    val c = binding.includedFooter.secondEdit.text.toString()
+                                    val d = binding.includedFooter.thirdEdit.text.toString()
                                     // Successive taps cycle through four styles: 0 info, 1 go, 2
                                     // ok/cancel, 3 ok with an empty cancel label. The fifth tap
                                     // shows the info dialog again.
                                     when (clickCount % 4) {
-                                        0 -> DialogUtil.showInfoDialog(context as Activity, t, d, c)
-                                        1 -> DialogUtil.showGoDialog(context as Activity, t, d, "这就去")
-                                        2 -> DialogUtil.showOkCancelDialog(context as Activity, d, "确定", "取消")
-                                        3 -> DialogUtil.showOkCancelDialog(context as Activity, d, "确定", "")
+                                        0 -> DialogUtil.showStandardDialog(context as Activity, t, d, c)
+                                        1 -> DialogUtil.showStandardDialog(context as Activity, t, d, "这就去")
+                                        2 -> DialogUtil.showNoTitleStandardDialog(context as Activity, d, "确定", "取消")
+                                        3 -> DialogUtil.showNoTitleStandardDialog(context as Activity, d, "确定", "")
                                     }
                                     clickCount++
                                 } catch (e: Exception) {
@@ -304,7 +304,7 @@ class DebugBallView constructor(
                                         MMKV.defaultMMKV().encode("CUSTOM_CHANNEL", channel)
                                         // The label is updated from the typed value directly
                                         // rather than re-read through CommonUtils.getChannel.
-                                        HtmlText.setHtml(binding.tvChannel, "<font color='#303030'>渠道(点击切换)</font><br/>${channel}")
+                                        HtmlText.setHtml(binding.btnAction1, "<font color='#303030'>渠道(点击切换)</font><br/>${channel}")
                                     }
                                 } catch (e: Exception) {
                                     e.log()
@@ -342,7 +342,7 @@ class DebugBallView constructor(
                                     // Each panel replaces llBall: showing a panel hides the ball
                                     // list, and closing it shows the list again.
                                     binding.llBall.visibility = View.GONE
-                                    binding.includedHeader.llLog.visibility = View.VISIBLE
+                                    binding.includedHeader.container.visibility = View.VISIBLE
 
                                 } catch (e: Exception) {
                                     e.log()
@@ -355,7 +355,7 @@ class DebugBallView constructor(
                                     ViewClickTracker.track(view)
                                     if (ClickDebouncer.isDebounced(view)) return
                                     binding.llBall.visibility = View.VISIBLE
-                                    binding.includedHeader.llLog.visibility = View.GONE
+                                    binding.includedHeader.container.visibility = View.GONE
                                 } catch (e: Exception) {
                                     e.log()
                                 }
@@ -366,7 +366,7 @@ class DebugBallView constructor(
                                     ViewClickTracker.track(view)
                                     if (ClickDebouncer.isDebounced(view)) return
                                     binding.llBall.visibility = View.GONE
-                                    binding.includedTitle.llDialog.visibility = View.VISIBLE
+                                    binding.includedFooter.container.visibility = View.VISIBLE
                                 } catch (e: Exception) {
                                     e.log()
                                 }
@@ -377,7 +377,7 @@ class DebugBallView constructor(
                                     ViewClickTracker.track(view)
                                     if (ClickDebouncer.isDebounced(view)) return
                                     binding.llBall.visibility = View.VISIBLE
-                                    binding.includedTitle.llDialog.visibility = View.GONE
+                                    binding.includedFooter.container.visibility = View.GONE
                                 } catch (e: Exception) {
                                     e.log()
                                 }
@@ -390,7 +390,7 @@ class DebugBallView constructor(
                                     if (ClickDebouncer.isDebounced(view)) return
 
                                     binding.llBall.visibility = View.GONE
-                                    binding.includedFooter.llRecord.visibility = View.VISIBLE
+                                    binding.includedTitle.rootLayout.visibility = View.VISIBLE
                                 } catch (e: Exception) {
                                     e.log()
                                 }
@@ -403,7 +403,7 @@ class DebugBallView constructor(
                                     if (ClickDebouncer.isDebounced(view)) return
 
                                     binding.llBall.visibility = View.VISIBLE
-                                    binding.includedFooter.llRecord.visibility = View.GONE
+                                    binding.includedTitle.rootLayout.visibility = View.GONE
                                 } catch (e: Exception) {
                                     e.log()
                                 }
@@ -426,7 +426,7 @@ class DebugBallView constructor(
                                     ViewClickTracker.track(view)
                                     if (ClickDebouncer.isDebounced(view)) return
 
-                                    val t = binding.includedFooter.etUrl.text.toString()
+                                    val t = binding.includedTitle.etUrl.text.toString()
 
                                     // The URL text is passed to the web view exactly as typed,
                                     // without trimming or a check for an empty value.
@@ -454,7 +454,7 @@ class DebugBallView constructor(
                                 // Empty or non-numeric input is saved as 10800, and the success
                                 // toast is still shown.
                                 val tm = try {
-                                    binding.includedFooter.etRecordTime.text.toString().toInt()
+                                    binding.includedTitle.etRecordTime.text.toString().toInt()
                                 } catch (e: Exception) {
                                     10800
                                 }
@@ -489,7 +489,7 @@ class DebugBallView constructor(
                 // reversing the order would rebuild against the previous environment. The user is
                 // then logged out because the toast asks for a fresh login.
                 MMKV.defaultMMKV().encode("SERVER_ARRAY_INDEX", which)
-                AutoRequest.initRetrofit()
+                AutoRequest.resetConfig()
                 // `which` comes from the list position and indexes addrArr directly, so the list
                 // and addrArr must keep the same length and order.
                 Toast.makeText(view.context, "已切换至${addrArr[which]}，请重新登录", Toast.LENGTH_SHORT).show()
