@@ -125,7 +125,7 @@ class DebugBallView constructor(
 
                                     // 录制参数设置
                                     val recordTime = MMKV.defaultMMKV().getInt("DEBUG_RECORD_TIME", 10800)
-                                    binding.includedTitle.etRecordTime.text = recordTime.toString()
+                                    binding.includedTitle.etRecordTime.setText(recordTime.toString())
                                     binding.includedTitle.tvToH5.setOnClickListener { openUrl(binding, it) }
                                     binding.includedTitle.tvRecordTime.setOnClickListener { saveRecordTime(binding, it) }
                                     // A click listener makes the panel clickable, so taps inside
