@@ -1,6 +1,5 @@
 package com.galrevex.utils
 
-import U.E_2
 import android.app.DownloadManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -18,7 +17,8 @@ import android.os.Environment
 import android.provider.Settings
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
-import androidx.collection.h_2
+import androidx.collection.LongSparseArray
+import androidx.core.app.NotificationCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.lanleza.aivoice.R
@@ -37,7 +37,7 @@ object FileDownloader {
     private val VIDEO_EXTENSIONS = listOf(".mp4", ".avi", ".mkv", ".mov", ".wmv", ".flv", ".rmvb", ".3gp")
     private val IMAGE_EXTENSIONS = listOf(".bmp", ".jpg", ".jpeg", ".png", ".tif", ".gif", ".svg", ".raw", ".webp", ".apng", ".pcx")
 
-    private val pendingFileNames = h_2<String>()
+    private val pendingFileNames = LongSparseArray<String>()
     private var callback: DownloadCompleteListener? = null
 
     private val completeReceiver = object : BroadcastReceiver() {
@@ -157,7 +157,7 @@ object FileDownloader {
 
         // Only a real download id gets its file name recorded.
         if (-1L != downloadId) {
-            pendingFileNames.o(downloadId, fileName)
+            pendingFileNames.put(downloadId, fileName)
         }
         // The caller always gets a value, and -1 means the request was not queued.
         callbackFn.invoke(downloadId)
@@ -327,8 +327,8 @@ object FileDownloader {
                 // unchanged.
                 notificationManager.createNotificationChannel(NotificationChannel(channelId, "download", 2))
             }
-            val build = E_2.n_2(applicationContext, channelId).t0(R.drawable.ic_launcher).I(-61439)
-                .H0(System.currentTimeMillis()).N(str).M(pendingIntent).k0(0).h()
+            val build = NotificationCompat.Builder(applicationContext, channelId).setSmallIcon(R.drawable.ic_launcher).setColor(-61439)
+                .setWhen(System.currentTimeMillis()).setContentTitle(str).setContentIntent(pendingIntent).setPriority(0).build()
             // The fixed id means each new download notification replaces the previous one instead
             // of stacking.
             notificationManager.notify(10086, build)

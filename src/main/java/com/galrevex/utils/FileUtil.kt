@@ -15,9 +15,9 @@ import androidx.annotation.RequiresApi
 
 import com.veltatix.base.utils.A_2
 import com.veltatix.base.utils.ThreadUtils
-import com.veltatix.base.utils.e_2
-import com.veltatix.base.utils.i_2
-import com.veltatix.base.utils.j_2
+import com.veltatix.base.utils.FileUtils
+import com.veltatix.base.utils.LogUtils
+import com.galrevex.douyinapi.UriUtils
 
 import logging.ErrorLogger
 
@@ -54,14 +54,14 @@ object FileUtil {
             // RELATIVE_PATH in MediaStore exists only from Q onward. Older releases instead write
             // directly into the public directory and send a scan broadcast.
             val sharedPath: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                e_2.a0(insertIntoMediaStore(originalPath, fileNameSave, mapEvent))
+                UriUtils.resolveUriPath(Uri.parse(insertIntoMediaStore(originalPath, fileNameSave, mapEvent)), context)
             } else {
                 copyToPublicDirLegacy(context, originalPath, fileNameSave, mapEvent)
             }
             // A null or empty path means the save did not produce a file. Only the fail callback
             // runs, and nothing is scanned.
             if (sharedPath.isNullOrEmpty()) {
-                ThreadUtils.r0 { notifyFailure(failCallBack) }
+                ThreadUtils.runOnUiThread { notifyFailure(failCallBack) }
                 return
             }
             val file = File(sharedPath)
@@ -71,11 +71,11 @@ object FileUtil {
                     isImageFile(fileNameSave) -> IMAGE_MIME
                     else -> ANY_MIME
                 }
-                j_2.g(sharedPath, mimeType)
-                ThreadUtils.r0 { notifySuccess(successCallBack, sharedPath) }
+                FileUtils.scanFile(sharedPath, mimeType)
+                ThreadUtils.runOnUiThread { notifySuccess(successCallBack, sharedPath) }
 
             } else {
-                ThreadUtils.r0 { notifyMissingFile(failCallBack) }
+                ThreadUtils.runOnUiThread { notifyMissingFile(failCallBack) }
             }
         } catch (e: Exception) {
             // An exception here is only logged, and neither callback is invoked.
@@ -174,20 +174,20 @@ object FileUtil {
                 mapParams["scanFile-insertSharedDir"] = "正常执行"
             } catch (e: IOException) {
                 mapParams["scanFile-insertSharedDir"] = e.toString()
-                i_2.o(e)
+                LogUtils.e(e)
             } finally {
                 try {
                     fis?.close()
                     os?.close()
                 } catch (e: IOException) {
-                    i_2.o(e)
+                    LogUtils.e(e)
                 }
             }
-            e_2.u(path)
+            FileUtils.notifySystemToScan(path)
         } catch (e: Exception) {
             // Records the exception text under the same key, replacing any earlier value.
             mapParams["scanFile-insertSharedDir"] = e.toString()
-            i_2.o(e)
+            LogUtils.e(e)
         }
 
         // Returns the content URI as a string, or "" when insert gave null or an exception came
@@ -249,7 +249,7 @@ object FileUtil {
             fileOutputStream.flush()
             fileOutputStream.close()
             mapParams["scanFile-saveSharedDirBelowQ"] = "正常执行"
-            e_2.u(path)
+            FileUtils.notifySystemToScan(path)
             // 相册中显示
             context.sendBroadcast(getScanIntent(dFile))
             // Returns the absolute path of the copy. An IOException falls through to "".
@@ -279,7 +279,7 @@ object FileUtil {
         try {
             // This catch covers only handing the task to the executor. Failures during the copy
             // are handled inside copyAndScanFile.
-            ThreadUtils.j0().execute {
+            ThreadUtils.getIoExecutor().execute {
                 copyAndScanFile(
                     originalPath = originalPath,
                     fileNameSave = fileNameSave,

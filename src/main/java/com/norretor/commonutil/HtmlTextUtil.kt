@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
 import android.text.TextPaint
+import android.text.style.ImageSpan
 import android.text.style.URLSpan
 import android.view.MotionEvent
 import android.view.View
@@ -97,7 +98,7 @@ object HtmlTextUtil {
 
     // 在文本前面加上【精】或者【V】标识
     @SuppressLint("ClickableViewAccessibility")
-    fun setHtmlText(textView: TextView, body: String?, colorVal: Drawable?,buildApproachV: TimelineOperator?,buildPromptLv: TimelineOperator?,
+    fun setHtmlText(textView: TextView, body: String?, colorVal: Drawable?,buildApproachV: ImageSpan?,buildPromptLv: ImageSpan?,
         linkClickListener: LinkClickListener?){
 
         // 文本为null时直接清空文本框
@@ -173,7 +174,7 @@ object HtmlTextUtil {
             // 链接前一个字符替换为图标
             if (bean.getSpanStart(url) - 1 >= 0 && colorVal != null) {
 
-                val tmp = TimelineOperator(colorVal, 1)
+                val tmp = ImageSpan(colorVal, 1)
 
                 span.setSpan(
                     tmp,

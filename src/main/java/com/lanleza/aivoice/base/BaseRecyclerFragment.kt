@@ -92,7 +92,7 @@ abstract class BaseRecyclerFragment<dataClass, layoutBinding : ViewDataBinding>
   /**
    * 底部提示视图
    */
-  fun createRecyclerHeader(): View = createNoMoreFooter(binding.rv)
+  fun createRecyclerHeader(): View = inflateNoMoreFooter(binding.rvList)
 
   /**
    * 当加载更多/上下拉结束时调用
@@ -104,7 +104,7 @@ abstract class BaseRecyclerFragment<dataClass, layoutBinding : ViewDataBinding>
       // headerView exists only when initialLoad is on, because setupViews creates it under the
       // same flag.
       if (getPageConfig().initialLoad) {
-        setNoMoreData(adapter, binding.refreshLayout, headerView, isLastPage)
+        finishLoadMoreWithNoMoreData(adapter, binding.refreshLayout, headerView, isLastPage)
       }
     } catch (e: Exception) {
       ErrorLogger.log(e)
@@ -126,8 +126,8 @@ abstract class BaseRecyclerFragment<dataClass, layoutBinding : ViewDataBinding>
       loading = true
 
       // 停止动画
-      binding.refreshLayout.v()
-      binding.refreshLayout.X()
+      binding.refreshLayout.finishRefresh()
+      binding.refreshLayout.finishLoadMore()
 
       // 如果是第一页，数据为空则显示空状态
       if (pageCount == 1 && mData.isNullOrEmpty()) {
@@ -136,17 +136,17 @@ abstract class BaseRecyclerFragment<dataClass, layoutBinding : ViewDataBinding>
       }
 
       // 添加 footer
-      binding.refreshLayout.T(getPageConfig().initialLoad)
+      binding.refreshLayout.setEnableLoadMore(getPageConfig().initialLoad)
       // The view from createFooterView goes into the adapter's header slot, before the items. The
       // second call builds the view that is installed, and the getHeaderView check limits this to
       // once per adapter.
-      if (createFooterView(binding.rv) != null && adapter.getHeaderView() == null) {
-        adapter.setHeaderView(createFooterView(binding.rv))
+      if (createFooterView(binding.rvList) != null && adapter.getHeaderView() == null) {
+        adapter.setHeaderView(createFooterView(binding.rvList))
       }
 
       // 添加 header
-      if (createHeaderView(binding.rv) != null && adapter.getFooterView() == null) {
-        adapter.setFooterView(createHeaderView(binding.rv))
+      if (createHeaderView(binding.rvList) != null && adapter.getFooterView() == null) {
+        adapter.setFooterView(createHeaderView(binding.rvList))
       }
 
       // 判断是否最后一页序
@@ -157,7 +157,7 @@ abstract class BaseRecyclerFragment<dataClass, layoutBinding : ViewDataBinding>
 
       // 隐藏空状态，显示列表
       binding.nestedScroll.setVisibility(View.GONE)
-      binding.rv.setVisibility(View.VISIBLE)
+      binding.rvList.setVisibility(View.VISIBLE)
 
       // 数据填充
       if (pageCount == 1) {
@@ -168,7 +168,7 @@ abstract class BaseRecyclerFragment<dataClass, layoutBinding : ViewDataBinding>
         adapter.notifyDataSetChanged()
       } else {
         // 追加插入数据
-        val position = dataList.size + (if (createFooterView(binding.rv) == null) 0 else 1)
+        val position = dataList.size + (if (createFooterView(binding.rvList) == null) 0 else 1)
         dataList.addAll(mData)
         adapter.notifyItemRangeInserted(position, mData.size)
       }
@@ -183,10 +183,10 @@ abstract class BaseRecyclerFragment<dataClass, layoutBinding : ViewDataBinding>
    */
   fun finishRefresh() {
     try {
-      binding.refreshLayout.T(loading)
-      binding.refreshLayout.v()
-      binding.refreshLayout.X()
-      adapter.onLoadFinished()
+      binding.refreshLayout.setEnableLoadMore(loading)
+      binding.refreshLayout.finishRefresh()
+      binding.refreshLayout.finishLoadMore()
+      adapter.notifyDataSetChanged()
     } catch (e: Exception) {
       ErrorLogger.log(e)
     }
@@ -197,17 +197,17 @@ abstract class BaseRecyclerFragment<dataClass, layoutBinding : ViewDataBinding>
    */
   fun showNoDataUI(noData: NoData = getPageConfig().noData) {
     try {
-      binding.refreshLayout.v()
-      binding.refreshLayout.T(false)
+      binding.refreshLayout.finishRefresh()
+      binding.refreshLayout.setEnableLoadMore(false)
 
       // 显示空状态
       binding.nestedScroll.setVisibility(View.VISIBLE)
-      binding.rv.setVisibility(View.INVISIBLE)
+      binding.rvList.setVisibility(View.INVISIBLE)
 
-      val layout = binding.noData.root as? LinearLayout
+      val layout = binding.networkErrorInclude.root as? LinearLayout
       layout?.gravity = Gravity.CENTER_HORIZONTAL
 
-      noData.fillNoDataInUI(binding.noData)
+      noData.fillNoDataInUI(binding.networkErrorInclude)
     } catch (e: Exception) {
       ErrorLogger.log(e)
     }
@@ -250,12 +250,12 @@ abstract class BaseRecyclerFragment<dataClass, layoutBinding : ViewDataBinding>
 
       newAdapter.setStableIds(true)
 
-      binding.rv.setLayoutManager(
+      binding.rvList.setLayoutManager(
         LinearLayoutManager(
           newAdapter.getContext(), LinearLayoutManager.VERTICAL, false
         )
       )
-      binding.rv.setAdapter(newAdapter)
+      binding.rvList.setAdapter(newAdapter)
       adapter = newAdapter
 
       // 初始化刷新/加载更多配置
@@ -263,7 +263,7 @@ abstract class BaseRecyclerFragment<dataClass, layoutBinding : ViewDataBinding>
 
       // 请求数据回调
       if (getPageConfig().autoLoad) {
-        binding.refreshLayout.l0()
+        binding.refreshLayout.autoRefresh()
       } else {
         requestData(false)
       }
@@ -280,39 +280,39 @@ abstract class BaseRecyclerFragment<dataClass, layoutBinding : ViewDataBinding>
       val include = binding.titleInclude
       // 标题栏右侧按钮
       if (!TextUtils.isEmpty(getPageConfig().noDataText)) {
-        include.rightContainer.setVisibility(View.VISIBLE)
-        include.rightText = getPageConfig().noDataText
+        include.rightLayout.setVisibility(View.VISIBLE)
+        include.rightLabel = getPageConfig().noDataText
         // 点击右侧按钮回到列表顶部
-        include.rightContainer.setOnClickListener {
+        include.rightLayout.setOnClickListener {
           try {
             // The click is tracked before the debounce check, so rapid repeat taps are still
             // recorded.
             ViewClickTracker.trackClick(it)
             // 过滤快速重复点击
             if (ClickDebouncer.isFastClick(it)) return@setOnClickListener
-            val layoutManager = binding.rv.layoutManager as LinearLayoutManager?
+            val layoutManager = binding.rvList.layoutManager as LinearLayoutManager?
                 ?: return@setOnClickListener
 
             // 超过一定位置直接回到顶部
-            if (layoutManager.findFirstVisibleItemPosition() > 5 && binding.rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-              binding.rv.scrollToPosition(5)
-              binding.rv.smoothScrollToPosition(0)
+            if (layoutManager.findFirstVisibleItemPosition() > 5 && binding.rvList.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+              binding.rvList.scrollToPosition(5)
+              binding.rvList.smoothScrollToPosition(0)
             }
           } catch (e: Exception) {
             ErrorLogger.log(e)
           }
         }
       } else {
-        include.rightContainer.setVisibility(View.GONE)
+        include.rightLayout.setVisibility(View.GONE)
       }
 
-      include.tabRightVisible = getPageConfig().enableLoadMore
-      include.tabLeftVisible = getPageConfig().tabLeftVisible
+      include.rightVisible = getPageConfig().enableLoadMore
+      include.leftVisible = getPageConfig().tabLeftVisible
 
       val refreshLayout = binding.refreshLayout
       // 开启/禁用下拉刷新
-      refreshLayout.n0(getPageConfig().enableRefresh)
-      refreshLayout.M {
+      refreshLayout.setEnableRefresh(getPageConfig().enableRefresh)
+      refreshLayout.setOnRefreshListener {
         try {
           // 重置分页
           pageCount = 1
@@ -326,7 +326,7 @@ abstract class BaseRecyclerFragment<dataClass, layoutBinding : ViewDataBinding>
       if (getPageConfig().initialLoad) {
         // 创建底部提示视图并监听上拉加载
         headerView = createRecyclerHeader()
-        binding.refreshLayout.t0 {
+        binding.refreshLayout.setOnLoadMoreListener {
           try {
             // The count goes up before the request so setData sees the new page and appends. It is
             // not rolled back if no data arrives.

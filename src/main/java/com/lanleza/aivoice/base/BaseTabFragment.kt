@@ -152,9 +152,9 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
             // A null or empty header hides the title bar. The text is fetched twice, so it should
             // return the same value each time.
             if (TextUtils.isEmpty(getHeaderText())) {
-                binding.itemTitle.titleView.visibility = View.GONE
+                binding.itemTitle.root.visibility = View.GONE
             } else {
-                binding.itemTitle.setTitle(getHeaderText())
+                binding.itemTitle.setLeftLabel(getHeaderText())
             }
             // Must come before the adapters are built, since their counts and titles read
             // mTabsName.
@@ -217,6 +217,14 @@ abstract class BaseTabFragment : BaseFragment<FragmentBaseTabBinding>(R.layout.f
             binding.magicIndicator.setNavigator(commonNavigator)
             // Binding comes last so the pager already has its adapter and the strip its navigator.
             ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
+        }
+    }
+
+    private inline fun tryLog(block: () -> Unit) {
+        try {
+            block()
+        } catch (e: Exception) {
+            logging.ErrorLogger.log(e)
         }
     }
 }

@@ -207,6 +207,22 @@ public class FileUtils {
         }
     }
 
+    /** Asks the media scanner, by broadcast, to pick up the file at the path. */
+    public static void notifySystemToScan(String path) {
+        Application app = currentApplication();
+        if (app == null || path == null || path.isEmpty()) return;
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        intent.setData(android.net.Uri.fromFile(new File(path)));
+        app.sendBroadcast(intent);
+    }
+
+    /** Scans the file at the path into the media store under the given MIME type. */
+    public static void scanFile(String path, String mimeType) {
+        Application app = currentApplication();
+        if (app == null || path == null || path.isEmpty()) return;
+        android.media.MediaScannerConnection.scanFile(app, new String[]{path}, new String[]{mimeType}, null);
+    }
+
     private static Application currentApplication() {
         try {
             return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
