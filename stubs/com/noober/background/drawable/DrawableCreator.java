@@ -14,6 +14,7 @@ public class DrawableCreator {
         private int strokeColor;
         private float strokeWidth;
         private float cornersRadius;
+        private float[] cornerRadii;
         private int[] gradientColors;
         private int gradientAngle;
 
@@ -45,6 +46,13 @@ public class DrawableCreator {
             return setCornersRadius((float) radius);
         }
 
+        /** One radius per corner: a card joined to a header above gets (r, r, 0, 0), rounded at the bottom. */
+        public Builder setCornersRadius(float bottomLeftRadius, float bottomRightRadius, float topLeftRadius, float topRightRadius) {
+            cornerRadii = new float[] {topLeftRadius, topLeftRadius, topRightRadius, topRightRadius,
+                    bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius};
+            return this;
+        }
+
         public Builder setGradientColor(int startColor, int endColor) {
             gradientColors = new int[] {startColor, endColor};
             return this;
@@ -73,7 +81,9 @@ public class DrawableCreator {
             if (strokeWidth > 0) {
                 drawable.setStroke(Math.round(strokeWidth), strokeColor);
             }
-            if (cornersRadius > 0) {
+            if (cornerRadii != null) {
+                drawable.setCornerRadii(cornerRadii);
+            } else if (cornersRadius > 0) {
                 drawable.setCornerRadius(cornersRadius);
             }
             return drawable;

@@ -132,6 +132,9 @@ abstract class BaseFragment<V : ViewDataBinding>(
 
   }
 
+  /** Back-press hook for pages: true when the page consumed the back press itself. */
+  open fun onBackPressed(): Boolean = false
+
   /**
    * Only a ContainerActivity host gets the background. Any other host is left unchanged.
    */

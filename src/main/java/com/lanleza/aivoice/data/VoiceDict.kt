@@ -11,6 +11,16 @@ data class VoiceDict(
     var name: String? = null,
     var voiceSiftDataCheckedItem: VoiceDictItem? = null
 ) : Cloneable {
+    companion object {
+        // Codes of the filter dicts the voice list sends back to the server (each dict's code is
+        // the request key of its checked item's id).
+        const val DICT_CHECK = "check"
+        const val DICT_RECEIVER = "receiver"
+        const val DICT_EMOTION = "emotion"
+        const val DICT_LENGTH = "length"
+        const val DICT_CATEGORY = "category"
+    }
+
     fun addUnlimited(context: Context?) {
         try {
             // Index 0 is what reset2Unlimited selects; repeated calls insert duplicates.

@@ -16,7 +16,7 @@ class CommercialOrderClickAction(private val fragment: ToolFragment) : () -> Uni
             fragment.startWebViewFromFragment(AppConfig.shareUrlConfig.commercialOrder)
             // Same fields as the exposure event: "108" only when vipStatus is 0, and an empty
             // user_id when none is known.
-            EventTracker.instance.reportCustomEvent(
+            EventTracker.reportCustomEvent(
                 "CustomClick",
                 "shangdan_entre_click",
                 mapOf(

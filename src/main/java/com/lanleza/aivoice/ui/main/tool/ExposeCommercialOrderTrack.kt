@@ -13,7 +13,7 @@ object ExposeCommercialOrderTrack : (View) -> Unit {
         try {
             // "108" only when vipStatus is exactly 0. Missing customer info gives "107", and a
             // missing id is sent empty.
-            EventTracker.instance.reportCustomEvent(
+            EventTracker.reportCustomEvent(
                 "CustomExpose",
                 "shangdan_entre_view",
                 mapOf(

@@ -9,9 +9,9 @@ class FloatTaskRunAction(private val fragment: ToolFragment) : () -> Unit {
     override fun invoke() {
         try {
             //手动滚动了，就不再动画
-            if (!fragment.isScrolled) {
+            if (!fragment.hasScrolled) {
                 // Slides the floating view back to offset 0 at full opacity over 400 ms.
-                fragment.binding.floatView.animate().translationX(0F).alpha(1.0F).setDuration(400).start()
+                fragment.binding.clFloat.animate().translationX(0F).alpha(1.0F).setDuration(400).start()
             }
         } catch (e: Exception) {
             ErrorLogger.logError(e)

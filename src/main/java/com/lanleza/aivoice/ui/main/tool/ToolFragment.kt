@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken
 import com.noober.background.drawable.DrawableCreator
 import com.noober.background.view.BLLinearLayout
 import com.tencent.mmkv.MMKV
-import com.norretor.track.api.ExposureTracker
+import com.norretor.track.api.TrackApi
 import com.norretor.track.api.ScrollViewTrack
 import com.norretor.track.core.EventTracker
 import com.lanleza.aivoice.App
@@ -29,6 +29,8 @@ import com.lanleza.aivoice.utils.business.CommonUtils
 import com.lanleza.aivoice.utils.business.LoginUtils
 import com.lanleza.aivoice.utils.business.ScrollEndDetector
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImageForActivity
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadResource
 import com.galrevex.utils.StatusBarUtil
 import com.lanleza.aivoice.view.ResizableImageView
 import density.DensityUtil2
@@ -43,7 +45,7 @@ import kotlin.LazyThreadSafetyMode
 
 class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
 
-    private var hasScrolled = false
+    var hasScrolled = false
     private var floatTimer: Timer? = null
 
     private var exposedViews: MutableList<Pair<View, Long>> = mutableListOf()
@@ -73,7 +75,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
             StatusBarUtil.setDarkStatusBar(activity, true)
             // The float slides out while scrolling and comes back 500 ms after scrolling stops
             binding.svRoot.setOnScrollChangeListener(ScrollEndDetector(
-                onScrollChanged = { _, _, _, _, _ ->
+                onScrolling = { _, _, _, _, _ ->
                     try {
                         exposeCommercialOrderTrack.refresh()
                         // Runs the slide-out once per scroll gesture. onScrollEnd clears the flag
@@ -95,7 +97,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
                         ErrorLogger.log(e)
                     }
                 },
-                onScrollEnd = {
+                onScrollStop = {
                     try {
                         hasScrolled = false
                         // A fresh Timer per scroll end. It is cancelled by the next scroll start
@@ -215,9 +217,9 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
                        R.drawable.icon_home_sound
                     }
                     if (show.name.isNullOrEmpty()) {
-                        ImageLoader.loadResource(this, context, show.nameDefault, default)
+                        loadResource(context, show.nameDefault, default)
                     } else {
-                        ImageLoader.loadImageForActivity(this, context, show.name, default)
+                        loadImageForActivity(context, show.name, default)
                     }
                 }
             }
@@ -326,7 +328,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
         }
     }
 
-    private fun reportToolClick(buttonText: String?) {
+    fun reportToolClick(buttonText: String?) {
         try {
             // vipStatus 1 gives "21", 2 gives "22", and anything else, including a missing
             // customerInfo, gives "23".
@@ -336,7 +338,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
                 else -> "23"
             }
             EventTracker.reportCustomEvent("CustomClick", "by_Tools_button", mapOf(
-                "click_text" to buttonText,
+                "click_text" to buttonText.orEmpty(),
                 "customer_type" to customerType,
                 "custom_platform" to "1"
             ))
@@ -375,7 +377,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
                     this["type"] = "3"
                     // A page missing from routePages turns into the string "null" through
                     // toString() on null.
-                    this["showLocationForApp"] = RouterPageMap.routePages[pageName()].toString()
+                    this["showLocationForApp"] = RouterPageMap.classToPage[className].toString()
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
@@ -383,7 +385,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
                 try {
                     // When not shown, clFloat keeps its layout visibility and gets no listeners or
                     // exposure tag.
-                    if (!it.isShow) {
+                    if (!it.isShow()) {
                         return@request
                     }
                     binding.clFloat.visibility = View.VISIBLE
@@ -398,7 +400,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
                             it.backgroundImg ?: "",
                             "OperationFloat",
                             it.id ?: "",
-                            exposeId = UUID.randomUUID().toString()
+                            uuid = UUID.randomUUID().toString()
                         )
                     )
 
@@ -447,10 +449,10 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
             // callbacks.
             if (hidden) {
                 flushExposure()
-                exposeCommercialOrderTrack.pause()
+                exposeCommercialOrderTrack.dispatchAllInvisible()
             } else {
                 trackFloatIfVisible()
-                exposeCommercialOrderTrack.resume()
+                exposeCommercialOrderTrack.start()
                 getShowConfig()
             }
         } catch (e: Exception) {
@@ -462,7 +464,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
         try {
             super.onPause()
             flushExposure()
-            exposeCommercialOrderTrack.pause()
+            exposeCommercialOrderTrack.dispatchAllInvisible()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -477,7 +479,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
                 return
             }
             trackFloatIfVisible()
-            exposeCommercialOrderTrack.resume()
+            exposeCommercialOrderTrack.start()
             getShowConfig()
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -486,7 +488,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
 
     private fun flushExposure() {
         try {
-            ExposureTracker.flushExpose(exposedViews, pageName(), pageTitle = pageTitle())
+            TrackApi.reportViewDuration(exposedViews, className)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -518,10 +520,10 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
             val index: String
             // Without an EventTag the exposure is still analyzed, but with empty ids and names.
             if (tag is EventTag) {
-                path = tag.exposeId
-                topTag = tag.contentId.toString()
-                typeName = tag.contentName
-                index = tag.index
+                path = tag.uuid
+                topTag = tag.referId
+                typeName = tag.eleName
+                index = tag.elementType()
             } else {
                 path = ""
                 topTag = ""
@@ -531,14 +533,13 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
                 index = ""
             }
 
-            val exposed = ExposureTracker.exposureAnalyze(
+            val exposed = TrackApi.checkExpose(
                 this,
                 topTag,
-                pageName(),
-                exposeId = path,
-                contentName = typeName,
-                index = index,
-                pageTitle = pageTitle()
+                className,
+                dataType = index,
+                widgetLabel = typeName,
+                uuid = path
             )
             if (exposed) {
                 // Stores the view with the time it became exposed. flushExposure hands the whole

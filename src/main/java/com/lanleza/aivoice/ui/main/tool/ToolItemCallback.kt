@@ -20,7 +20,7 @@ class ToolItemCallback(private val item: ToolItem, private val fragment: ToolFra
                 fragment.startWebViewFromFragment(item.linkUrl)
             }
             // Runs after navigation, so a navigation failure sends no click report.
-            fragment.reportClick(item.name.toString())
+            fragment.reportToolClick(item.name.toString())
         } catch (e: Exception) {
             ErrorLogger.logError(e)
         }

@@ -6,8 +6,8 @@ class FloatTaskRunAction(private val fragment: VoiceFragment) : () -> Unit {
     override fun invoke() {
         try {
             // Only when the float is not hidden, llSift slides back to offset 0 at full opacity.
-            if (!VoiceFragment.isFloatHidden(fragment)) {
-                val rightAnim = VoiceFragment.binding(fragment).llSift.animate().translationX(0f).alpha(1f).setDuration(400)
+            if (!fragment.floatHidden) {
+                val rightAnim = fragment.binding.clFloat.animate().translationX(0f).alpha(1f).setDuration(400)
                 rightAnim.start()
             }
         } catch (e: Exception) {

@@ -15,10 +15,10 @@ class VoiceDictItemSelectedAction(
     override fun invoke(it: VoiceDictItem) {
         try {
             // This is stored before notifyItemChanged so the redrawn row shows the new choice.
-            dict.setVoiceSiftDataCheckedItem(it)
+            dict.voiceSiftDataCheckedItem = it
             // Only this one row is redrawn.
             adapter.notifyItemChanged(position)
-            VoiceFragment.resetSearch(fragment)
+            fragment.resetSearch()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

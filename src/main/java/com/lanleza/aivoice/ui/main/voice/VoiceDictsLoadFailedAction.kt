@@ -11,7 +11,7 @@ class VoiceDictsLoadFailedAction(
      */
     override fun invoke(it: Throwable) {
         try {
-            if (refresh) VoiceFragment.binding(fragment).refreshLayout.finishRefresh()
+            if (refresh) fragment.binding.refreshLayout.finishRefresh()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -10,11 +10,11 @@ class VoiceDictsLoadedAction(
     override fun invoke(data: ArrayList<VoiceDict>) {
         try {
             // This runs before the empty check, so it happens on every refresh.
-            if (refresh) VoiceFragment.binding(fragment).refreshLayout.finishRefresh()
+            if (refresh) fragment.binding.refreshLayout.finishRefresh()
             // Empty data leaves the adapter's current items in place.
             if (data.isEmpty())
                 return
-            VoiceFragment.siftAdapter(fragment)?.apply {
+            fragment.siftAdapter?.apply {
                 for (voiceDict in data) {
                     voiceDict.addUnlimited(fragment.context)
                     voiceDict.reset2Unlimited()

@@ -21,7 +21,7 @@ import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.renrira.autohttp.AutoRequest
 import com.norretor.track.R as TrackR
-import com.norretor.track.api.EventApi
+import com.norretor.track.api.TrackApi
 import com.norretor.track.core.EventTracker
 import com.google.android.material.appbar.AppBarLayout
 import com.lanleza.aivoice.App
@@ -45,12 +45,12 @@ import tracking.EventTag
 
 class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice) {
 
-    private var siftAdapter: BaseVoiceAdapter<VoiceDict, ItemVoiceSiftBinding>? = null
+    var siftAdapter: BaseVoiceAdapter<VoiceDict, ItemVoiceSiftBinding>? = null
 
     private var voiceAdapter: BaseVoiceAdapter<VoiceItem, ItemVoiceBinding>? = null
 
     //悬浮按钮是否已收起
-    private var floatHidden = false
+    var floatHidden = false
 
     override fun initData() {
         StatusBarUtil.setDarkStatusBar(activity,true)
@@ -124,23 +124,23 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
 
                 binding.llSift.setOnClickListener { _ ->
                     DialogUtil.showVoiceSingleSiftDialog(activity,item){ tabItem ->
-                        it.replaceData(position,item)
+                        it.notifyItemChanged(position)
 
                         when(item.code){
                             VoiceDict.DICT_CHECK -> {
-                                AppConfig.MessageStore.voiceMathId = item.voiceSiftDataCheckedItem?.id ?: 0
+                                AppConfig.MessageStore.voiceMathId = item.voiceSiftDataCheckedItem?.id?.toInt() ?: 0
                             }
                             VoiceDict.DICT_RECEIVER -> {
-                                AppConfig.MessageStore.voiceReceiverId = item.voiceSiftDataCheckedItem?.id ?: 0
+                                AppConfig.MessageStore.voiceReceiverId = item.voiceSiftDataCheckedItem?.id?.toInt() ?: 0
                             }
                             VoiceDict.DICT_EMOTION -> {
-                                AppConfig.MessageStore.voiceEmotionId = item.voiceSiftDataCheckedItem?.id ?: 0
+                                AppConfig.MessageStore.voiceEmotionId = item.voiceSiftDataCheckedItem?.id?.toInt() ?: 0
                             }
                             VoiceDict.DICT_LENGTH -> {
-                                AppConfig.MessageStore.voiceLengthId = item.voiceSiftDataCheckedItem?.id ?: 0
+                                AppConfig.MessageStore.voiceLengthId = item.voiceSiftDataCheckedItem?.id?.toInt() ?: 0
                             }
                             VoiceDict.DICT_CATEGORY -> {
-                                AppConfig.MessageStore.voiceCategoryId = item.voiceSiftDataCheckedItem?.id ?: 0
+                                AppConfig.MessageStore.voiceCategoryId = item.voiceSiftDataCheckedItem?.id?.toInt() ?: 0
                             }
 
                         }
@@ -177,7 +177,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
                 }
             }
             it.setBvForTrackEvent{ item,binding,position->
-                binding.root.setTag(TrackR.id.qiniu_track_event_recyclerview_item_tag,EventTag(binding.tvTitle.text.toString(),ItemVoiceBindingImpl::class.java.canonicalName,item.id.toString(),
+                binding.root.setTag(TrackR.id.qiniu_track_event_recyclerview_item_tag,EventTag(binding.roleText.text.toString(),ItemVoiceBindingImpl::class.java.canonicalName,item.id.toString(),
                     uuid = UUID.randomUUID().toString()))
             }
             binding.rvVoice.adapter = it
@@ -293,9 +293,9 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
         )
     }
 
-    private var currentPosition = -1 //跳转详情页返回后标记更新当前点击Item
+    var currentPosition = -1 //跳转详情页返回后标记更新当前点击Item
 
-    private fun resetSearch() {
+    fun resetSearch() {
         AppConfig.MessageStore.voiceSearchTemp = null
         binding.etId.setText("")
         binding.ivClear.visibility = View.GONE
@@ -303,17 +303,17 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
     }
 
     //加载页面数据
-    private fun loadVoiceTabPage(isLoadMore: Boolean = false, isForeceRefresh: Boolean = false) {
-        // Any load that is not load-more starts again from page 1. pageNo is increased only on
+    fun loadVoiceTabPage(isLoadMore: Boolean = false, isForeceRefresh: Boolean = false) {
+        // Any load that is not load-more starts again from page 1. pageCount is increased only on
         // success, so a failed load asks for the same page again.
-        if (!isLoadMore) pageNo = 1
+        if (!isLoadMore) pageCount = 1
         // A forced refresh or a later page re-sends any stored search. That search branch also
         // resets every filter to unlimited.
-        if(isForeceRefresh || pageNo > 1){
+        if(isForeceRefresh || pageCount > 1){
             AppConfig.MessageStore.voiceSearchTemp?.needSearch = true
         }
         AutoRequest.params {
-            put("pageNo", pageNo)
+            put("pageNo", pageCount)
             put("pageSize", pageSize)
             // Without a checked order, type 1 is sent, which is the first entry of voiceOrder.
             put("sortType",voiceOrder.voiceOrderDataCheckedItem?.type ?: 1)
@@ -363,7 +363,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
             binding.refreshLayout.setEnableLoadMore((it.currentPage * it.pageSize) < it.totalCount)
 
             val dataList = it.dataList?.toMutableList()
-            if (pageNo > 1) {
+            if (pageCount > 1) {
                 voiceAdapter?.addData(dataList)
                 binding.refreshLayout.finishLoadMore()
 
@@ -376,7 +376,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
                     voiceAdapter?.replaceData(dataList)
                 }
             }
-            pageNo++
+            pageCount++
         }, {
             // On error, existing items stay visible. The generic no-data view appears only when
             // the list is empty.
@@ -505,7 +505,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
         })
     }
 
-    private var voiceOrder: VoiceOrder = VoiceOrder(mutableListOf(
+    var voiceOrder: VoiceOrder = VoiceOrder(mutableListOf(
         VoiceOrderItem(1,"默认排序"),
         VoiceOrderItem(2,"热门排序"))).apply {
         checkDefault()
@@ -563,7 +563,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
     }
 
     private fun reportExposures() {
-        EventApi.reportExposure(exposureList, className, serviceUuid = serviceUuid)
+        TrackApi.reportExposeList(exposureList, className, uuid = pageUUID)
     }
 
     private fun checkFloatExposure() {
@@ -582,14 +582,14 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
         
         view.getTag(TrackR.id.qiniu_track_event_recyclerview_item_tag)?.let { tag ->
             if(tag is EventTag){
-                content = tag.text
-                id = tag.id.toString()
-                route = tag.className
+                content = tag.eleName
+                id = tag.referId
+                route = tag.elementType()
                 itemUuid = tag.uuid
             }
         }
         // The view is recorded with the current time only when EventApi reports it as exposed.
-        val isExposed = EventApi.isExposed(this, id, className, content = content, route = route, serviceUuid = serviceUuid, itemUuid = itemUuid)
+        val isExposed = TrackApi.checkExpose(this, id, className, dataType = route, widgetLabel = content, uuid = itemUuid)
         if (isExposed) {
             list.add(Pair(view, System.currentTimeMillis()))
         }

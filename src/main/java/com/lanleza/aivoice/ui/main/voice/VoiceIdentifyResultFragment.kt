@@ -33,19 +33,19 @@ class VoiceIdentifyResultFragment : BaseFragment<IdentifyResultBinding>(R.layout
         try {
             AutoRequest.execute(AutoRequest.params {
                 put("pageNo", 1)
-                put("pageSize", getPageSize())
+                put("pageSize", pageSize)
 
                 if (selectedPosition != -1) {
                     try {
                         // A missing adapter, list or item sends id 0. An index out of range
                         // throws, so the request goes out without an id.
-                        val resolvedId = adapter?.data?.get(selectedPosition)?.id ?: 0L
+                        val resolvedId = adapter?.getData()?.get(selectedPosition)?.id ?: 0L
                         put("id", resolvedId)
                     } catch (e: Exception) {
                     }
                 }
             }, { data: Voice ->
-                val newList = data.dataList?.s2() ?: return@execute
+                val newList = data.dataList?.toMutableList() ?: return@execute
 
                 // 检查是否还有元素可以操作
                 if (newList.isEmpty()) return@execute
@@ -57,8 +57,8 @@ class VoiceIdentifyResultFragment : BaseFragment<IdentifyResultBinding>(R.layout
                     // Only the entry at selectedPosition is replaced, and only when the first
                     // returned item has the same id. A position of -1 or out of range throws here,
                     // the catch swallows it, and nothing changes.
-                    if (adapter?.data?.get(selectedPosition)?.id == firstItem.id) {
-                        (adapter?.data as MutableList<VoiceItem>).set(selectedPosition, firstItem)
+                    if (adapter?.getData()?.get(selectedPosition)?.id == firstItem.id) {
+                        (adapter?.getData() as MutableList<VoiceItem>).set(selectedPosition, firstItem)
                         adapter?.notifyItemChanged(selectedPosition)
                     }
                 } catch (e: Exception) {
@@ -93,13 +93,13 @@ class VoiceIdentifyResultFragment : BaseFragment<IdentifyResultBinding>(R.layout
 
             val title = arguments?.getString(ARG_MSG, "")
             // 初始化控件
-            getBinding<IdentifyResultBinding>().imageFirst.setOnClickListener { safeClick ->
+            binding.imageFirst.setOnClickListener { safeClick ->
                 try {
                     ViewClickTracker.track(safeClick)
                     // The click is tracked before the debounce check, so fast repeat clicks are
                     // still recorded.
                     if (ClickDebouncer.isFastClick(safeClick)) return@setOnClickListener
-                    goBack()
+                    dispatchBackPressed()
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
@@ -121,14 +121,14 @@ class VoiceIdentifyResultFragment : BaseFragment<IdentifyResultBinding>(R.layout
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
-                getBinding<IdentifyResultBinding>().titleText.text = spannable
+                binding.titleText.text = spannable
             }else{
-                getBinding<IdentifyResultBinding>().titleText.text = title
+                binding.titleText.text = title
             }
 
 
             // 初始化 RecyclerView
-            getBinding<IdentifyResultBinding>().recyclerView.apply {
+            binding.recyclerView.apply {
                 layoutManager = GridLayoutManager(this@VoiceIdentifyResultFragment.context, 3) // 设置布局管理器
 
                 adapter = BaseVoiceAdapter<VoiceItem, ItemVoiceBinding>(this@VoiceIdentifyResultFragment.context, R.layout.item_voice).apply {
@@ -136,7 +136,7 @@ class VoiceIdentifyResultFragment : BaseFragment<IdentifyResultBinding>(R.layout
                         try {
                             VoiceAdapterCommonLogic.bindItem(this@VoiceIdentifyResultFragment, this, safeItem, safeBinding, safePosition) {
                                 try {
-                                    selectedPosition = it
+                                    this@VoiceIdentifyResultFragment.selectedPosition = it
                                 } catch (e: Exception) {
                                     ErrorLogger.log(e)
                                 }

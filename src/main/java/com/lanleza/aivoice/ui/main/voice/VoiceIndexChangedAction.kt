@@ -8,7 +8,7 @@ class VoiceIndexChangedAction(private val fragment: VoiceFragment) : (Int) -> Un
      */
     override fun invoke(i: Int) {
         try {
-            VoiceFragment.setCurrentPosition(fragment, i)
+            fragment.currentPosition = i
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

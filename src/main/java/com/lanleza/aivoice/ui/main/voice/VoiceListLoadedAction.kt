@@ -6,11 +6,11 @@ import com.lanleza.aivoice.data.VoiceDict
 class VoiceListLoadedAction(private val fragment: VoiceFragment) : (List<VoiceDict>) -> Unit {
     override fun invoke(it: List<VoiceDict>) {
         try {
-            VoiceFragment.siftAdapter(fragment)?.apply {
+            fragment.siftAdapter?.apply {
                 replaceData(it)
             }
             // This sits outside apply, so it runs even when siftAdapter is null.
-            VoiceFragment.resetSearch(fragment)
+            fragment.resetSearch()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

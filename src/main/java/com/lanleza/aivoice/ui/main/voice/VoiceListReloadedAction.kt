@@ -6,9 +6,9 @@ import com.lanleza.aivoice.data.VoiceDict
 class VoiceListReloadedAction(private val fragment: VoiceFragment) : (List<VoiceDict>) -> Unit {
     override fun invoke(it: List<VoiceDict>) {
         try {
-            VoiceFragment.siftAdapter(fragment)?.apply { replaceData(it) }
+            fragment.siftAdapter?.apply { replaceData(it) }
             // Search is reset whether or not an adapter exists to take the list.
-            VoiceFragment.resetSearch(fragment)
+            fragment.resetSearch()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -6,11 +6,11 @@ import com.lanleza.aivoice.data.VoiceOrderItem
 class VoiceOrderSelectedAction(private val fragment: VoiceFragment) : (VoiceOrderItem) -> Unit {
     override fun invoke(it: VoiceOrderItem) {
         try {
-            VoiceFragment.voiceOrder(fragment).setVoiceOrderDataCheckedItem(it)
+            fragment.voiceOrder.voiceOrderDataCheckedItem = it
             // Type 1 gets the default-sort label, and any other type gets the popular-sort label.
-            VoiceFragment.binding(fragment).tvSort.text = if (it.type == 1) "默认排序" else "热门排序"
+            fragment.binding.tvVoiceOrder.text = if (it.type == 1) "默认排序" else "热门排序"
             // The reload runs after the chosen order is stored.
-            VoiceFragment.loadVoiceTabPageDefault(fragment, false, false, 3, null)
+            fragment.loadVoiceTabPage()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -18,7 +18,8 @@ import com.lanleza.aivoice.data.VoiceItem
 import com.lanleza.aivoice.utils.business.LoginUtils
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
-import com.lanleza.aivoice.utils.expandfun.startWebViewFromFragment
+import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImageForActivity
+import com.lanleza.aivoice.utils.expandfun.NavKt.startWebViewFromFragment
 
 import density.DensityUtil2
 
@@ -37,8 +38,7 @@ object VoiceAdapterCommonLogic {
         jump2DetailCallback: (Int) -> Unit = {},
     ) {
         try {
-            ImageLoader.loadImageForActivity(
-                binding.ivPic,
+            binding.pictureImage.loadImageForActivity(
                 fragment.context,
                 data.iconUrl,
                 R.drawable.icon_voice_default
@@ -83,13 +83,13 @@ object VoiceAdapterCommonLogic {
                 fragment.context,
                 R.layout.item_voice_tag
             ).apply {
-                bvForBindItem = { tag, tagBinding, tagPosition ->
+                setBindView { tag, tagBinding, tagPosition ->
                     bindTagItem(tag, tagBinding, tagPosition)
                 }
-                bvForTrackEvent = { tag, tagBinding, tagPosition ->
+                setBvForTrackEvent { tag, tagBinding, tagPosition ->
                     noopTagCallback(tag, tagBinding, tagPosition)
                 }
-                addDataAndNotify(data.labelList)
+                addData(data.labelList)
             }
 
             // 角色按钮类型:
