@@ -60,10 +60,10 @@ class SampleCoverNoBottomVideo : StandardGSYVideoPlayer {
 
     // 四角半径（左上、右上、右下、左下）— 两两相同以使用 Path.addRoundRect
     private var cornerRadii = floatArrayOf(
-        DensityUtil2.dp(0f), DensityUtil2.dp(0f),
-        DensityUtil2.dp(0f), DensityUtil2.dp(0f),
-        DensityUtil2.dp(0f), DensityUtil2.dp(0f),
-        DensityUtil2.dp(0f), DensityUtil2.dp(0f)
+        DensityUtil2.dpToPxF(0f), DensityUtil2.dpToPxF(0f),
+        DensityUtil2.dpToPxF(0f), DensityUtil2.dpToPxF(0f),
+        DensityUtil2.dpToPxF(0f), DensityUtil2.dpToPxF(0f),
+        DensityUtil2.dpToPxF(0f), DensityUtil2.dpToPxF(0f)
     )
 
     constructor(context: Context?) : super(context)
@@ -85,11 +85,11 @@ class SampleCoverNoBottomVideo : StandardGSYVideoPlayer {
             this.localCover = localCover
             if (localCover.not()) {
                 Glide.with(context.applicationContext)
-                    .W(
+                    .applyDefaultRequestOptions(
                         RequestOptions()
                             .frame(1000000)
-                            .z(size)
-                            .z0(size)
+                            .placeholder(size)
+                            .error(size)
                     )
                     .load(url).into(mCoverImage)
             } else {
@@ -165,8 +165,8 @@ class SampleCoverNoBottomVideo : StandardGSYVideoPlayer {
     override fun init(context: Context) {
         try {
             super.init(context)
-            mCoverImage = findViewById(R.id.thumb_image)
-            startImage = findViewById(R.id.iv_start)
+            mCoverImage = findViewById<ImageView>(R.id.thumb_image)!!
+            startImage = findViewById<ImageView>(R.id.iv_start)!!
             mCoverImage.setVisibility(View.VISIBLE)
             mThumbImageViewLayout?.let {
                 if (mCurrentState == -1 || mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR) {

@@ -24,7 +24,6 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.utils.business.CommonUtils
 import density.DensityUtil2
-import callback.Callback0
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
@@ -40,7 +39,7 @@ public class SampleCoverVideo : StandardGSYVideoPlayer {
     private var coverResId = 0
     private var placeholderRes = 0
     private var coverIsLocal = false
-    private var seekStopCallback: Callback0<Unit>? = null
+    private var seekStopCallback: (() -> Unit)? = null
     /** 封面图 */
     lateinit var mCoverImage: ImageView
     lateinit var startImage: ImageView
@@ -61,14 +60,14 @@ public class SampleCoverVideo : StandardGSYVideoPlayer {
      */
     init {try {
         cornerRadii = floatArrayOf(
-            DensityUtil2.dpToPx(0f),
-            DensityUtil2.dpToPx(0f),
-            DensityUtil2.dpToPx(0f),
-            DensityUtil2.dpToPx(0f),
-            DensityUtil2.dpToPx(0f),
-            DensityUtil2.dpToPx(0f),
-            DensityUtil2.dpToPx(0f),
-            DensityUtil2.dpToPx(0f)
+            DensityUtil2.dpToPxF(0f),
+            DensityUtil2.dpToPxF(0f),
+            DensityUtil2.dpToPxF(0f),
+            DensityUtil2.dpToPxF(0f),
+            DensityUtil2.dpToPxF(0f),
+            DensityUtil2.dpToPxF(0f),
+            DensityUtil2.dpToPxF(0f),
+            DensityUtil2.dpToPxF(0f)
         )
     }catch (e:Exception){
         ErrorLogger.log(e)
@@ -82,8 +81,8 @@ public class SampleCoverVideo : StandardGSYVideoPlayer {
     override fun init(context: Context) {
         try {
             super.init(context)
-            mCoverImage = findViewById(R.id.thumb_image)
-            startImage = findViewById<ImageView>(R.id.iv_start)
+            mCoverImage = findViewById<ImageView>(R.id.thumb_image)!!
+            startImage = findViewById<ImageView>(R.id.iv_start)!!
             mCoverImage.visibility = View.VISIBLE
             // The thumbnail layer is shown only in state -1, normal or error, so the cover never
             // lies over a playing video.
@@ -120,7 +119,7 @@ public class SampleCoverVideo : StandardGSYVideoPlayer {
                 // lifecycle, not to an activity. frame() takes microseconds, so this loads the
                 // frame at 1 s.
                 Glide.with(context.applicationContext)
-                    .W(RequestOptions().frame(1000000L).z(resId).z0(resId))
+                    .applyDefaultRequestOptions(RequestOptions().frame(1000000L).placeholder(resId).error(resId))
                     .load(url).into(mCoverImage)
             } else {
                 // A null url is passed on as an empty path.
@@ -273,7 +272,7 @@ public class SampleCoverVideo : StandardGSYVideoPlayer {
         }
     }
 
-    fun setOnStopTrackingTouchListener(callback: Callback0<Unit>) {
+    fun setOnStopTrackingTouchListener(callback: () -> Unit) {
         try {
             seekStopCallback = callback
         } catch (e: Exception) {

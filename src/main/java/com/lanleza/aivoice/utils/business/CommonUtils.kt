@@ -334,4 +334,18 @@ object CommonUtils {
             ErrorLogger.log(e)
         }
     }
+
+    /**
+     * Shows the frame of a local video at frameTimeMicros (microseconds) in the image view.
+     */
+    fun loadVideoFrame(path: String, imageView: android.widget.ImageView, frameTimeMicros: Long) {
+        try {
+            com.bumptech.glide.Glide.with(imageView)
+                .load(path)
+                .apply(com.bumptech.glide.request.RequestOptions.frameOf(frameTimeMicros))
+                .into(imageView)
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
 }
