@@ -62,7 +62,7 @@ public class CaptionFontFragment extends PresenterFragment<CaptionFontPresenter>
 
     @Override
     public void initData() {
-        mPresenter.getCaptionFont(new CaptionFontPresenter.OnFontListListener() {
+        presenter.getCaptionFont(new CaptionFontPresenter.OnFontListListener() {
             @Override
             public void onFontListLoaded(List<CaptionFontInfo> list) {
                 mFontListAdapter.setNewData(list);
@@ -81,8 +81,8 @@ public class CaptionFontFragment extends PresenterFragment<CaptionFontPresenter>
     public final void onFontSelected(int position, String fontPath) {
         mFontListAdapter.selectPosition(position);
         CaptionFontInfo info = createFontInfo(mFontListAdapter.getItem(position), fontPath);
-        if (mPresenter != null) {
-            mPresenter.applyFont(info.getAssetPath());
+        if (presenter != null) {
+            presenter.applyFont(info.getAssetPath());
         }
     }
 
@@ -101,7 +101,7 @@ public class CaptionFontFragment extends PresenterFragment<CaptionFontPresenter>
 
     @Override
     public CaptionFontPresenter createPresenter() {
-        return mPresenter;
+        return presenter;
     }
 
     public final void initItemClickListener() {
@@ -168,10 +168,10 @@ public class CaptionFontFragment extends PresenterFragment<CaptionFontPresenter>
      * receives the clip.
      */
     public void setCaptionClip(MeicamCaptionClip captionClip) {
-        if (mPresenter != null) {
-            mPresenter.setCaptionClip(captionClip);
+        if (presenter != null) {
+            presenter.setCaptionClip(captionClip);
         }
-        if (mViewCreated) {
+        if (viewReady) {
             selectCurrentFont(captionClip);
         }
     }
@@ -189,7 +189,7 @@ public class CaptionFontFragment extends PresenterFragment<CaptionFontPresenter>
      * Binds the presenter to the clip and keeps the clip for initData to preselect its font.
      */
     public CaptionFontFragment(MeicamCaptionClip captionClip) {
-        mPresenter = new CaptionFontPresenter(captionClip);
+        presenter = new CaptionFontPresenter(captionClip);
         mCaptionClip = captionClip;
     }
 }

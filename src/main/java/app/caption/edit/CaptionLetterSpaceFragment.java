@@ -23,7 +23,7 @@ public class CaptionLetterSpaceFragment extends PresenterFragment<CaptionStylePr
     public CaptionLetterSpaceFragment() {
         // The presenter starts without a clip. create() supplies one right away, so setCaptionClip
         // can run before the view exists.
-        mPresenter = new CaptionStylePresenter(null);
+        presenter = new CaptionStylePresenter(null);
     }
 
     public static CaptionLetterSpaceFragment create(MeicamCaptionClip captionClip,
@@ -56,13 +56,13 @@ public class CaptionLetterSpaceFragment extends PresenterFragment<CaptionStylePr
 
     @Override
     public void initData() {
-        mWordSpaceSeekBar.setProgress((int) mPresenter.getWordSpacing());
-        mLineSpaceSeekBar.setProgress((int) mPresenter.getLineSpacing());
+        mWordSpaceSeekBar.setProgress((int) presenter.getWordSpacing());
+        mLineSpaceSeekBar.setProgress((int) presenter.getLineSpacing());
     }
 
     @Override
     public CaptionStylePresenter createPresenter() {
-        return mPresenter;
+        return presenter;
     }
 
     public final void initSeekBarListener() {
@@ -78,7 +78,7 @@ public class CaptionLetterSpaceFragment extends PresenterFragment<CaptionStylePr
                 if (!fromUser) {
                     return;
                 }
-                mPresenter.setWordSpacing(progress);
+                presenter.setWordSpacing(progress);
                 if (mEventListener != null) {
                     mEventListener.onStyleChanged();
                 }
@@ -98,7 +98,7 @@ public class CaptionLetterSpaceFragment extends PresenterFragment<CaptionStylePr
                 if (!fromUser) {
                     return;
                 }
-                mPresenter.setLineSpacing(progress);
+                presenter.setLineSpacing(progress);
                 if (mEventListener != null) {
                     mEventListener.onStyleChanged();
                 }
@@ -119,12 +119,12 @@ public class CaptionLetterSpaceFragment extends PresenterFragment<CaptionStylePr
      * initData fills them afterwards.
      */
     public void setCaptionClip(MeicamCaptionClip captionClip) {
-        mPresenter.setCaptionClip(captionClip);
+        presenter.setCaptionClip(captionClip);
         if (mWordSpaceSeekBar != null) {
-            mWordSpaceSeekBar.setProgress((int) mPresenter.getWordSpacing());
+            mWordSpaceSeekBar.setProgress((int) presenter.getWordSpacing());
         }
         if (mLineSpaceSeekBar != null) {
-            mLineSpaceSeekBar.setProgress((int) mPresenter.getLineSpacing());
+            mLineSpaceSeekBar.setProgress((int) presenter.getLineSpacing());
         }
     }
 }

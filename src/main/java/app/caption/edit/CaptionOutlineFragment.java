@@ -31,7 +31,7 @@ public class CaptionOutlineFragment extends PresenterFragment<CaptionStylePresen
 
     public CaptionOutlineFragment() {
         // The presenter starts without a clip. create() supplies one before the view exists.
-        mPresenter = new CaptionStylePresenter(null);
+        presenter = new CaptionStylePresenter(null);
     }
 
     public static CaptionOutlineFragment create(MeicamCaptionClip captionClip) {
@@ -50,13 +50,13 @@ public class CaptionOutlineFragment extends PresenterFragment<CaptionStylePresen
                 mOpacityLayout.setVisibility(View.VISIBLE);
                 // For an existing outline, the current slider opacity is reapplied together with
                 // the new color.
-                if (mPresenter.hasOutline()) {
-                    mPresenter.setOutlineColor(info.getCommonInfo());
-                    mPresenter.setOutlineOpacity((int) mOpacitySeekBar.getProgress());
+                if (presenter.hasOutline()) {
+                    presenter.setOutlineColor(info.getCommonInfo());
+                    presenter.setOutlineOpacity((int) mOpacitySeekBar.getProgress());
                 } else {
                     // No outline yet: start it fully opaque
                     mOpacitySeekBar.setProgress(100);
-                    mPresenter.setOutlineColor(info.getCommonInfo());
+                    presenter.setOutlineColor(info.getCommonInfo());
                 }
             }
         });
@@ -70,7 +70,7 @@ public class CaptionOutlineFragment extends PresenterFragment<CaptionStylePresen
                 // Only user drags write to the clip. Programmatic setProgress from initData and
                 // setCaptionClip would otherwise echo the stored value back.
                 if (fromUser) {
-                    mPresenter.setOutlineWidth(progress);
+                    presenter.setOutlineWidth(progress);
                 }
             }
 
@@ -86,7 +86,7 @@ public class CaptionOutlineFragment extends PresenterFragment<CaptionStylePresen
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    mPresenter.setOutlineOpacity(progress);
+                    presenter.setOutlineOpacity(progress);
                 }
             }
 
@@ -108,7 +108,7 @@ public class CaptionOutlineFragment extends PresenterFragment<CaptionStylePresen
                 mColorView.selectPosition(-1);
                 mWidthLayout.setVisibility(View.INVISIBLE);
                 mOpacityLayout.setVisibility(View.INVISIBLE);
-                mPresenter.clearOutline();
+                presenter.clearOutline();
             }
         });
     }
@@ -118,17 +118,17 @@ public class CaptionOutlineFragment extends PresenterFragment<CaptionStylePresen
      * controls from it later.
      */
     public void setCaptionClip(MeicamCaptionClip captionClip) {
-        mPresenter.setCaptionClip(captionClip);
-        if (mViewCreated) {
-            if (!mPresenter.hasOutline()) {
+        presenter.setCaptionClip(captionClip);
+        if (viewReady) {
+            if (!presenter.hasOutline()) {
                 mWidthLayout.setVisibility(View.INVISIBLE);
                 mOpacityLayout.setVisibility(View.INVISIBLE);
             }
-            mColorView.selectColor(mPresenter.getOutlineColor());
+            mColorView.selectColor(presenter.getOutlineColor());
             // Opacity is shown as a percent and width at ten times its value, both truncated. For
             // example, opacity 0.8 shows 80 and width 2.5 shows 25.
-            mOpacitySeekBar.setProgress((int) (mPresenter.getOutlineOpacity() * 100.0F));
-            mWidthSeekBar.setProgress((int) (mPresenter.getOutlineWidth() * 10.0F));
+            mOpacitySeekBar.setProgress((int) (presenter.getOutlineOpacity() * 100.0F));
+            mWidthSeekBar.setProgress((int) (presenter.getOutlineWidth() * 10.0F));
         }
     }
 
@@ -155,17 +155,17 @@ public class CaptionOutlineFragment extends PresenterFragment<CaptionStylePresen
 
     @Override
     public void initData() {
-        if (!mPresenter.hasOutline()) {
+        if (!presenter.hasOutline()) {
             mWidthLayout.setVisibility(View.INVISIBLE);
             mOpacityLayout.setVisibility(View.INVISIBLE);
         }
-        mColorView.selectColor(mPresenter.getOutlineColor());
-        mOpacitySeekBar.setProgress((int) (mPresenter.getOutlineOpacity() * 100.0F));
-        mWidthSeekBar.setProgress((int) (mPresenter.getOutlineWidth() * 10.0F));
+        mColorView.selectColor(presenter.getOutlineColor());
+        mOpacitySeekBar.setProgress((int) (presenter.getOutlineOpacity() * 100.0F));
+        mWidthSeekBar.setProgress((int) (presenter.getOutlineWidth() * 10.0F));
     }
 
     @Override
     public CaptionStylePresenter createPresenter() {
-        return mPresenter;
+        return presenter;
     }
 }

@@ -35,7 +35,7 @@ public class CaptionPositionFragment extends PresenterFragment<CaptionStylePrese
     public long mTimestamp = -1L;
 
     public CaptionPositionFragment() {
-        mPresenter = new CaptionStylePresenter(null);
+        presenter = new CaptionStylePresenter(null);
     }
 
     public static CaptionPositionFragment create(MeicamCaptionClip captionClip, long timestamp,
@@ -82,7 +82,7 @@ public class CaptionPositionFragment extends PresenterFragment<CaptionStylePrese
 
     @Override
     public CaptionStylePresenter createPresenter() {
-        return mPresenter;
+        return presenter;
     }
 
     public void initItemClickListener() {
@@ -91,7 +91,7 @@ public class CaptionPositionFragment extends PresenterFragment<CaptionStylePrese
             public void onItemClick(QuickAdapter adapter, View view, int position) {
                 mPositionAdapter.selectPosition(position);
                 // Applied at the timestamp given to create(), then the style listener is notified.
-                mPresenter.applyPosition(position, mTimestamp);
+                presenter.applyPosition(position, mTimestamp);
                 if (mEventListener != null) {
                     mEventListener.onStyleChanged();
                 }
@@ -110,7 +110,7 @@ public class CaptionPositionFragment extends PresenterFragment<CaptionStylePrese
     }
 
     public void setCaptionClip(MeicamCaptionClip captionClip) {
-        mPresenter.setCaptionClip(captionClip);
+        presenter.setCaptionClip(captionClip);
     }
 
     /**

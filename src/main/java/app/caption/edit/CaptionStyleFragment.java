@@ -12,7 +12,7 @@ import com.veltatix.myvideo.bean.ColorInfo;
 import com.veltatix.myvideo.fragment.presenter.CaptionStylePresenter;
 import com.veltatix.myvideo.view.MYMultiColorView;
 
-import captionpanel.CaptionView;
+import captionview.CaptionView;
 import logging.ClickDebouncer;
 import logging.ViewClickTracker;
 import mvp.PresenterFragment;
@@ -27,6 +27,11 @@ public class CaptionStyleFragment extends PresenterFragment<CaptionStylePresente
     public ImageView clearButton;
     public LinearLayout cornerLayout;
     public LinearLayout opacityLayout;
+
+    /** Told after a style page changed the caption clip. */
+    public interface OnStyleChangedListener {
+        void onStyleChanged();
+    }
 
     /**
      * The presenter is created here without a clip, so newInstance can bind a clip before the view
@@ -53,7 +58,7 @@ public class CaptionStyleFragment extends PresenterFragment<CaptionStylePresente
                 // starts with the slider at 100.
                 if (presenter.hasBackground()) {
                     presenter.applyBackgroundColor(t.getCommonInfo());
-                    presenter.setOpacity((int) opacitySeekBar.getProgress());
+                    presenter.setBackgroundOpacity((int) opacitySeekBar.getProgress());
                 } else {
                     opacitySeekBar.setProgress(100);
                     presenter.applyBackgroundColor(t.getCommonInfo());
@@ -76,7 +81,7 @@ public class CaptionStyleFragment extends PresenterFragment<CaptionStylePresente
                 // Only user drags reach the presenter, so progress set while binding is not
                 // written back.
                 if (fromUser) {
-                    presenter.setOpacity(progress);
+                    presenter.setBackgroundOpacity(progress);
                 }
             }
         });
@@ -128,7 +133,7 @@ public class CaptionStyleFragment extends PresenterFragment<CaptionStylePresente
             }
             // The slider shows opacity as a percentage: an opacity of 0.35 shows 35. The corner
             // radius is truncated to an int.
-            opacitySeekBar.setProgress((int) (presenter.getOpacity() * 100));
+            opacitySeekBar.setProgress((int) (presenter.getBackgroundOpacity() * 100));
             cornerSeekBar.setProgress((int) (presenter.getCornerRadius()));
             colorView.selectColor(presenter.getBackgroundColor());
         }
@@ -164,7 +169,7 @@ public class CaptionStyleFragment extends PresenterFragment<CaptionStylePresente
             cornerLayout.setVisibility(View.INVISIBLE);
             opacityLayout.setVisibility(View.INVISIBLE);
         }
-        opacitySeekBar.setProgress((int) (presenter.getOpacity() * 100));
+        opacitySeekBar.setProgress((int) (presenter.getBackgroundOpacity() * 100));
         cornerSeekBar.setProgress((int) (presenter.getCornerRadius()));
         colorView.selectColor(presenter.getBackgroundColor());
     }

@@ -17,13 +17,13 @@ import com.veltatix.myvideo.fragment.presenter.CaptionStylePresenter;
 import ui.multitype.AdapterHost;
 
 import adapter.FontAdapter;
-import base.PresenterFragment;
+import mvp.PresenterFragment;
 import logging.ClickDebouncer;
 import logging.ViewClickTracker;
 import decoration.ItemSpaceDecoration;
 import pager.AnimationPagerAdapter;
 import provider.FontProvider;
-import views.CaptionView;
+import captionview.CaptionView;
 
 import java.util.ArrayList;
 import java.util.List;

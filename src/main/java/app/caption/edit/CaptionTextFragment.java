@@ -10,8 +10,8 @@ import com.veltatix.myvideo.fragment.presenter.CaptionStylePresenter;
 import com.veltatix.myvideo.view.MYMultiColorView;
 import com.veltatix.myvideo.view.MYSeekBarTextView;
 
-import base.PresenterFragment;
-import views.CaptionView;
+import mvp.PresenterFragment;
+import captionview.CaptionView;
 
 /**
  * Text color and opacity page of the caption style panel.

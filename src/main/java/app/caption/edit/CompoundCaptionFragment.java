@@ -35,7 +35,7 @@ import ui.multitype.AssetViewHolder;
 
 import asset.source.AssetManager;
 import assetview.BaseAssetAdapter;
-import base.PresenterFragment;
+import mvp.PresenterFragment;
 import logging.ClickDebouncer;
 import logging.ViewClickTracker;
 import decoration.ItemSpaceDecoration;

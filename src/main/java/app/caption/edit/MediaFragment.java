@@ -26,7 +26,7 @@ import java.util.List;
 import androidx.annotation.Nullable;
 import mediagrid.MediaAdapter;
 import mediaview.MediaView;
-import base.PresenterFragment;
+import mvp.PresenterFragment;
 import fileutil.FileUtils;
 import ui.multitype.AdapterHost;
 import decoration.GridSpacingItemDecoration;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import base.PresenterFragment;
+import mvp.PresenterFragment;
 import spacing.SpaceItemDecoration;
 import ui.multitype.AdapterHost;
 import ui.multitype.AssetViewHolder;

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import activitystack.ActivityTracker;
-import basefragment.BaseEditFragment;
+import tracker.ActivityTracker;
+import base.BaseEditFragment;
 import editor.EditorManager;
 import event.EventBusHelper;
 import observer.AssetInstallCallback;
