@@ -14,8 +14,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import android.util.SparseIntArray;
+
 import app.loadmore.DefaultLoadMoreView;
 import app.loadmore.LoadMoreView;
+import binderregistry.ItemTypeResolver;
 
 /**
  * A list adapter for one row layout: holds the items, inflates the row for each and lets the
@@ -53,6 +56,21 @@ public abstract class AdapterHost<T, K extends AssetViewHolder> extends Recycler
     private final LoadMoreView loadMoreView = new DefaultLoadMoreView();
     private boolean loadMoreEnable;
     private boolean loading;
+    private ItemTypeResolver<T> itemTypeResolver;
+    private final ItemLayoutRegistry itemLayoutRegistry = new ItemLayoutRegistry();
+
+    /** Row layouts per view type, for adapters whose items use several layouts. */
+    public static class ItemLayoutRegistry {
+        private final SparseIntArray layouts = new SparseIntArray();
+
+        public void registerLayout(int type, @LayoutRes int layoutId) {
+            layouts.put(type, layoutId);
+        }
+
+        public int getLayoutId(int type, int fallback) {
+            return layouts.get(type, fallback);
+        }
+    }
 
     public AdapterHost(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.data = data == null ? new ArrayList<>() : data;
@@ -85,6 +103,15 @@ public abstract class AdapterHost<T, K extends AssetViewHolder> extends Recycler
     @Nullable
     public T getItem(int position) {
         return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
+    /** With a resolver, each item's view type comes from it (and its layout from the registry). */
+    public void setItemTypeResolver(ItemTypeResolver<T> resolver) {
+        itemTypeResolver = resolver;
+    }
+
+    public ItemLayoutRegistry getItemLayoutRegistry() {
+        return itemLayoutRegistry;
     }
 
     /** Rows put before the items; none are added here. */
@@ -169,6 +196,9 @@ public abstract class AdapterHost<T, K extends AssetViewHolder> extends Recycler
         if (hasLoadMoreFooter() && position == getLoadMorePosition()) {
             return LOADING_VIEW;
         }
+        if (itemTypeResolver != null) {
+            return itemTypeResolver.resolveType(getItem(position - getHeaderCount()));
+        }
         return 0;
     }
 
@@ -180,7 +210,7 @@ public abstract class AdapterHost<T, K extends AssetViewHolder> extends Recycler
         if (viewType == LOADING_VIEW) {
             return createViewHolder(inflater.inflate(loadMoreView.getLayoutId(), parent, false));
         }
-        final K holder = createViewHolder(inflater.inflate(layoutResId, parent, false));
+        final K holder = createViewHolder(inflater.inflate(itemLayoutRegistry.getLayoutId(viewType, layoutResId), parent, false));
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition() - getHeaderCount();
             if (onItemClickListener != null && position >= 0) {
