@@ -69,6 +69,9 @@ object LoginUtils {
         }
     }
 
+    /** Fragment.checkLogin called with the fragment as an argument. */
+    fun checkLoginFromFragment(fragment: Fragment, callback: () -> Unit = {}) = fragment.checkLogin(callback)
+
     /**
      * 获取微信登录信息
      *

@@ -13,7 +13,7 @@ internal class CustomerInfoCallback(private val fragment: MineFragment) : (Custo
      */
     fun onCustomerLoaded(data: CustomerData?) {
         try {
-            fragment.bindCustomerInfoSafe(data)
+            fragment.bindCustomerInfo(data)
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }

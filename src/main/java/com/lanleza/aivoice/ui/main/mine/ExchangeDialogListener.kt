@@ -88,13 +88,13 @@ class ExchangeDialogListener(private val fragment: MineFragment) : BaseDialog.On
                 // Whitespace-only input counts as empty: a toast is shown and the dialog stays
                 // open.
                 if (dialogBinding.inputEdit.text.toString().trim().isEmpty()) {
-                    ToastUtil.showFragmentStringToast(fragment, R.string.mine_exchange_code)
+                    ToastUtil.run { fragment.showFragmentStringToast(R.string.mine_exchange_code) }
                     return
                 }
                 // Only the emptiness check trims; the raw input is sent. The dialog is handed over
                 // rather than dismissed here.
-                fragment.reportPopupClickSafe(dialogBinding.titleText.text.toString())
-                fragment.exchangeVipSafe(dialogBinding.inputEdit.text.toString(), dialog)
+                fragment.trackPopupClick(dialogBinding.titleText.text.toString())
+                fragment.exchangeVip(dialogBinding.inputEdit.text.toString(), dialog)
             } catch (e: Exception) {
                 ErrorLogger.report(e)
             }

@@ -31,7 +31,6 @@ import com.lanleza.aivoice.utils.business.LoginUtils
 import com.lanleza.aivoice.utils.business.ScrollEndDetector
 import com.lanleza.aivoice.utils.expandfun.FragmentResources
 import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
-import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadNetImage
 import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadResource
 import com.lanleza.aivoice.utils.expandfun.NavKt.startContainerFromFragment
 import com.lanleza.aivoice.utils.expandfun.NavKt.startWebViewFromFragment
@@ -43,7 +42,7 @@ import density.DensityUtil2
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
-import trackdata.EventTag
+import tracking.EventTag
 import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
@@ -222,7 +221,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
         }
     }
 
-    private var scrolled: Boolean = false
+    var scrolled: Boolean = false
     private var floatTimer: Timer? = null
 
     inner class FloatTask : TimerTask() {
@@ -272,7 +271,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                         // visibility and gets no listeners.
                         if (!info.isShow()) return@fetchOperationPosition
                         binding.contentLayout.setVisibility(View.VISIBLE)
-                        binding.avatarRing.loadNetImage(context, info.backgroundImg)
+                        binding.avatarRing.loadImage(context, info.backgroundImg)
 
                         val l: View = binding.contentLayout
                         // The tag is what recordViewExposure reads back. A new UUID on each fetch
@@ -395,7 +394,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
         }
     }
 
-    private fun trackMineButtonClick(text: String) {
+    fun trackMineButtonClick(text: String) {
         try {
             val vipStatus: Int? = App.instance.user.customerInfo?.vipStatus
             EventTracker.reportCustomEvent(
@@ -667,7 +666,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
      * A null profile while logged in still takes the non-VIP branch, with blank name and account.
      * When logged out, data is ignored and defaults are shown.
      */
-    private fun bindCustomerInfo(data: CustomerData?) {
+    fun bindCustomerInfo(data: CustomerData?) {
         try {
             if (App.instance.isLoggedIn()) {
                 val b = binding
@@ -926,6 +925,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
     }
 
     private val exposeRecords: MutableList<Pair<View, Long>> = ArrayList()
+    private var uuid: String = ""
 
     private fun flushExposures() {
         try {
@@ -958,10 +958,11 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
             // left as an empty string.
             if (tag != null) {
                 if (tag is EventTag) {
-                    elementId = tag.elementId
-                    dataId = tag.dataId.toString()
-                    dataType = tag.dataType
-                    widgetLabel = tag.widgetLabel
+                    elementId = tag.elementId()
+                    dataId = tag.referId
+                    dataType = tag.elementType()
+                    widgetLabel = tag.eleName
+                    uuid = tag.uuid
                 }
             }
 

@@ -16,7 +16,7 @@ internal class MineFragmentAiRecordsNavigate(
             // The page opens first, so if navigation throws, the error is logged and the click is
             // never reported.
             NavKt.startWebViewFromFragment(fragment, AppConfig.shareUrlConfig.myAi)
-            fragment.reportMineButtonClickSafe(s)
+            fragment.trackMineButtonClick(s)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -16,7 +16,7 @@ internal class MineFragmentDubWorksNavigate(
             // Navigation comes before the report, so a failed navigation is logged and the click
             // goes unreported.
             NavKt.startWebViewFromFragment(fragment, AppConfig.shareUrlConfig.myDub)
-            fragment.reportMineButtonClickSafe(s)
+            fragment.trackMineButtonClick(s)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -19,7 +19,7 @@ internal class MineFragmentExchangeVipResult(
         try {
             // A null result is still passed on for binding, and the dialog is dismissed only if
             // binding does not throw.
-            fragment.bindCustomerInfoSafe(result)
+            fragment.bindCustomerInfo(result)
             dialog.dismiss()
         } catch (e: Exception) {
             ErrorLogger.log(e)

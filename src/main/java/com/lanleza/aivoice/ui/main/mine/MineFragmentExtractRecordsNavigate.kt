@@ -16,7 +16,7 @@ internal class MineFragmentExtractRecordsNavigate(
             // Opens the myText page first, and the click is reported only if that call returns
             // without throwing.
             NavKt.startWebViewFromFragment(fragment, AppConfig.shareUrlConfig.myText)
-            fragment.reportMineButtonClickSafe(s)
+            fragment.trackMineButtonClick(s)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -9,8 +9,8 @@ internal class MineFragmentFloatTaskRun1(
         try {
             // Runs only when isScrolledOf() is false; it returns the grid to zero offset and full
             // opacity over 400 ms.
-            if (!fragment.isScrolledOf()) {
-                fragment.mineBinding.gridItems.animate()
+            if (!fragment.scrolled) {
+                fragment.binding.contentLayout.animate()
                     .translationX(0f)
                     .alpha(1f)
                     .setDuration(400)

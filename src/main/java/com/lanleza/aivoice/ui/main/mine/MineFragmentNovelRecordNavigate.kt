@@ -16,7 +16,7 @@ internal class MineFragmentNovelRecordNavigate(
             // Opens videoGenerateRecord and then reports the click; if navigation throws, the
             // report is skipped and the error is only logged.
             NavKt.startWebViewFromFragment(fragment, AppConfig.shareUrlConfig.videoGenerateRecord)
-            fragment.reportMineButtonClickSafe(s)
+            fragment.trackMineButtonClick(s)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

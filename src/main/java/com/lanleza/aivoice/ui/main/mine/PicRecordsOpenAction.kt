@@ -17,7 +17,7 @@ internal class PicRecordsOpenAction(
             with(NavKt) {
                 fragment.startWebViewFromFragment(AppConfig.getShareUrlConfig().picturesGenerateRecord)
             }
-            fragment.reportMineButtonClickSafe(label)
+            fragment.trackMineButtonClick(label)
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }

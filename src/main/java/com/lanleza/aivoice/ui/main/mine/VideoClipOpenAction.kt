@@ -15,7 +15,7 @@ internal class VideoClipOpenAction(
                 // or moving that class changes this string.
                 fragment.startContainerFromFragment(VideoClipRecordTabFragment::class.java.canonicalName)
             }
-            fragment.reportMineButtonClickSafe(label)
+            fragment.trackMineButtonClick(label)
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }

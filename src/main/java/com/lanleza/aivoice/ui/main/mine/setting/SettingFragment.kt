@@ -127,7 +127,8 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(R.layout.fragment_s
                     // 退出登录
                     BaseDialog<DialogLogoutBinding>(
                         activity, R.layout.dialog_logout
-                    ) { dialogBinding, dialog ->
+                    , object : BaseDialog.OnCreateViewListener<DialogLogoutBinding> {
+                    override fun onViewCreated(dialogBinding: DialogLogoutBinding, dialog: android.app.Dialog) {
                         dialogBinding.confirmButton.setOnClickListener { view ->
                             ViewClickTracker.trackClick(view)
                             if (!ClickDebouncer.isDebounced(view)) {
@@ -143,11 +144,11 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(R.layout.fragment_s
                                 dialog.dismiss()
                             }
                         }
-                    }.apply {
+                    } }).apply {
                         // The dialog spans the full screen width and enters from the bottom.
-                        width = ScreenUtils.screenWidth()
+                        setWidth(ScreenUtils.screenWidth())
                         setAnimationStyle(R.style.dialogBottomEnterQuick)
-                        gravity = Gravity.BOTTOM
+                        setGravity(Gravity.BOTTOM)
                         show()
                     }
                 }

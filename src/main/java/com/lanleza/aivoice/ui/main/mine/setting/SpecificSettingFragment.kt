@@ -21,7 +21,7 @@ import density.DensityUtil2
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
-import notification.NotificationStatus
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * 特定类型设置容器Fragment
@@ -42,23 +42,23 @@ class SpecificSettingFragment :
                 // The class name gets the type as a suffix, for example "..._1" for permissions.
                 // This tells the privacy page apart from the permissions page it opens, even
                 // though both are this class.
-                supportClassName(SpecificSettingFragment::class.java.canonicalName?.let { "${it}_$type" })
+                className = SpecificSettingFragment::class.java.canonicalName?.let { "${it}_$type" }
 
                 when (type) {
                     // 隐私
                     TYPE_PRIVACY -> {
                         enabledState.set(true)
-                        binding.rlStorage.run {
+                        binding.contentLayout.run {
                             val params = layoutParams as LinearLayout.LayoutParams
                             // The privacy row gets a fixed 65dp height, converted to pixels for
                             // the current screen density.
                             params.height = DensityUtil2.dpToPx(65f)
                             layoutParams = params
                         }
-                        binding.titleLayout.setTitle("隐私")
+                        binding.titleLayout.setLeftLabel("隐私")
                         binding.hintText.text = "系统权限管理"
                         binding.tipText.text = "管理相机、相册、麦克风等系统权限"
-                        binding.rlStorage.setOnClickListener { v ->
+                        binding.contentLayout.setOnClickListener { v ->
                             ViewClickTracker.trackClick(v)
                             if (!ClickDebouncer.isDebounced(v)) {
                                 // This opens another instance of this fragment with
@@ -76,13 +76,13 @@ class SpecificSettingFragment :
                     // 系统权限
                     TYPE_PERMISSIONS -> {
                         enabledState.set(false)
-                        binding.titleLayout.setTitle("系统权限管理")
+                        binding.titleLayout.setLeftLabel("系统权限管理")
                         binding.valueText.text =
                             "为保障产品和功能的使用，变影会向你申请手机系统权限，以下常用权限可以在这里操作管理"
                         binding.hintText.text = "存储"
                     }
                     // 推送设置
-                    else -> binding.titleLayout.setTitle("消息推送设置")
+                    else -> binding.titleLayout.setLeftLabel("消息推送设置")
                 }
             }
         } catch (e: Exception) {
@@ -118,7 +118,7 @@ class SpecificSettingFragment :
                                 setTextColor(-10000942)
                             }
 
-                            binding.rlStorage.setOnClickListener { v ->
+                            binding.contentLayout.setOnClickListener { v ->
                                 ViewClickTracker.trackClick(v)
                                 if (!ClickDebouncer.isDebounced(v)) {
                                     act.openAppDetailsSettings()
@@ -129,7 +129,7 @@ class SpecificSettingFragment :
                                 text = "允许访问"
                                 setTextColor(-7303024)
                             }
-                            binding.rlStorage.setOnClickListener { v ->
+                            binding.contentLayout.setOnClickListener { v ->
                                 ViewClickTracker.trackClick(v)
                                 if (!ClickDebouncer.isDebounced(v)) {
                                     act.openAppDetailsSettings()
@@ -142,11 +142,11 @@ class SpecificSettingFragment :
                             // the storage row.
                             CommonUtils.hasPermissions(act, Manifest.permission.CAMERA)
                         }?.run {
-                            binding.itemCamera.run {
+                            binding.firstItem.run {
                                 bindDeniedItem(act)
                             }
                         } ?: run {
-                            binding.itemCamera.run {
+                            binding.firstItem.run {
                                 bindAllowedItem(act)
                             }
                         }
@@ -154,11 +154,11 @@ class SpecificSettingFragment :
                         (this@SpecificSettingFragment).takeIf {
                             CommonUtils.hasPermissions(act, Manifest.permission.RECORD_AUDIO)
                         }?.run {
-                            binding.itemAudio.run {
+                            binding.secondItem.run {
                                 bindDeniedItem(act)
                             }
                         } ?: run {
-                            binding.itemAudio.run {
+                            binding.secondItem.run {
                                 bindAllowedItem(act)
                             }
                         }
@@ -180,7 +180,7 @@ class SpecificSettingFragment :
         try {
             binding.run {
                 hintText.text = "开启推送通知"
-                (context?.takeIf { NotificationStatus.of(it).isEnabled() })?.run {
+                (context?.takeIf { NotificationManagerCompat.from(it).areNotificationsEnabled() })?.run {
                     valueText.visibility = View.GONE
                     nameText.text = "已开启"
                 } ?: run {
@@ -191,7 +191,7 @@ class SpecificSettingFragment :
                     nameText.text = "未开启，去\"设置\"修改"
                 }
 
-                rlStorage.setOnClickListener { v ->
+                contentLayout.setOnClickListener { v ->
                     ViewClickTracker.trackClick(v)
                     if (!ClickDebouncer.isDebounced(v)) {
                         // 打开通知栏权限设置

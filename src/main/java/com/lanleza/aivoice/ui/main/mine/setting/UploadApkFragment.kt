@@ -21,7 +21,7 @@ import com.lanleza.aivoice.base.BaseFragment
 import com.lanleza.aivoice.data.UpdateTaskToken
 import com.galrevex.utils.DialogUtil
 import com.galrevex.utils.ScopeUtils
-import com.galrevex.utils.UriUtils
+import com.galrevex.douyinapi.UriUtils
 import com.lanleza.aivoice.utils.business.CommonUtils
 import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import app.databinding.FragmentUploadApkBinding
@@ -78,7 +78,7 @@ class UploadApkFragment : BaseFragment<FragmentUploadApkBinding>(R.layout.fragme
                         try {
                             // The upload result can arrive off the main thread, so view updates
                             // and dismissing the dialog are posted to the main thread.
-                            ScopeUtils.runOnMain {
+                            ScopeUtils.doInMainThread {
                                 try {
                                     val url = uploadUrls[0]
                                     binding.tvResult.text = "生成的链接：$url"
@@ -194,7 +194,7 @@ class UploadApkFragment : BaseFragment<FragmentUploadApkBinding>(R.layout.fragme
                     serviceException: CosXmlServiceException?
                 ) {
                     try {
-                        ScopeUtils.runOnMain {
+                        ScopeUtils.doInMainThread {
                             try {
                                 ToastUtil.showShortToastOnObject(
                                     this,
