@@ -16,7 +16,7 @@ import logging.ViewClickTracker
  */
 class DeleteDialogListener(
     private val item: DraftRemoteDataItem,
-    private val adapter: BaseMultiTypeAdapter.ViewTypeDelegate,
+    private val adapter: BaseMultiTypeAdapter.ViewTypeDelegate<Any, *>,
     private val fragment: VideoClipRecordListRemoteFragment
 ) : BaseDialog.OnCreateViewListener<DialogTemplateDraftDeleteBinding> {
 
@@ -35,7 +35,7 @@ class DeleteDialogListener(
     private fun onDeleteClick(
         item: DraftRemoteDataItem,
         dialog: Dialog,
-        adapter: BaseMultiTypeAdapter.ViewTypeDelegate,
+        adapter: BaseMultiTypeAdapter.ViewTypeDelegate<Any, *>,
         fragment: VideoClipRecordListRemoteFragment,
         it: View
     ) {
@@ -51,22 +51,22 @@ class DeleteDialogListener(
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
-            }.checkFlag {
+            }.fetchBooleanResult({
                 try {
                     // The list changes only inside this callback, so a delete that never reaches
                     // it leaves the item shown.
                     dialog.dismiss()
-                    (adapter.items as MutableList<DraftRemoteDataItem>).remove(item)
-                    adapter.items = adapter.items
+                    adapter.getItems().remove(item)
+                    adapter.setItems(adapter.getItems())
                     // The empty state appears once the last draft is removed.
-                    if (adapter.itemCount2 <= 0) {
+                    if (adapter.getItemCount2() <= 0) {
                         fragment.showNoData()
                     }
-                    fragment.refreshTitle()
+                    fragment.refreshTitleNumber()
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
-            }
+            )
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -20,19 +20,19 @@ class DraftDataHandler(private val loadMore: Boolean, private val fragment: Vide
             fragment.binding.refreshLayout.setEnableLoadMore(draftRemoteData.currentPage * draftRemoteData.pageSize < draftRemoteData.totalCount)
             // Later pages are appended. Only the first page can show the empty state or replace
             // the whole list.
-            if (fragment.pageNo > 1) {
-                fragment.adapter.a(list)
+            if (fragment.pageCount > 1) {
+                fragment.adapter.addItems(list as MutableList<Any>)
                 fragment.binding.refreshLayout.finishLoadMore()
             } else if (list.isEmpty()) {
                 fragment.showNoData()
             } else {
-                fragment.binding.contentView.setVisibility(View.VISIBLE)
-                fragment.binding.loadStatus.root.setVisibility(View.GONE)
-                fragment.headerAdapter.m(mutableListOf(""))
-                fragment.adapter.m(list)
+                fragment.binding.rv.setVisibility(View.VISIBLE)
+                fragment.binding.itemNetworkError.root.setVisibility(View.GONE)
+                fragment.headerAdapter.setItems(mutableListOf<Any>(""))
+                fragment.adapter.setItems(list as MutableList<Any>)
             }
             // pageNo advances after every handled response, including an empty first page.
-            fragment.pageNo = fragment.pageNo + 1
+            fragment.pageCount = fragment.pageCount + 1
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -63,7 +63,7 @@ class MoreOperationDialogCallback(
         try {
             ViewClickTracker.track(v)
             if (!ClickDebouncer.isFastClick(v)) {
-                VideoClipRecordListRemoteFragment.downloadDraftItem(fragment, item)
+                fragment.downloadDraft(item)
                 dialogOperation.dismiss()
             }
         } catch (e: Exception) {
@@ -78,7 +78,7 @@ class MoreOperationDialogCallback(
                 val d = BaseDialog(
                     fragment.activity,
                     R.layout.dialog_modify_template_draft_name,
-                    RenameDialogCallback(item, fragment, delegate)
+                    RenameDialogListener(item, fragment, delegate)
                 )
                 // Width is the shorter screen side minus 72dp, so it fits in either orientation;
                 // e.g. a 1080px short side at 3x density gives 1080 - 216 = 864px.
@@ -86,7 +86,7 @@ class MoreOperationDialogCallback(
                 // Only the rename dialog gets a dismiss callback; the delete dialog sets none.
                 d.setDismissCallback(RenameDismissCallback(fragment))
                 d.setAnimationStyle(0)
-                d.setShowTime()
+                d.show()
                 // The new dialog is shown before this sheet is dismissed.
                 dialogOperation.dismiss()
             }
@@ -106,7 +106,7 @@ class MoreOperationDialogCallback(
                 )
                 d.setWidth(min(ScreenUtils.screenWidth(), ScreenUtils.screenHeight()) - DensityUtil2.dp2px(72F))
                 d.setAnimationStyle(0)
-                d.setShowTime()
+                d.show()
                 dialogOperation.dismiss()
             }
         } catch (e: Exception) {

@@ -54,7 +54,7 @@ class RemoteDraftItemDelegate(
         }
 
         fun bindItem(data: DraftRemoteDataItem, binding: ItemVideoClipRecordRemoteBinding, position: Int, total: Int) {
-            with(ImageLoader) { binding.ivVideo.loadImage(context, data.coverUrl) }
+            with(ImageLoader) { binding.avatar.loadImage(getContext(), data.coverUrl) }
 
         // Hidden when fragment.status is 0, shown for any other value.
         binding.tagTwo.visibility = if (fragment.status == 0) View.GONE else View.VISIBLE
@@ -71,9 +71,9 @@ class RemoteDraftItemDelegate(
           Locale.getDefault()
         ).format(Date(data.updateStamp))
 
-        binding.ivTag.visibility = if (data.payTypeUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.iconImage.visibility = if (data.payTypeUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        with(ImageLoader) { binding.ivTag.loadImage(context, data.payTypeUrl) }
+        with(ImageLoader) { binding.iconImage.loadImage(getContext(), data.payTypeUrl) }
 
         binding.tagOne.text = ShareAndTimeUtil.formatDuration(data.duration)
 
@@ -120,7 +120,7 @@ class RemoteDraftItemDelegate(
           ).setGravity(
             Gravity.BOTTOM
           ).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setCancelable(true)
-            .setAnimationStyle(R.style.dialogBottomEnterQuick).setShowTime()
+            .setAnimationStyle(R.style.dialogBottomEnterQuick).show()
                 }
             } catch (e: Exception) {
                 ErrorLogger.report(e)
@@ -131,7 +131,7 @@ class RemoteDraftItemDelegate(
             try {
                 ViewClickTracker.track(v)
                 if (!ClickDebouncer.isFastClick(v)) {
-                    VideoClipRecordListRemoteFragment.downloadDraftItem(fragment, item)
+                    fragment.downloadDraft(item)
                 }
             } catch (e: Exception) {
                 ErrorLogger.report(e)

@@ -19,7 +19,7 @@ import logging.ViewClickTracker
 class RenameDialogListener(
     private val item: DraftRemoteDataItem,
     private val fragment: VideoClipRecordListRemoteFragment,
-    private val adapter: BaseMultiTypeAdapter.ViewTypeDelegate
+    private val adapter: BaseMultiTypeAdapter.ViewTypeDelegate<Any, *>
 ) : BaseDialog.OnCreateViewListener<ModifyTemplateDraftNameDialogBinding> {
 
     override fun onViewCreated(
@@ -43,7 +43,7 @@ class RenameDialogListener(
     private fun onConfirmClick(
         viewBinding: ModifyTemplateDraftNameDialogBinding,
         item: DraftRemoteDataItem,
-        adapter: BaseMultiTypeAdapter.ViewTypeDelegate,
+        adapter: BaseMultiTypeAdapter.ViewTypeDelegate<Any, *>,
         dialog: Dialog,
         it: View
     ) {
@@ -61,18 +61,18 @@ class RenameDialogListener(
                         item,
                         name
                     )
-                ).checkEnabled {
+                ).fetchCheckEnabled({
                     try {
                         // The item keeps its old name unless this callback runs.
                         item.name = name
                         // Assigning the list to itself runs the items setter again so the row
                         // shows the new name.
-                        adapter.items = adapter.items
+                        adapter.setItems(adapter.getItems())
                         dialog.dismiss()
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
-                }
+                })
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)

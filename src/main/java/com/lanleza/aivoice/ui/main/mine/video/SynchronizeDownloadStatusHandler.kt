@@ -17,7 +17,7 @@ class SynchronizeDownloadStatusHandler(private val fragment: VideoClipRecordList
                 // Local drafts whose remoteId is absent from remoteIds are left unmarked.
                 if (remoteIds.contains(it.remoteId)) fragment.downloadedIds.add(it.remoteId ?: "")
             }
-            fragment.adapter.m(fragment.adapter.f())
+            fragment.adapter.setItems(fragment.adapter.getItems())
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -30,13 +30,13 @@ class VideoClipRecordListRemoteFragment : BaseFragment<FragmentVideoClipRecordLi
     /**
      * Unsynchronized lazy: first access must stay on one thread.
      */
-    private val headerAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val headerAdapter by lazy(LazyThreadSafetyMode.NONE) {
         RemoteHeaderDelegate(
             activity, R.layout.item_video_clip_record_header_remote
         )
     }
 
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+    val adapter by lazy(LazyThreadSafetyMode.NONE) {
         RemoteDraftItemDelegate(this, activity, R.layout.item_video_clip_record_remote)
     }
 
@@ -63,7 +63,7 @@ class VideoClipRecordListRemoteFragment : BaseFragment<FragmentVideoClipRecordLi
                 // Recorded right after the request starts, so later taps hit the check above. A
                 // null id is stored as an empty string.
                 downloadingIds.add(item.id.orEmpty())
-                adapter.notifyListeners(adapter.items)
+                adapter.setItems(adapter.getItems())
             },
             {
             })
@@ -83,7 +83,7 @@ class VideoClipRecordListRemoteFragment : BaseFragment<FragmentVideoClipRecordLi
             // used wherever status is sent.
             put("status", if (status == 0) 1 else 2)
         }.fetchDraftList(DraftDataHandler(isRefresh, this), onError = {
-            if (adapter.items.isEmpty()) {
+            if (adapter.getItems().isEmpty()) {
                 showNoData()
             }
             if (isRefresh) {
@@ -93,13 +93,13 @@ class VideoClipRecordListRemoteFragment : BaseFragment<FragmentVideoClipRecordLi
         )
     }
 
-    private fun showNoData() {
+    fun showNoData() {
         binding.rv.visibility = View.GONE
-        binding.viewNoData.root.visibility = View.VISIBLE
+        binding.itemNetworkError.root.visibility = View.VISIBLE
         NoData(
-            resId = R.drawable.icon_no_data,
-            message = "快去制作视频吧",
-        ).fillNoDataInUI(binding.viewNoData)
+            image = R.drawable.icon_no_data,
+            tips = "快去制作视频吧",
+        ).fillNoDataInUI(binding.itemNetworkError)
     }
 
     /** 同步草稿下载状态 */
@@ -112,7 +112,7 @@ class VideoClipRecordListRemoteFragment : BaseFragment<FragmentVideoClipRecordLi
     }
 
     /** 刷新标题上的总数 */
-    private fun refreshTitleNumber() {
+    fun refreshTitleNumber() {
         AutoRequest.params {
             put("status", if (status == 0) 1 else 2)
         }.fetchStringList({
