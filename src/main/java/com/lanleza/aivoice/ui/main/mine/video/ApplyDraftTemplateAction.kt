@@ -20,7 +20,7 @@ import logging.ErrorLogger
 class ApplyDraftTemplateAction(
         private val draft: TemplateDraft,
         private val clips: MutableList<TemplateClip>,
-        private val delegate: BaseMultiTypeAdapter.ViewTypeDelegate,
+        private val delegate: BaseMultiTypeAdapter.ViewTypeDelegate<Any, *>,
         private val fragment: VideoClipRecordListFragment,
         private val builder: StringBuilder,
         private val template: Template,
@@ -42,7 +42,7 @@ class ApplyDraftTemplateAction(
                 if (!File(path).exists()) {
                     path = TemplateLogic.getDefaultImagePath(fragment)
                 }
-                val media = LocalMedia.generateLocalMedia(delegate.context, path)
+                val media = LocalMedia.generateLocalMedia(delegate.getContext(), path)
                 // mediaType is 1 when the mime type contains "video", otherwise 2.
                 clips[index].mediaType = if (media.mimeType.contains("video")) 1 else 2
                 clips[index].filePath = media.realPath

@@ -17,11 +17,11 @@ import logging.ViewClickTracker
  */
 class DeleteDraftDialogCallback(
     private val draft: TemplateDraft,
-    private val adapter: BaseMultiTypeAdapter.ViewTypeDelegate,
+    private val adapter: BaseMultiTypeAdapter.ViewTypeDelegate<Any, *>,
     private val fragment: VideoClipRecordListFragment
 ) : BaseDialog.OnCreateViewListener<DialogTemplateDraftDeleteBinding> {
 
-    override fun bind(binding: DialogTemplateDraftDeleteBinding, dialog: Dialog) {
+    override fun onViewCreated(binding: DialogTemplateDraftDeleteBinding, dialog: Dialog) {
         try {
             bindDialogButtons(binding, dialog)
         } catch (e: Exception) {
@@ -45,7 +45,7 @@ class DeleteDraftDialogCallback(
         private fun onDeleteClick(
             draft: TemplateDraft,
             dialog: Dialog,
-            adapter: BaseMultiTypeAdapter.ViewTypeDelegate,
+            adapter: BaseMultiTypeAdapter.ViewTypeDelegate<Any, *>,
             fragment: VideoClipRecordListFragment,
             view: View,
         ) {
@@ -59,14 +59,14 @@ class DeleteDraftDialogCallback(
                     // stays visible and the error is only logged.
                     DraftLogic.deleteDraft(draft)
                     dialog.dismiss()
-                    (adapter.items as MutableList<TemplateDraft>).remove(draft)
+                    adapter.getItems().remove(draft)
                     // The same list is passed back so the adapter redraws after the in-place
                     // removal.
-                    adapter.setItems(adapter.items)
+                    adapter.setItems(adapter.getItems())
                     // The empty state appears only once the last draft is gone. The title is
                     // refreshed either way.
-                    if (adapter.dataCount <= 0) fragment.showNoData()
-                    fragment.refreshTitle()
+                    if (adapter.getItemCount2() <= 0) fragment.showNoData()
+                    fragment.refreshTitleNumber()
                 }
             } catch (e: Exception) {
                 ErrorLogger.log(e)

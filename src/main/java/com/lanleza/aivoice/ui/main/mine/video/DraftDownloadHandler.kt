@@ -6,6 +6,7 @@ import com.lanleza.aivoice.data.DraftRemoteDetailDataItem
 import com.lanleza.aivoice.ui.main.template.commonbus.DraftLogic
 import com.galrevex.utils.FileUtils
 import com.galrevex.utils.MyDownloadManager
+import com.galrevex.utils.ScopeUtils
 import logging.ErrorLogger
 import java.io.File
 
@@ -46,18 +47,14 @@ class DraftDownloadHandler(
                 list.forEach {
                     val path = fragment.context?.getExternalFilesDir("")?.absolutePath
                     val targetDirectory = "$path/NvStreamingSdk/material"
-                    FileUtils.createDirectory(targetDirectory)
+                    with(FileUtils) { targetDirectory.createDirectory() }
                     // Files are named by clip id. Type 1 gets ".jpg" and any other type ".mp4";
                     // for example, id 42 with type 1 becomes ".../NvStreamingSdk/material/42.jpg".
                     val targetPath = "$targetDirectory/${it.id}" + if (it.type == 1) ".jpg" else ".mp4"
                     MyDownloadManager.downloadFile(
                         it.url, targetPath,
-                        callback = object : DownloadProgressCallback {
-                            override fun onProgress(progress: Int) {
-                            }
-
-                            override fun onSuccess(totalSize: Long) {
-                                runMainThread {
+                        successCallback = {
+                                ScopeUtils.doInMainThread {
                                     try {
                                         val path = it.localPath
                                         if (path?.isNotEmpty() == true) {
@@ -77,21 +74,18 @@ class DraftDownloadHandler(
                                         ErrorLogger.log(e)
                                     }
                                 }
-                            }
-
-                            override fun onFailure(error: Exception?) {
-                                runMainThread {
+                            }, failCallback = { _ ->
+                                ScopeUtils.doInMainThread {
                                     try {
                                         // A failed clip only clears the draft's in-progress mark.
                                         // Downloads of the other clips are not stopped here.
                                         fragment.downloadingIds.remove(item.id)
-                                        fragment.adapter.m(fragment.adapter.f())
+                                        fragment.adapter.setItems(fragment.adapter.getItems())
                                     } catch (e: Exception) {
                                         ErrorLogger.log(e)
                                     }
                                 }
                             }
-                        }
                     )
                 }
             }
@@ -142,7 +136,7 @@ class DraftDownloadHandler(
                         } else {
                             fragment.downloadingIds.remove(item.id)
                         }
-                        fragment.adapter.m(fragment.adapter.f())
+                        fragment.adapter.setItems(fragment.adapter.getItems())
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }

@@ -1,6 +1,5 @@
 package com.lanleza.aivoice.ui.main.mine.video
 
-import callback.Callback0
 import com.galrevex.utils.ScopeUtils
 import com.lanleza.aivoice.data.DraftRemoteDataItem
 import com.lanleza.aivoice.data.DraftRemoteDetailData
@@ -20,7 +19,7 @@ internal class DraftDownloadTask(
     private val detail: DraftRemoteDetailData,
     private val fragment: VideoClipRecordListRemoteFragment,
     private val dataItem: DraftRemoteDataItem
-) : Lambda<Unit>(0), Callback0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         downloadClip()

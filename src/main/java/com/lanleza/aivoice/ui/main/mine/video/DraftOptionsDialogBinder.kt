@@ -22,7 +22,7 @@ import logging.ViewClickTracker
 class DraftOptionsDialogBinder(
         private val fragment: VideoClipRecordListFragment,
         private val draft: TemplateDraft,
-        private val delegate: BaseMultiTypeAdapter.ViewTypeDelegate,
+        private val delegate: TemplateDraftViewDelegate,
 ) : BaseDialog.OnCreateViewListener<DialogTemplateDraftMoreOperationBinding> {
     override fun onViewCreated(binding: DialogTemplateDraftMoreOperationBinding, dialog: Dialog) {
         try {
@@ -65,7 +65,7 @@ class DraftOptionsDialogBinder(
                     }
 
                     DialogUtil.showDraftTipDialog(
-                            delegate.context as? Activity,
+                            delegate.getContext() as? Activity,
                             "上传云端后，可在不同设备上编辑模板，但上传需要几分钟时间，是否确认上传？","确认上传", "暂不上传", MaterialCollector(draft,fragment,delegate), EmptyAction)
                     // This dialog closes right after the tip dialog is requested, so the two never
                     // stay open together.
@@ -84,14 +84,14 @@ class DraftOptionsDialogBinder(
                         // The width is the shorter screen side minus 72dp, so it fits in either
                         // orientation. For example, 1080x2340 px at density 3 gives 1080 - 216 =
                         // 864 px.
-                        width = minOf(
+                        setWidth(minOf(
                                 ScreenUtils.getScreenWidth(),
                                 ScreenUtils.getScreenHeight()
-                        ) - DensityUtil2.dp2px(72f)
+                        ) - DensityUtil2.dp2px(72f))
                         // Only the rename dialog registers a dismiss callback on the fragment; the
                         // delete dialog does not.
                         setDismissCallback(DismissListener(fragment))
-                        animationStyle = 0
+                        setAnimationStyle(0)
                     }.show()
                     dialogOperation.dismiss()
                 } catch (e: Exception) { ErrorLogger.log(e) }
@@ -104,11 +104,11 @@ class DraftOptionsDialogBinder(
                     BaseDialog(
                             fragment.activity,
                             R.layout.dialog_template_draft_delete,DeleteDraftDialogCallback(draft,delegate,fragment)).apply {
-                        width = minOf(
+                        setWidth(minOf(
                                 ScreenUtils.getScreenWidth(),
                                 ScreenUtils.getScreenHeight()
-                        ) - DensityUtil2.dp2px(72f)
-                        animationStyle = 0
+                        ) - DensityUtil2.dp2px(72f))
+                        setAnimationStyle(0)
                     }.show()
                     dialogOperation.dismiss()
                 } catch (e: Exception) { ErrorLogger.log(e) }

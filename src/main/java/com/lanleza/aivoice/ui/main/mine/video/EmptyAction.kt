@@ -1,11 +1,10 @@
 package com.lanleza.aivoice.ui.main.mine.video
 
-import callbacks.Callback0
 
 /**
- * No-op for places that require a Callback0 but need no action.
+ * No-op for places that require a () -> Unit but need no action.
  */
-object EmptyAction : Callback0 {
+object EmptyAction : () -> Unit {
 
     override fun invoke() {
     }

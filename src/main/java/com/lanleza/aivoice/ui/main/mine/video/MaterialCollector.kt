@@ -1,6 +1,5 @@
 package com.lanleza.aivoice.ui.main.mine.video
 
-import callbacks.Callback0
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseMultiTypeAdapter
 import com.luck.picture.lib.entity.LocalMedia
@@ -18,8 +17,8 @@ import java.io.File
 class MaterialCollector(
     private val draft: TemplateDraft,
     private val fragment: VideoClipRecordListFragment,
-    private val adapter: BaseMultiTypeAdapter.ViewTypeDelegate
-) : Callback0 {
+    private val adapter: BaseMultiTypeAdapter.ViewTypeDelegate<Any, *>
+) : () -> Unit {
 
     override fun invoke() {
         try {
@@ -38,11 +37,11 @@ class MaterialCollector(
                     files += localMedia
                 }
             }
-            fragment.uploadFiles(files) { urls ->
+            fragment.uploadFile(files) { urls ->
                 try {
                     // Write-back needs one url per pending material. On any count mismatch,
                     // nothing is written and no save request is sent.
-                    if (indexes.size != urls.size) return@uploadFiles
+                    if (urls == null || indexes.size != urls.size) return@uploadFile
                     urls.forEachIndexed { i, url -> draft.materialList?.get(indexes[i])?.url = url }
                     draft.materialList?.forEach { it.transFrom = CloneUtils.toJson(it.transfrom) }
                     AutoRequest.params {
@@ -79,14 +78,14 @@ class MaterialCollector(
                                 // On success the draft moves from the selected ids to the remote
                                 // ids. On failure it only leaves the selected ids.
                                 fragment.remoteIds.add(draft.id ?: "")
-                                adapter.setItems(adapter.items)
+                                adapter.setItems(adapter.getItems())
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }
                         }, {
                             try {
                                 fragment.selectedIds.remove(draft.id)
-                                adapter.setItems(adapter.items)
+                                adapter.setItems(adapter.getItems())
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }
@@ -97,7 +96,7 @@ class MaterialCollector(
             }
             // Marks the draft as in progress. Both save result callbacks remove it again.
             fragment.selectedIds.add(draft.id ?: "")
-            adapter.setItems(adapter.items)
+            adapter.setItems(adapter.getItems())
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -23,7 +23,7 @@ class RemoteDraftIdsCollector(
                 }
             }
             // Assigned once after the loop, so rows rebind against all collected ids together.
-            fragment.listAdapter.items = fragment.listAdapter.items
+            fragment.adapter.setItems(fragment.adapter.getItems())
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }

@@ -18,7 +18,7 @@ import logging.ViewClickTracker
  */
 class RenameDialogCallback(private val draft: TemplateDraft, private val fragment: VideoClipRecordListFragment, private val adapter: TemplateDraftViewDelegate) :
     BaseDialog.OnCreateViewListener<ModifyTemplateDraftNameDialogBinding> {
-    override fun bindDialog(
+    override fun onViewCreated(
         binding: ModifyTemplateDraftNameDialogBinding,
         dialog: Dialog
     ) {
@@ -35,7 +35,7 @@ class RenameDialogCallback(private val draft: TemplateDraft, private val fragmen
                 DraftLogic.renameDraft(binding.etName.text.toString(), draft)
                 dialog.dismiss()
                 // Passing the same list again rebinds the rows so the new name shows.
-                adapter.setItems(adapter.items)
+                adapter.setItems(adapter.getItems())
             }
         }
         binding.firstText.setOnClickListener {

@@ -13,7 +13,7 @@ import logging.ErrorLogger
 class StoragePermissionCallback(
     private val clips: MutableList<TemplateClip>,
     private val builder: StringBuilder,
-    private val delegate: BaseMultiTypeAdapter.ViewTypeDelegate,
+    private val delegate: BaseMultiTypeAdapter.ViewTypeDelegate<Any, *>,
     private val draft: TemplateDraft,
     private val fragment: VideoClipRecordListFragment,
     private val template: Template,
@@ -33,7 +33,7 @@ class StoragePermissionCallback(
             }
             // A context that is not a FragmentActivity throws here, and that exception is only
             // logged.
-            val context = delegate.context as FragmentActivity
+            val context = delegate.getContext() as FragmentActivity
             // Both storage permissions are requested together. ApplyDraftTemplateAction is the
             // first callback and NoOpAction the second.
             CommonUtils.checkPermission(

@@ -113,7 +113,7 @@ class TemplateDraftViewDelegate(
         count: Int
     ) {
         try {
-            ImageLoader.loadImage(binding.ivVideo, context, data.cover, 0)
+            with(ImageLoader) { binding.ivAvatar.loadImage(getContext(), data.cover, 0) }
             // The second label shows only when the fragment's draftType is nonzero.
             binding.tvItem2.visibility = if (fragment.draftType == 0) View.GONE else View.VISIBLE
             binding.tvItem3.text = data.name
@@ -132,8 +132,8 @@ class TemplateDraftViewDelegate(
             // The tag is hidden for a null or empty payTypeUrl, but the image load is still issued
             // with that value.
             val payTypeMissing = data.payTypeUrl.isNullOrEmpty()
-            binding.ivTag.visibility = if (payTypeMissing) View.GONE else View.VISIBLE
-            ImageLoader.loadImage(binding.ivTag, context, data.payTypeUrl, 0)
+            binding.ivCenter.visibility = if (payTypeMissing) View.GONE else View.VISIBLE
+            with(ImageLoader) { binding.ivCenter.loadImage(getContext(), data.payTypeUrl, 0) }
 
             binding.tvItem1.text = ShareAndTimeUtil.formatDuration(data.duration)
 

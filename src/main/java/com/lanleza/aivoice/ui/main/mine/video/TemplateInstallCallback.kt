@@ -12,7 +12,7 @@ import logging.ErrorLogger
  * 模版安装回调：拿到模版详情后，装载模版
  */
 class TemplateInstallCallback(
-        private val delegate: BaseMultiTypeAdapter.ViewTypeDelegate,
+        private val delegate: BaseMultiTypeAdapter.ViewTypeDelegate<Any, *>,
         private val draft: TemplateDraft,
         private val fragment: VideoClipRecordListFragment
 ) : (HomeDataHotClipItem) -> Unit {
@@ -30,7 +30,7 @@ class TemplateInstallCallback(
             // the event both use this item.
             val template = Template.create(homeDataHotClip)
             TemplateHelper().loadTemplate(
-                delegate.context,
+                delegate.getContext(),
                 homeDataHotClip,
                 builder,
                 clips,

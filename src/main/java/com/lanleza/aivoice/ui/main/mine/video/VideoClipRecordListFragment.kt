@@ -30,7 +30,7 @@ class VideoClipRecordListFragment : BaseFragment<VideoClipRecordListBinding>(R.l
         HeaderViewDelegate(activity, R.layout.item_video_clip_record_header)
     }
 
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+    val adapter by lazy(LazyThreadSafetyMode.NONE) {
         TemplateDraftViewDelegate(this, activity, R.layout.item_video_clip_record)
     }
 
@@ -55,7 +55,7 @@ class VideoClipRecordListFragment : BaseFragment<VideoClipRecordListBinding>(R.l
                 showNoData()
             }else{
                 binding.recyclerView.visibility = View.VISIBLE
-                binding.viewNoData.root.visibility = View.GONE
+                binding.networkError.root.visibility = View.GONE
                 // One placeholder item makes exactly one header row. It is set only when drafts
                 // exist, so the empty state shows no header.
                 adapterHeader.setItems(mutableListOf(""))
@@ -69,7 +69,7 @@ class VideoClipRecordListFragment : BaseFragment<VideoClipRecordListBinding>(R.l
             }
         }
     }
-    private var remoteCount = 0
+    var remoteCount = 0
     val selectedIds = mutableListOf<String>()
     val remoteIds = mutableListOf<String>()
 
@@ -114,7 +114,7 @@ class VideoClipRecordListFragment : BaseFragment<VideoClipRecordListBinding>(R.l
         ))
     }
 
-    private fun refreshTitleNumber(){
+    fun refreshTitleNumber(){
         DraftLogic.loadDraftList(draftType){
             val parentFragment = parentFragment
             if(parentFragment is VideoClipRecordTabFragment) {
@@ -123,23 +123,21 @@ class VideoClipRecordListFragment : BaseFragment<VideoClipRecordListBinding>(R.l
         }
     }
 
-    private fun showNoData(){
+    fun showNoData(){
         binding.recyclerView.visibility = View.GONE
-        binding.viewNoData.root.visibility = View.VISIBLE
-        NoData(R.drawable.icon_no_data, "快去制作视频吧").fillNoDataInUI(binding.viewNoData)
+        binding.networkError.root.visibility = View.VISIBLE
+        NoData(R.drawable.icon_no_data, "快去制作视频吧").fillNoDataInUI(binding.networkError)
     }
 
-    private fun uploadFile(selectData: ArrayList<LocalMedia>, callback: (List<String> ?)-> Unit){
+    fun uploadFile(selectData: ArrayList<LocalMedia>, callback: (List<String> ?)-> Unit){
         val cosPaths = ArrayList<String>()
         // An empty selection skips the upload and reports an empty list right away.
         if(selectData.isEmpty()){
             callback(cosPaths)
         }else{
-            UploadFileUtils.uploadPicList(activity, 0, "0", selectData, cosPaths, null, object : UploadFileUtils.ResultCallBack{
-                override fun resultCallBack() {
+            UploadFileUtils.getCOSToken(activity, 0, "0", selectData, cosPaths, null) {
                     callback(cosPaths)
-                }
-            })
+            }
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.base.BaseFragment
 import com.galrevex.utils.StatusBarUtil
-import com.lanleza.aivoice.utils.expandfun.startContainerFromFragmentWithDefaults
+import com.lanleza.aivoice.utils.expandfun.NavKt.startContainerFromFragmentWithDefaults
 import app.databinding.VideoClipRecordTabBinding
 import density.DensityUtil2
 import logging.ClickDebouncer
@@ -159,7 +159,7 @@ class VideoClipRecordTabFragment : BaseFragment<VideoClipRecordTabBinding>(R.lay
             }
             ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
 
-            binding.titleBar.btnRemote.setOnClickListener {
+            binding.tabBar.leftLayout.setOnClickListener {
                 try {
                     ViewClickTracker.track(it)
                     if (ClickDebouncer.isFastClick(it)) return@setOnClickListener
