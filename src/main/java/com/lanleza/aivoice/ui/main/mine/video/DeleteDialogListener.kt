@@ -66,7 +66,7 @@ class DeleteDialogListener(
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
-            )
+            })
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
