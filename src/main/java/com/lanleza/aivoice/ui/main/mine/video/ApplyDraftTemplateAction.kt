@@ -54,7 +54,7 @@ class ApplyDraftTemplateAction(
                     clips,
                     item,
                     draft,
-                    editExportId = if (fragment.draftType == 0) 2 else 3
+                    comeFrom = if (fragment.draftType == 0) 2 else 3
             )
             // selectedDraft is set only after the editor call returns without throwing.
             fragment.selectedDraft = draft;

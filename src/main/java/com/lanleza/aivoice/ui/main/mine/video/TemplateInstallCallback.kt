@@ -29,7 +29,7 @@ class TemplateInstallCallback(
             // The Template is built from the same item before loading starts, so the editor and
             // the event both use this item.
             val template = Template.create(homeDataHotClip)
-            TemplateHelper().loadTemplate(
+            TemplateHelper().downLoadAndInstallTemplate(
                 delegate.getContext(),
                 homeDataHotClip,
                 builder,

@@ -50,7 +50,7 @@ class VideoClipRecordListFragment : BaseFragment<VideoClipRecordListBinding>(R.l
     }
 
     private fun getDraftData(){
-        DraftLogic.loadDraftList(draftType) { list ->
+        DraftLogic.getAllDraftList(draftType) { list ->
             if(list.isEmpty()){
                 showNoData()
             }else{
@@ -59,7 +59,7 @@ class VideoClipRecordListFragment : BaseFragment<VideoClipRecordListBinding>(R.l
                 // One placeholder item makes exactly one header row. It is set only when drafts
                 // exist, so the empty state shows no header.
                 adapterHeader.setItems(mutableListOf(""))
-                adapter.setItems(list)
+                adapter.setItems(list as MutableList<Any>)
             }
 
             val parentFragment = parentFragment
@@ -83,7 +83,7 @@ class VideoClipRecordListFragment : BaseFragment<VideoClipRecordListBinding>(R.l
             remoteCount = it.size
             remoteIds.clear()
 
-            DraftLogic.loadDraftList(draftType){
+            DraftLogic.getAllDraftList(draftType){
                 it.mapTo(selectedIds){
                     it1->
                     it1.getComparisonValue()
@@ -115,7 +115,7 @@ class VideoClipRecordListFragment : BaseFragment<VideoClipRecordListBinding>(R.l
     }
 
     fun refreshTitleNumber(){
-        DraftLogic.loadDraftList(draftType){
+        DraftLogic.getAllDraftList(draftType){
             val parentFragment = parentFragment
             if(parentFragment is VideoClipRecordTabFragment) {
                 parentFragment.updateTabTitle(draftType, it.size)

@@ -107,7 +107,7 @@ class VideoClipRecordListRemoteFragment : BaseFragment<FragmentVideoClipRecordLi
         AutoRequest.params {
             put("status", if (status == 0) 1 else 2)
         }.fetchStringList({
-            DraftLogic.loadDraftList(status, SynchronizeDownloadStatusHandler(this, it))
+            DraftLogic.getAllDraftList(status, SynchronizeDownloadStatusHandler(this, it))
         })
     }
 
