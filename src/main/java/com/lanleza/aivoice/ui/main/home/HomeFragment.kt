@@ -958,7 +958,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     fun showPendingDialog() {
         try {
             if (AppConfig.Flags.needShowDialog) {
-                DialogUtil.showTipDialog(activity)
+                DialogUtil.showHomeGuideDialog(activity)
                 // Clearing after showing means each time the flag is set, the dialog appears once.
                 AppConfig.Flags.needShowDialog = false
             }

@@ -1087,7 +1087,7 @@ class CutSameEditorFragment :
 
     override fun initView() {
         try {
-            StatusBarUtil.setStatusBarDarkFont(activity, false)
+            StatusBarUtil.setDarkStatusBar(activity, false)
             val arguments = arguments
             if (arguments != null) {
                 clipList = arguments.getParcelableArrayList<TemplateClip>("TEMPLATE_CLIP_LIST")

@@ -115,7 +115,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
 
     override fun initData() {
         try {
-            StatusBarUtil.setLightStatusBar(activity, false)
+            StatusBarUtil.setDarkStatusBar(activity, false)
             val bundle = arguments
             if (bundle != null) {
                 clipItem = bundle.getSerializable("DATA_TEMPLATE_AI") as? HomeDataHotClipItem ?: HomeDataHotClipItem()

@@ -103,7 +103,7 @@ class MaterialSelectionPhotographFragment :
 
     override fun initData() {
         try {
-            StatusBarUtil.applyStatusBarStyle(activity, false)
+            StatusBarUtil.setDarkStatusBar(activity, false)
             streamingContext = NvsStreamingContext.getInstance()
             liveWindow = binding.lwWindow
             liveWindow.visibility = View.VISIBLE

@@ -77,19 +77,13 @@ class VideoClipRecordListFragment : BaseFragment<VideoClipRecordListBinding>(R.l
         val autoRequest = AutoRequest.params{
             put("status", if (draftType == 0) 1 else 2)
         }
-        // After the remote IDs arrive, the local drafts are loaded again. Their comparison values
-        // are appended to selectedIds, then the list is rebuilt.
+        // After the remote IDs arrive, the local drafts are loaded again; each draft uploaded under
+        // one of those IDs is marked in remoteIds, then the rows rebind.
         autoRequest.fetchStringList({
             remoteCount = it.size
             remoteIds.clear()
 
-            DraftLogic.getAllDraftList(draftType){
-                it.mapTo(selectedIds){
-                    it1->
-                    it1.getComparisonValue()
-                }
-                getDraftData()
-            }
+            DraftLogic.getAllDraftList(draftType, RemoteDraftIdsCollector(this, it))
         })
     }
 
