@@ -8,8 +8,7 @@ import observer.AssetInstallCallback
 import editor.AssetPackageManagerWrapper
 import com.norretor.track.core.EventTracker
 import com.veltatix.base.utils.ThreadUtils
-import com.veltatix.base.utils.c_2
-import com.veltatix.base.utils.i_2
+import com.veltatix.base.utils.LogUtils
 import com.tencent.mmkv.MMKV
 import com.lanleza.aivoice.App
 import com.lanleza.aivoice.AppConfig
@@ -26,6 +25,7 @@ import com.lanleza.aivoice.ui.web.H5OfflineResManager
 import com.galrevex.utils.DialogUtil
 import com.galrevex.utils.ScopeUtils
 import com.galrevex.utils.StatusBarUtil
+import com.norretor.commonutil.ScreenUtils
 import com.lanleza.aivoice.utils.business.LoginUtils
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
 import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImageForActivity
@@ -69,22 +69,22 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
 
     private fun checkShowServiceInfo() {
         try {
-            if (App.getInstance().isLoggedIn) {
+            if (App.getInstance().isLoggedIn()) {
                 // Logged-in users who have not yet agreed get the forced dialog. authorText stays
                 // hidden until the dialog callback runs.
                 if (!MMKV.defaultMMKV().decodeBool("CUT_SAME_PRIVACY_AGREE", false)) {
-                    binding.authorText.visibility = View.GONE
+                    binding.tvUserName.visibility = View.GONE
                     showServiceInfo(true) {
                         try {
-                            binding.authorText.visibility = View.VISIBLE
+                            binding.tvUserName.visibility = View.VISIBLE
                         } catch (e: Exception) {
                             ErrorLogger.log(e)
                         }
                     }
                 } else {
-                    binding.authorText.visibility = View.VISIBLE
+                    binding.tvUserName.visibility = View.VISIBLE
                 }
-                binding.authorText.setOnClickListener { view ->
+                binding.tvUserName.setOnClickListener { view ->
                     try {
                         ViewClickTracker.track(view)
                         if (ClickDebouncer.isFastClick(view)) return@setOnClickListener
@@ -94,7 +94,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                     }
                 }
             } else {
-                binding.authorText.visibility = View.GONE
+                binding.tvUserName.visibility = View.GONE
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -116,7 +116,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                 "expose_text" to (mTemplateAi.displayName ?: ""),
                 "product_id" to mTemplateAi.productId.toString()
             )
-            EventTracker.track("CustomClick", "bianying_detail_clip_click", properties)
+            EventTracker.reportCustomEvent("CustomClick", "bianying_detail_clip_click", properties)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -125,11 +125,11 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
     private fun initClickListener() {
         try {
             //一键成片
-            binding.primaryLabel.setOnClickListener { view ->
+            binding.tvLabel.setOnClickListener { view ->
                 try {
                     ViewClickTracker.track(view)
                     if (ClickDebouncer.isFastClick(view)) return@setOnClickListener
-                    LoginUtils.checkLoginFromFragment(this@TemplatePreviewFragment) {
+                    with(LoginUtils) { checkLogin {
                         trackClipClick(TrackActions.ACT_TEMPLATE_DETAIL_UTILIZE_IMMEDIATELY)
 
                         // installState starts at 1. Only the install callbacks change it: 0 opens
@@ -163,7 +163,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                                 TemplateLogic.deleteTemplateFileOfAi(mTemplateAi)
                             }
                         }
-                    }
+                    } }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
@@ -178,19 +178,19 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
             // Non-free templates push infoLayout below the status bar and show the cover and the
             // pay tag.
             if (mTemplate.useLevel != TemplatePayType.FREE.ordinal) {
-                (binding.infoLayout.layoutParams as? RelativeLayout.LayoutParams)?.topMargin =
+                (binding.llVideoInfo.layoutParams as? RelativeLayout.LayoutParams)?.topMargin =
                     ScreenUtils.statusBarHeight()
 
-                binding.coverLayout.visibility = View.VISIBLE
+                binding.colorCover.visibility = View.VISIBLE
 
-                binding.tvTagLeft.loadImageForActivity(context, mTemplate.payTypeUrl, 0)
+                binding.userPortraitView.loadImageForActivity(context, mTemplate.payTypeUrl, 0)
 
-                binding.viewCountText.text = mTemplate.useDesc
+                binding.viewCount.text = mTemplate.useDesc
             } else {
-                binding.coverLayout.visibility = View.GONE
+                binding.colorCover.visibility = View.GONE
 
-                (binding.infoLayout.layoutParams as? RelativeLayout.LayoutParams)?.topMargin =
-                    ScreenUtils.defaultTopMargin()
+                (binding.llVideoInfo.layoutParams as? RelativeLayout.LayoutParams)?.topMargin =
+                    0
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -208,7 +208,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                     // Updates for any other template id are ignored.
                     if (mTemplate.id != newData.id) return@observe
                     mTemplate.updateDataInfo(newData)
-                    ThreadUtils.r0 {
+                    ThreadUtils.runOnUiThread {
                         try {
                             updateUseLevel()
                         } catch (e: Exception) {
@@ -226,7 +226,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
 
     private fun initVideo(template: Template) {
         try {
-            val videoView = binding.videoPlayer
+            val videoView = binding.videoplayer
             val layoutParams = videoView.layoutParams
             videoView.loadCover(template.previewVideoUrl, 0)
             videoView.setUpLazy(template.previewVideoUrl, true, null, null, "")
@@ -270,17 +270,17 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                 this@TemplatePreviewFragment.mTemplateAi = (serializable as? HomeDataHotClipItem) ?: HomeDataHotClipItem()
             }
             initVideo(mTemplate)
-            binding.likeCountText.text = mTemplate.displayName
-            binding.titleText.text = mTemplate.displayName
+            binding.worksCollectCount.text = mTemplate.displayName
+            binding.tvSampleContent.text = mTemplate.displayName
             // For tags ["a","b"] this gives "#a#b". Null tags give an empty string.
-            binding.durationText.text = mTemplateAi.tags?.joinToString("#", "#") ?: ""
+            binding.tvSampleDuration.text = mTemplateAi.tags?.joinToString("#", "#") ?: ""
             // Produces, for example, "5个素材  " followed by the formatted duration.
-            binding.secondaryLabel.text =
+            binding.tvSampleLabel.text =
                 "${mTemplate.shotsNumber}" + "个素材  " + ShareAndTimeUtil.formatDuration(
                     mTemplate.duration
                 )
 
-            binding.coverImage.setOnClickListener { view ->
+            binding.imgTemplateCover.setOnClickListener { view ->
                 try {
                     ViewClickTracker.track(view)
                     if (ClickDebouncer.isFastClick(view)) return@setOnClickListener
@@ -297,7 +297,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
             // installState stays 1.
             if (MMKV.defaultMMKV().decodeBool("DEFAULT_PRIVACY_AGREED")) {
                 TemplateLogic.loadLicense()
-                TemplateHelper().startInstall(context, mTemplateAi) { templatePath, licPath ->
+                TemplateHelper().checkOrDownLoadTemplate(context, mTemplateAi) { templatePath, licPath ->
                     try {
                         startInstallAssets(templatePath, licPath)
                     } catch (e: Exception) {
@@ -322,7 +322,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
 
     private fun showServiceInfo(isForce: Boolean, cancelDo: () -> Unit = {}) {
         try {
-            DialogUtil.showCutSamePrivacyDialog(isForce, activity, callback = cancelDo)
+            DialogUtil.showCutSamePrivacyDialog(isForce, activity, cancel = cancelDo)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -353,9 +353,9 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
             ) {
                 try {
                     installState = error
-                    // installState is set to 7 whenever c_2.c(templateClips) holds. That value
+                    // installState is set to 7 whenever templateClips.isEmpty() holds. That value
                     // lands in the delete branch of the click handler.
-                    if (c_2.c(templateClips)) {
+                    if (templateClips.isEmpty()) {
                         installState = 7
                     }
                     // Unregisters after the first event, so the listener handles exactly one
@@ -374,7 +374,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                 error: Int
             ) {
                 try {
-                    i_2.l("error = $error")
+                    LogUtils.d("error = $error")
                     // Clip data is assembled only for success codes 0 and 2. Non-replaceable
                     // footage is skipped.
                     if (isInstallSuccess(error)) {
@@ -401,7 +401,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                                 // 3, 1 and 2 clips the indices are 0,0,0, then 0 (ungrouped), then
                                 // 1,1.
                                 var hasGroup = false
-                                if (!c_2.c(clipList) && clipList.size >= 2) {
+                                if (!clipList.isEmpty() && clipList.size >= 2) {
                                     groupIndex++
                                     hasGroup = true
                                 }
@@ -471,8 +471,8 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                     if (!isInstallSuccess(error)) {
                         installState = 1
                         val tmpAssetPath = TemplateLogic.getTemplateAssetPath(mTemplateAi)
-                        H5OfflineResManager.deleteAllFiles(File(tmpAssetPath))
-                        TemplateHelper().startInstall(context, mTemplateAi) { templatePath, licPath ->
+                        H5OfflineResManager.deleteRecursively(File(tmpAssetPath))
+                        TemplateHelper().checkOrDownLoadTemplate(context, mTemplateAi) { templatePath, licPath ->
                             try {
                                 startInstallAssets(templatePath, licPath)
                             } catch (e: Exception) {
@@ -512,7 +512,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
     override fun onPause() {
         try {
             super.onPause()
-            binding.videoPlayer.onVideoPause()
+            binding.videoplayer.onVideoPause()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -527,10 +527,10 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
             // The flag restarts playback from the start once and is then cleared. Otherwise
             // playback resumes where it paused.
             if (AppConfig.MessageStore.isReadyFlag) {
-                binding.videoPlayer.currentPlayer.startPlayLogic()
+                binding.videoplayer.currentPlayer.startPlayLogic()
                 AppConfig.MessageStore.isReadyFlag = false
             } else {
-                binding.videoPlayer.onVideoResume()
+                binding.videoplayer.onVideoResume()
             }
 
             // A null customerInfo is reported as "97". Exposure is not tracked while the fragment
@@ -545,7 +545,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                 "expose_text" to (mTemplateAi.displayName ?: ""),
                 "product_id" to mTemplateAi.productId.toString()
             )
-            EventTracker.track("CustomExpose", "bianying_detail_clip_show", properties)
+            EventTracker.reportCustomEvent("CustomExpose", "bianying_detail_clip_show", properties)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
