@@ -1,5 +1,6 @@
 package com.lanleza.aivoice.ui.main.template
 
+import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
@@ -9,6 +10,7 @@ import editor.AssetPackageManagerWrapper
 import com.norretor.track.core.EventTracker
 import com.veltatix.base.utils.ThreadUtils
 import com.veltatix.base.utils.LogUtils
+import com.veltatix.base.utils.ShapeDrawableUtils
 import com.tencent.mmkv.MMKV
 import com.lanleza.aivoice.App
 import com.lanleza.aivoice.AppConfig
@@ -28,6 +30,7 @@ import com.galrevex.utils.StatusBarUtil
 import com.norretor.commonutil.ScreenUtils
 import com.lanleza.aivoice.utils.business.LoginUtils
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
+import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImageForActivity
 import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
 import app.databinding.FragmentTemplatePreviewBinding
@@ -172,6 +175,16 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
             ErrorLogger.log(e)
         }
     }
+
+    /** Opens material selection for the installed template (install code 0). */
+    private fun openCutSameLocalEdit(bundle: Bundle) {
+        bundle.putString("TEMPLATE_ID", assetPathBuilder.toString())
+        bundle.putParcelableArrayList("TEMPLATE_CLIP_LIST", ArrayList(templateClips))
+        NavKt.startContainerFromFragment(this, MaterialSelectionFragment::class.java.canonicalName, bundle)
+    }
+
+    /** Install code 2 (package already installed): the same material selection. */
+    private fun openCutSameLocalEdit2x(bundle: Bundle) = openCutSameLocalEdit(bundle)
 
     private fun updateUseLevel() {
         try {
@@ -353,9 +366,9 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
             ) {
                 try {
                     installState = error
-                    // installState is set to 7 whenever templateClips.isEmpty() holds. That value
+                    // installState is set to 7 whenever ShapeDrawableUtils.isEmpty(templateClips) holds. That value
                     // lands in the delete branch of the click handler.
-                    if (templateClips.isEmpty()) {
+                    if (ShapeDrawableUtils.isEmpty(templateClips)) {
                         installState = 7
                     }
                     // Unregisters after the first event, so the listener handles exactly one
@@ -401,7 +414,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                                 // 3, 1 and 2 clips the indices are 0,0,0, then 0 (ungrouped), then
                                 // 1,1.
                                 var hasGroup = false
-                                if (!clipList.isEmpty() && clipList.size >= 2) {
+                                if (!ShapeDrawableUtils.isEmpty(clipList) && clipList.size >= 2) {
                                     groupIndex++
                                     hasGroup = true
                                 }
@@ -417,8 +430,8 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                                         .setHasGroup(hasGroup)
                                         .setGroupIndex(groupIndex)
                                         .setClipIndex(clip.clipIndex)
-                                        .setClipIndexInTimelineList(footageInfo.getClipIndexInTimelineList())
-                                        .setClipTrackIndexInTimelineList(footageInfo.getClipTrackIndexInTimelineList())
+                                        .setClipIndexInTimelineList(clip.clipIndexInTimelineList)
+                                        .setClipTrackIndexInTimelineList(clip.clipTrackIndexInTimelineList)
                                         .setFootageId(footageInfo.id)
                                     templateClips.add(videoClip)
                                 }

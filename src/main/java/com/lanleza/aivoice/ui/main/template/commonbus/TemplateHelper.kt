@@ -199,8 +199,8 @@ class TemplateHelper() {
                                         .setHasGroup(hasGroup)
                                         .setGroupIndex(index)
                                         .setClipIndex(info.clipIndex)
-                                        .setClipIndexInTimelineList(fileInfo.getClipIndexInTimelineList())
-                                        .setClipTrackIndexInTimelineList(fileInfo.getClipTrackIndexInTimelineList())
+                                        .setClipIndexInTimelineList(info.clipIndexInTimelineList)
+                                        .setClipTrackIndexInTimelineList(info.clipTrackIndexInTimelineList)
                                         .setFootageId(fileInfo.id)
                                     tClip.add(clip)
                                 }

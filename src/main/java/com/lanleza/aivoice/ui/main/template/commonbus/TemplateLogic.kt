@@ -14,6 +14,7 @@ import com.lanleza.aivoice.data.TemplateClip
 import com.lanleza.aivoice.data.TemplateDraft
 import com.lanleza.aivoice.data.TemplatePreTransform
 import com.lanleza.aivoice.ui.main.template.CutSameEditorFragment
+import com.lanleza.aivoice.ui.web.H5OfflineResManager
 import cache.ClipMaterialCache
 import editor.AssetPackageManagerWrapper
 import logging.ErrorLogger
@@ -140,6 +141,27 @@ object TemplateLogic {
         try {
             // A licence failure is only logged and does not stop startup.
             EditorManager.initSdk("assets:/meishesdk.lic")
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    /** Deletes the template's downloaded package folder, so the next open downloads it again. */
+    fun deleteTemplateFile(template: Template) {
+        try {
+            val folderPath = "${App.instance.getExternalFilesDir("")?.absolutePath}/NvStreamingSdk/Asset/Template"
+            H5OfflineResManager.deleteRecursively(
+                File("$folderPath/${template.templateId}-${template.id}-${template.version}")
+            )
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    /** Deletes the folder getTemplateAssetPath gives for this item. */
+    fun deleteTemplateFileOfAi(templateAI: HomeDataHotClipItem) {
+        try {
+            H5OfflineResManager.deleteRecursively(File(getTemplateAssetPath(templateAI)))
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
