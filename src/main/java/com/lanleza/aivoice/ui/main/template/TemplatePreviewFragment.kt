@@ -104,7 +104,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
         }
     }
 
-    private fun trackClipClick(type: String) {//埋点
+    internal fun trackClipClick(type: String) {//埋点
         try {
             // A null customerInfo compares unequal to 0 and is reported as "99", the same as a
             // non-zero vipStatus.
@@ -180,7 +180,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
     private fun openCutSameLocalEdit(bundle: Bundle) {
         bundle.putString("TEMPLATE_ID", assetPathBuilder.toString())
         bundle.putParcelableArrayList("TEMPLATE_CLIP_LIST", ArrayList(templateClips))
-        NavKt.startContainerFromFragment(this, MaterialSelectionFragment::class.java.canonicalName, bundle)
+        NavKt.startContainerFromFragment(this, "com.lanleza.aivoice.ui.main.template.MaterialSelectionFragment", bundle)
     }
 
     /** Install code 2 (package already installed): the same material selection. */

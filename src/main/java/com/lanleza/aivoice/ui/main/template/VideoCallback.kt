@@ -3,14 +3,14 @@ package com.lanleza.aivoice.ui.main.template
 import android.view.View
 import com.lanleza.aivoice.view.SampleCoverNoBottomVideo
 import logging.ErrorLogger
-import playback.PlayerStateCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * Player callback for the template preview. Every override catches and logs exceptions, so a
  * player error never leaves the callback.
  */
 class VideoCallback(private val video: SampleCoverNoBottomVideo, private val fragment: TemplatePreviewFragment) :
-    PlayerStateCallback() {
+    GSYSampleCallBack() {
     override fun onEnterFullscreen(url: String, vararg objects: Any) {
         try {
             super.onEnterFullscreen(url, *objects);
@@ -63,7 +63,7 @@ class VideoCallback(private val video: SampleCoverNoBottomVideo, private val fra
                 video.startImage.visibility = View.GONE;
             }
             // Tracked on every blank tap, whether it paused or resumed.
-            TemplatePreviewFragment.trackClickStatic(fragment, "492");
+            fragment.trackClipClick("492");
         } catch (e: Exception) {
             ErrorLogger.log(e);
         }
