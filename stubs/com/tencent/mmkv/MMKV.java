@@ -64,6 +64,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     @Nullable public String decodeString(String key, @Nullable String defaultValue) { return prefs.getString(key, defaultValue); }
 
     public void removeValueForKey(String key) { prefs.edit().remove(key).apply(); }
+    @Nullable public String[] allKeys() { return prefs.getAll().keySet().toArray(new String[0]); }
     public void clearAll() { prefs.edit().clear().apply(); }
 
     // SharedPreferences

@@ -74,7 +74,7 @@ object CaptionRecognitionLogic {
             // neither a result nor an error.
             if (localMediaList.isNotEmpty()) {
                 val fileNames = ArrayList<String>()
-                UploadFileUtils.uploadPicList(
+                UploadFileUtils.getCOSToken(
                     context,
                     0,
                     "0",
@@ -103,8 +103,8 @@ object CaptionRecognitionLogic {
             // times larger than VoiceSegment's.
             voiceSegments.forEachIndexed { i: Int, vs: VoiceSegment ->
                 val sttRequest = SttRequest(
-                    fileUrl = fileNames[i],
-                    timeStampList = listOf(
+                    fileLink = fileNames[i],
+                    timeStampDTO = listOf(
                         SttRequestItem(
                             vs.startTime() / 1000,
                             vs.endTime() / 1000,
@@ -134,14 +134,14 @@ object CaptionRecognitionLogic {
                     put("fileList", requestList)
                 }
                 .fetchSttSubmit(
-                    onSuccess = {
+                    onSucc = {
                         queryResult(it, context, listener, index, voiceParams, requestList)
                     },
-                    onFailure = {
+                    onError = {
                         listener.onError(Exception("submit请求失败"))
                     },
-                    needCommonParams = false,
-                    needHeader = true
+                    showLoading = false,
+                    showErrorToast = true
                 )
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -163,14 +163,14 @@ object CaptionRecognitionLogic {
                     put("taskId", res.taskId ?: "")
                 }
                 .fetchSttResult(
-                    onSuccess = {
+                    onSucc = {
                         onQueryResult(it, res, context, listener, index, voiceParams, requestList)
                     },
-                    onFailure = {
+                    onError = {
                         listener.onError(Exception("查询result请求失败"))
                     },
-                    needCommonParams = false,
-                    needHeader = true
+                    showLoading = false,
+                    showErrorToast = true
                 )
         } catch (e: Exception) {
             ErrorLogger.log(e)

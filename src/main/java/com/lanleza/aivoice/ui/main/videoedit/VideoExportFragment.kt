@@ -490,7 +490,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
         progressDialog = DialogUtil.showProgressDialog(activity, "图片上传中...")
         val urls = ArrayList<String>()
         val media = LocalMedia.generateLocalMedia(activity, filePath)
-        UploadFileUtils.uploadPicList(activity, 0, "0", arrayListOf(media), urls, progressDialog) {
+        UploadFileUtils.getCOSToken(activity, 0, "0", arrayListOf(media), urls, progressDialog) {
             progressDialog?.dismiss()
             // Only one media item is uploaded, so its URL is read from index 0.
             uploadedUrl = urls[0]

@@ -29,7 +29,7 @@ object DraftLogic {
         MMKV.mmkvWithID("${App.instance.user.customerInfo?.account}TEMPLATE_DRAFT")
     }
 
-    fun saveTemplateDraft(
+    fun saveDraft(
         template: Template?,
         id: String? = null,
         name: String? = null,
@@ -158,6 +158,12 @@ object DraftLogic {
     private fun getDraftStore(): MMKV {
         return mmkvDraft
     }
+
+    val draftStore: MMKV
+        get() = mmkvDraft
+
+    private fun remoteDraftTask(mType: Int, draftRemote: DraftRemoteDetailData, payTypeUrl: String?, cover: String?): Int? =
+        SaveTemplateDraftTask(mType, draftRemote, payTypeUrl ?: "", cover ?: "").invoke()
 
     /**
      * Changes the passed object and re-saves the whole draft under its id.

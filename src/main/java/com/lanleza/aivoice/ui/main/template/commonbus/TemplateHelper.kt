@@ -199,8 +199,8 @@ class TemplateHelper() {
                                         .setHasGroup(hasGroup)
                                         .setGroupIndex(index)
                                         .setClipIndex(info.clipIndex)
-                                        .setClipIndexInTimelineList(fileInfo.getClipIndexInTimelineList())
-                                        .setClipTrackIndexInTimelineList(fileInfo.getClipTrackIndexInTimelineList())
+                                        .setClipIndexInTimelineList(info.getClipIndexInTimelineList())
+                                        .setClipTrackIndexInTimelineList(info.getClipTrackIndexInTimelineList())
                                         .setFootageId(fileInfo.id)
                                     tClip.add(clip)
                                 }
