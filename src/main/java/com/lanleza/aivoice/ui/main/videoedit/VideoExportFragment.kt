@@ -22,10 +22,9 @@ import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoResolution
 import com.veltatix.base.utils.A_2
-import com.veltatix.base.utils.a_2
-import com.veltatix.base.utils.e_2
+import com.veltatix.base.utils.FileUtils
 import com.veltatix.base.utils.LogUtils
-import com.veltatix.base.utils.l_2
+import com.veltatix.base.utils.MediaStoreUtils
 import com.veltatix.engine.bean.MeicamTimeline
 import com.veltatix.engine.bean.MeicamVideoTrack
 import com.tencent.mmkv.MMKV
@@ -169,7 +168,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
         // coverUri stays null if saving the bitmap throws. The linearLayout7 share then receives
         // null.
         coverUri = try {
-            BitmapUtil.saveBitmapToUri(context, cover)
+            BitmapUtil.saveBitmapAsUri(context, cover)
         }catch (e:Exception){
             null
         }
@@ -177,7 +176,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
             val h=cover.height
             val w=cover.width
             if (w>h){
-                binding.rlExportImage.updateLayoutParams<RelativeLayout.LayoutParams> {
+                binding.relativeLayout.updateLayoutParams<RelativeLayout.LayoutParams> {
                     this.width=ScreenUtils.getScreenWidth()-DensityUtil2.dp2px(50f)
                     // Scales height by the cover's aspect ratio using integer division. With width
                     // 1030 and a 1920x1080 cover, height becomes 1030*1080/1920 = 579.
@@ -185,7 +184,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
                     topMargin = DensityUtil2.dp2px(180f)
                 }
             }else{
-                binding.rlExportImage.updateLayoutParams<RelativeLayout.LayoutParams> {
+                binding.relativeLayout.updateLayoutParams<RelativeLayout.LayoutParams> {
                     this.height=DensityUtil2.dp2px(225f)
                     // For portrait or square covers the height is fixed and the width follows the
                     // ratio. A 1080x1920 cover at height 600 gives width 337.
@@ -193,7 +192,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
                     topMargin = DensityUtil2.dp2px(132f)
                 }
             }
-            binding.imageView2.setImageBitmap(cover)
+            binding.roundImageView2.setImageBitmap(cover)
 
             try {
                 // If the blur throws, a translucent black background is used instead.
@@ -217,7 +216,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
         }
 
         startExport()
-        binding.backButton.setOnClickListener {
+        binding.imageView.setOnClickListener {
             showBackConfirm()
         }
         binding.blTextView.setOnClickListener {
@@ -385,8 +384,8 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
         filePath = u
         binding.linearLayout5.visibility = View.GONE
         binding.linearLayout3.visibility = View.VISIBLE
-        binding.previewButton.visibility = View.VISIBLE
-        binding.previewButton.setOnClickListener {
+        binding.roundImageView3.visibility = View.VISIBLE
+        binding.roundImageView3.setOnClickListener {
             // The saved file can be removed after export, so existence is checked before opening
             // the preview.
             if(!File(u).exists()){
@@ -404,15 +403,15 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
 
     private fun publishOutput() {
         try {
-            if (a_2.j()) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 if (!TextUtils.isEmpty(outputPath)) {
-                    l_2.e(
+                    MediaStoreUtils.deleteMediaByUri(
                         A_2.i().applicationContext,
                         Uri.parse(outputPath)
                     )
                 }
             } else {
-                e_2.u(outputPath)
+                FileUtils.deleteFile(outputPath)
             }
         } catch (e: java.lang.Exception) {
             ErrorLogger.report(e)
@@ -450,7 +449,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
     private fun stopEncoding() {
         // 5: the engine is compiling
         if (streamingContext!!.streamingEngineState == 5) {
-            e_2.u(outputPath)
+            FileUtils.deleteFile(outputPath)
             streamingContext!!.stop()
             streamingContext!!.setCompileConfigurations(null)
         }
