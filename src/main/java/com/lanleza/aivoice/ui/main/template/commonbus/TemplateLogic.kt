@@ -17,6 +17,7 @@ import com.lanleza.aivoice.ui.main.template.CutSameEditorFragment
 import cache.ClipMaterialCache
 import editor.AssetPackageManagerWrapper
 import logging.ErrorLogger
+import com.veltatix.base.utils.LogUtils
 import editor.EditorManager
 import java.io.File
 import java.io.FileOutputStream
@@ -134,6 +135,32 @@ object TemplateLogic {
             "$folderPath/${templateAI.templateId}-${templateAI.id}-${templateAI.version}"
         assetPath.createDirectory()
         return assetPath
+    }
+
+    /** Removes the downloaded package and licence of a template, so the next use downloads them again. */
+    fun deleteTemplateFile(template: Template?) {
+        template ?: return
+        deleteAssetFolder("${template.templateId}-${template.id}-${template.version}")
+    }
+
+    fun deleteTemplateFileOfAi(templateAI: HomeDataHotClipItem?) {
+        templateAI ?: return
+        deleteAssetFolder("${templateAI.templateId}-${templateAI.id}-${templateAI.version}")
+    }
+
+    private fun deleteAssetFolder(name: String) {
+        try {
+            File("${App.instance.getExternalFilesDir("")?.absolutePath}/NvStreamingSdk/Asset/Template/$name")
+                .deleteRecursively()
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    /** Logs the template's declared size beside what its local asset folder holds. */
+    fun showTemplateAssetSize(templateAI: HomeDataHotClipItem, templateSize: Number) {
+        val local = File(getTemplateAssetPath(templateAI)).walkTopDown().filter { it.isFile }.sumOf { it.length() }
+        LogUtils.d("template ${templateAI.templateId} size=$templateSize local=$local")
     }
 
     fun loadLicense() {
