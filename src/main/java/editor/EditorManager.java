@@ -2,7 +2,11 @@ package editor;
 
 import android.util.Pair;
 
+import android.graphics.Bitmap;
+
+import com.meicam.sdk.NvsRational;
 import com.meicam.sdk.NvsStreamingContext;
+import com.meicam.sdk.NvsVideoResolution;
 import com.meicam.sdk.NvsTimeline;
 import com.veltatix.engine.bean.MeicamKeyFrame;
 import com.veltatix.engine.bean.MeicamTimeline;
@@ -60,6 +64,50 @@ public class EditorManager {
 
     /** Readies the current timeline for the editor; the engine-free timeline bean needs no setup. */
     public void prepareEditing() {
+    }
+
+    /** A new, empty timeline bean of the given video size. */
+    public MeicamTimeline createTimeline(NvsVideoResolution videoResolution) {
+        return new MeicamTimeline(null, videoResolution);
+    }
+
+    /** The frame at timestamp of the timeline; null without the engine or its timeline. */
+    public Bitmap grabImageFromTimeline(MeicamTimeline timeline, long timestamp, NvsRational proxyScale) {
+        NvsStreamingContext context = getStreamingContext();
+        if (context == null || timeline == null || timeline.getObject() == null) {
+            return null;
+        }
+        return context.grabImageFromTimeline(timeline.getObject(), timestamp, proxyScale);
+    }
+
+    /**
+     * The export height for a short side of resolution pixels, following the current timeline's
+     * aspect (makeRatio is kept with the timeline); resolution itself when no size is known.
+     */
+    public int getCustomHeight(int resolution, int makeRatio) {
+        NvsVideoResolution res = currentTimeline == null ? null : currentTimeline.getVideoResolution();
+        if (res == null || res.imageWidth <= 0 || res.imageHeight <= res.imageWidth) {
+            return resolution;
+        }
+        return (int) ((long) resolution * res.imageHeight / res.imageWidth);
+    }
+
+    /** The engine stand-in carries no AR scene module. */
+    public boolean isArSenseEnabled() {
+        return false;
+    }
+
+    /** Compiles the timeline to outputPath; false when the engine does not start the compile. */
+    public boolean compileTimeline(MeicamTimeline timeline, long startTime, long endTime, String outputPath,
+                                   int resolutionGrade, int customHeight, int bitrateGrade, int flags,
+                                   java.util.Hashtable<String, Object> params) {
+        NvsStreamingContext context = getStreamingContext();
+        if (context == null || timeline == null || timeline.getObject() == null) {
+            return false;
+        }
+        context.setCompileConfigurations(params);
+        return context.compileTimeline(timeline.getObject(), startTime, endTime, outputPath,
+                resolutionGrade, bitrateGrade, flags);
     }
 
     public NvsStreamingContext getStreamingContext() {

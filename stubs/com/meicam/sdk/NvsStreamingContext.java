@@ -55,6 +55,16 @@ public class NvsStreamingContext {
         return false;
     }
 
+    /** No HDR capability without the native engine. */
+    public int getEngineHDRCaps() {
+        return 0;
+    }
+
+    /** No frame without the native engine. */
+    public android.graphics.Bitmap grabImageFromTimeline(NvsTimeline timeline, long timestamp, NvsRational proxyScale) {
+        return null;
+    }
+
     public boolean pauseCompiling() {
         return false;
     }

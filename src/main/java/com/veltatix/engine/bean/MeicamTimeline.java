@@ -24,6 +24,8 @@ public class MeicamTimeline {
     private MeicamWaterMark meicamWaterMark;
     private int makeRatio;
     private String projectId;
+    private String coverImagePath;
+    private com.meicam.sdk.NvsRational videoFps = new com.meicam.sdk.NvsRational(30, 1);
 
     public MeicamTimeline(NvsTimeline object, NvsVideoResolution videoResolution) {
         this.object = object;
@@ -88,6 +90,12 @@ public class MeicamTimeline {
 
     public int getMakeRatio() { return makeRatio; }
     public void setMakeRatio(int makeRatio) { this.makeRatio = makeRatio; }
+    public String getCoverImagePath() { return coverImagePath; }
+    public void setCoverImagePath(String coverImagePath) { this.coverImagePath = coverImagePath; }
+    public com.meicam.sdk.NvsRational getVideoFps() { return videoFps; }
+    public void setVideoFps(com.meicam.sdk.NvsRational videoFps) { this.videoFps = videoFps; }
+    /** The engine stand-in carries no AR scene module, so the mode is never changed. */
+    public boolean changeARSenseMode(int mode) { return false; }
     public String getProjectId() { return projectId; }
     public void setProjectId(String projectId) { this.projectId = projectId; }
 

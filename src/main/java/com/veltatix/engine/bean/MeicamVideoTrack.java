@@ -66,6 +66,23 @@ public class MeicamVideoTrack extends TrackInfo<Object> {
         return duration;
     }
 
+    /** Adds the file's trimIn..trimOut at the end of the track. */
+    public MeicamVideoClip appendVideoClip(String filePath, long trimIn, long trimOut) {
+        return addVideoClip(filePath, getDuration(), trimIn, trimOut);
+    }
+
+    /** Appends the clips of the timeline's main track, in order, at the end of this track. */
+    public void addTimelineClip(MeicamTimeline timeline) {
+        if (timeline == null || timeline.videoTrackCount() == 0) {
+            return;
+        }
+        MeicamVideoTrack track = timeline.getVideoTrack(0);
+        for (int i = 0; i < track.getClipCount(); i++) {
+            MeicamVideoClip clip = track.getVideoClip(i);
+            addVideoClip(clip.getFilePath(), getDuration(), clip.getTrimIn(), clip.getTrimOut());
+        }
+    }
+
     public MeicamVideoClip addVideoClip(String filePath, long inPoint, long trimIn, long trimOut) {
         if (filePath == null || filePath.isEmpty() || trimOut <= trimIn) {
             return null;

@@ -32,7 +32,7 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.base.BaseFragment
-import com.galrevex.douyinapi.DouYinFileHelper
+import com.galrevex.douyinapi.UriUtils
 import com.galrevex.douyinapi.DouYinShare
 import com.galrevex.douyinapi.MediaItem
 import com.lanleza.aivoice.ui.main.template.TemplateVideoFragment
@@ -226,7 +226,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
         binding.linearLayout1.setOnClickListener {
             // filePath is empty until showExportedVideo sets it, so sharing before the save
             // completes passes an empty path.
-            DouYinShare.share(activity, listOf(MediaItem(DouYinFileHelper.getShareUri(filePath), "video")),tags,3)
+            DouYinShare.share(activity, listOf(MediaItem(UriUtils.parseUri(filePath), "video")),tags,3)
         }
         binding.linearLayout2.setOnClickListener {
             // Tags are joined with a leading hash, so ["a","b"] becomes "#a #b".
@@ -319,7 +319,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
         if (prog > 100) return
         binding.textView3.text = prog.toString()
         val h = binding.curtainView.height
-        binding.curtainView.setCurtainTop((h * (prog / 100F)).toInt())
+        binding.curtainView.curtainTop = (h * (prog / 100F)).toInt()
     }
 
     private fun setBackResult() {
@@ -478,7 +478,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
         if (exporting) streamingContext!!.pauseCompiling()
     }
 
-    override fun dispatchBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         showBackConfirm()
         // Back is always consumed so the stop-export confirmation runs first.
         return true
