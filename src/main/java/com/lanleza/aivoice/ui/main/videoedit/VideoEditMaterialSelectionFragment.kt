@@ -16,7 +16,7 @@ import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
 import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
 import com.luck.picture.lib.entity.LocalMedia
 import com.veltatix.base.bean.MediaData
-import com.veltatix.base.utils.l_2
+import com.veltatix.base.utils.MediaStoreUtils
 import com.veltatix.base.utils.ToastUtils
 import com.veltatix.engine.view.ConvertProgressPop
 import com.veltatix.myvideo.R as VeltatixR
@@ -56,8 +56,8 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
             }
             // Hosts the resource picker in fl_root underneath the selection bar.
             val transaction = childFragmentManager.beginTransaction()
-            transaction.f(R.id.fl_root, VideoEditMaterialSelectionResourceFragment())
-            transaction.q()
+            transaction.replace(R.id.fl_root, VideoEditMaterialSelectionResourceFragment())
+            transaction.commit()
             binding.materialList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             binding.materialList.adapter = BaseVoiceAdapter<LocalMedia, ItemVideoMaterialBinding>(context, R.layout.item_video_edit_material_selection_imported)
                 .also {
@@ -218,17 +218,17 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
      */
     private fun toMediaDataList(listOrigin: List<LocalMedia>): List<MediaData> {
         return listOrigin.map { media ->
-            val mediaData = MediaData().t(media.realPath).o(media.dateAddedTime)
+            val mediaData = MediaData().setPath(media.realPath).setDate(media.dateAddedTime)
             if (media.mimeType.contains("video")) {
-                mediaData.A(1).q(media.duration)
+                mediaData.setType(1).setDuration(media.duration)
             } else {
-                mediaData.A(2)
+                mediaData.setType(2)
             }
-            // When l_2.i accepts the path, the item gets s(true) and is forced to type 1 even if
+            // When the path is a GIF, the item is marked GIF and is forced to type 1 even if
             // its mime type is not video.
-            if (l_2.i(media.realPath)) {
-                mediaData.s(true)
-                mediaData.A(1)
+            if (MediaStoreUtils.isGifFile(media.realPath)) {
+                mediaData.setGif(true)
+                mediaData.setType(1)
             }
             mediaData
         }
@@ -240,7 +240,7 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
     private fun startConvert(context: Context?, param: ConvertParam.ConvertParamBuilder, listener: ConvertTask.ConvertListener) {
         if (context == null) return
         try {
-            ConvertProgressPop.H(context, param, listener).B()
+            ConvertProgressPop.showConvertProgress(context, param, listener).show()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -280,26 +280,26 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
     }
 
     /**
-     * On success, each item's path h() is looked up in the converted items. A non-empty output
+     * On success, each item's path is looked up in the converted items. A non-empty output
      * path replaces it, and any other item keeps its original path. On failure a centred toast
      * (gravity 17) is shown and the screen stays open with no result.
      */
     private class ConvertCallback(private val mediaList: List<MediaData>, private val fragment: VideoEditMaterialSelectionFragment) : ConvertTask.ConvertListener() {
-        override fun onResult(param: ConvertParam.ConvertParamBuilder, success: Boolean) {
+        override fun onConvertFinish(param: ConvertParam.ConvertParamBuilder, success: Boolean) {
             try {
                 if (success) {
-                    val items = param.items
+                    val items = param.params
                     if (items != null && items.isNotEmpty()) {
                         for (mediaData in mediaList) {
-                            val outputPath = items[mediaData.h()]?.outputPath
+                            val outputPath = items[mediaData.path]?.dstPath
                             if (!TextUtils.isEmpty(outputPath)) {
-                                mediaData.t(outputPath)
+                                mediaData.setPath(outputPath)
                             }
                         }
                     }
                     onConvertFinished(fragment, mediaList)
                 } else {
-                    ToastUtils.p().w(17, 0, 0).v(false).H(VeltatixR.string.veltatix_edit_convert_failed)
+                    ToastUtils.showShort(VeltatixR.string.veltatix_edit_convert_failed)
                 }
             } catch (e: Exception) {
                 ErrorLogger.log(e)
@@ -368,7 +368,7 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
 
         private fun bindItem(adapter: BaseVoiceAdapter<LocalMedia, ItemVideoMaterialBinding>, fragment: VideoEditMaterialSelectionFragment, data: LocalMedia, itemBinding: ItemVideoMaterialBinding, position: Int) {
             try {
-                itemBinding.ivPic.loadImage(adapter.context, data.realPath)
+                itemBinding.picImage.loadImage(adapter.getContext(), data.realPath)
                 itemBinding.durationText.text = if (data.mimeType.contains("video")) ShareAndTimeUtil.formatDuration(data.duration) else ""
                 // The position is fixed at bind time. It only stays right because every change to
                 // the list ends in a rebind.
@@ -404,7 +404,7 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
                     // Only items whose path exists as a file are queued for conversion. If none
                     // qualify, the list is returned as-is and the convert popup is skipped.
                     videoList.forEach { item ->
-                        val path = item.h()
+                        val path = item.path
                         if (FileUtils.exists(path)) {
                             convertParam.add(path, "", false)
                             hasConvertItem = true
