@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
 import logging.ErrorLogger
-import bitmap.blur.BlurRequestBuilder
+import jp.wasabeef.blurry.Blurry
 import app.databinding.FragmentVideoExportBinding
 import com.renrira.autohttp.AutoRequest
 import com.norretor.commonutil.ScreenUtils
@@ -196,7 +196,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
 
             try {
                 // If the blur throws, a translucent black background is used instead.
-                BlurRequestBuilder.with(context)
+                Blurry.with(context)
                     .radius(25)
                     .sampling(2)
                     .color(Color.argb(128, 0, 0, 0))
