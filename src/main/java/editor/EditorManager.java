@@ -57,6 +57,19 @@ public class EditorManager {
         return NvsStreamingContext.getInstance();
     }
 
+    /** Starts the engine with the licence file; a refused licence leaves no engine instance. */
+    public static NvsStreamingContext initSdk(String licensePath) {
+        return NvsStreamingContext.init(sdk.DeviceUtils.getContext(), licensePath, 0);
+    }
+
+    /** Stops any playback or export so the editor starts on an idle engine. */
+    public void prepareEditing() {
+        NvsStreamingContext context = getStreamingContext();
+        if (context != null && context.getStreamingEngineState() != NvsStreamingContext.STREAMING_ENGINE_STATE_STOPPED) {
+            context.stop();
+        }
+    }
+
     /**
      * The clip at clipIndex of the current timeline's video track trackIndex, or null.
      */

@@ -8,15 +8,32 @@ import android.util.Log;
  */
 public class LogUtils {
     private static final String TAG = "veltatix";
+    private static final Config CONFIG = new Config();
 
     private LogUtils() {
     }
 
+    public static Config getConfig() {
+        return CONFIG;
+    }
+
+    /** The log switch: while off, nothing is written. */
+    public static final class Config {
+        private volatile boolean logSwitch = true;
+
+        public Config setLogSwitch(boolean logSwitch) {
+            this.logSwitch = logSwitch;
+            return this;
+        }
+    }
+
     public static void d(Object message) {
+        if (!CONFIG.logSwitch) return;
         Log.d(TAG, String.valueOf(message));
     }
 
     public static void log(Object message) {
+        if (!CONFIG.logSwitch) return;
         if (message instanceof Throwable) {
             Log.w(TAG, (Throwable) message);
         } else {
@@ -25,6 +42,7 @@ public class LogUtils {
     }
 
     public static void e(Object message) {
+        if (!CONFIG.logSwitch) return;
         if (message instanceof Throwable) {
             Log.e(TAG, String.valueOf(((Throwable) message).getMessage()), (Throwable) message);
         } else {

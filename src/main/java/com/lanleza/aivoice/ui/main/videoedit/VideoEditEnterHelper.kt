@@ -3,7 +3,7 @@ package com.lanleza.aivoice.ui.main.videoedit
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import asset.source.AssetManager
-import com.veltatix.base.utils.i_2
+import com.veltatix.base.utils.LogUtils
 import com.veltatix.myvideo.activity.EditMainActivity
 import com.lanleza.aivoice.utils.business.CommonUtils
 import logging.ErrorLogger
@@ -28,9 +28,9 @@ object VideoEditEnterHelper {
 
                 // 构建类型为 debug 时打开开关
                 if ("release".contains("debug")) {
-                    i_2.z().I(true)
+                    LogUtils.getConfig().setLogSwitch(true)
                 } else {
-                    i_2.z().I(false)
+                    LogUtils.getConfig().setLogSwitch(false)
                 }
                 // Set before the init calls, so if one of them throws, later calls will not retry
                 // the setup.
