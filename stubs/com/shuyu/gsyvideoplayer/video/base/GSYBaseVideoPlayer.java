@@ -30,6 +30,10 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
     protected boolean mShowFullAnimation = true;
     /** False while the fullscreen animation is running. */
     protected boolean mFullAnimEnd = true;
+    /** Whether the fullscreen player follows the device's rotation. */
+    protected boolean mRotateViewAuto = true;
+    /** Whether fullscreen is entered in landscape. */
+    protected boolean mLockLand;
     protected OrientationUtils mOrientationUtils;
     /** The copy shown over the activity (fullscreen or small window), null when none. */
     protected GSYBaseVideoPlayer mCopyPlayer;
@@ -45,6 +49,18 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
     }
 
     /** The id the fullscreen copy has in the activity's content view. */
+    public void setRotateViewAuto(boolean rotateViewAuto) {
+        mRotateViewAuto = rotateViewAuto;
+    }
+
+    public void setLockLand(boolean lockLand) {
+        mLockLand = lockLand;
+    }
+
+    public void setShowFullAnimation(boolean showFullAnimation) {
+        mShowFullAnimation = showFullAnimation;
+    }
+
     public int getFullId() {
         return FULLSCREEN_ID;
     }

@@ -27,6 +27,9 @@ public abstract class GSYVideoControlView extends GSYVideoView implements SeekBa
     protected ImageView mFullscreenButton;
     protected TextView mTitleTextView;
     protected View mLockScreen;
+    protected View mBackButton;
+    /** Whether touch gestures (seek, volume, brightness) are on; this stand-in has none. */
+    protected boolean mIsTouchWiget = true;
     /** True while the fullscreen controls are locked. */
     protected boolean mLockCurScreen;
     /** True when the fullscreen player offers the lock button. */
@@ -54,6 +57,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements SeekBa
         View title = findByName("title");
         mTitleTextView = title instanceof TextView ? (TextView) title : new TextView(context);
         mLockScreen = orNew(findByName("lock_screen"), new ImageView(context));
+        mBackButton = orNew(findByName("back"), new ImageView(context));
 
         mProgressBar.setOnSeekBarChangeListener(this);
         mStartButton.setOnClickListener(v -> clickStartIcon());
@@ -85,6 +89,14 @@ public abstract class GSYVideoControlView extends GSYVideoView implements SeekBa
 
     public ImageView getFullscreenButton() {
         return mFullscreenButton;
+    }
+
+    public View getBackButton() {
+        return mBackButton;
+    }
+
+    public void setIsTouchWiget(boolean isTouchWiget) {
+        mIsTouchWiget = isTouchWiget;
     }
 
     public TextView getTitleTextView() {

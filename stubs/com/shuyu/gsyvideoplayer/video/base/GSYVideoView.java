@@ -39,6 +39,9 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
     protected ViewGroup mTextureViewContainer;
     protected TextureView mTextureView;
     protected Surface mSurface;
+    protected com.shuyu.gsyvideoplayer.listener.VideoAllCallBack mVideoAllCallBack;
+    /** Whether playback is released when audio focus is lost; this stand-in takes no audio focus. */
+    protected boolean mReleaseWhenLossAudio = true;
 
     public GSYVideoView(Context context) {
         super(context);
@@ -85,6 +88,19 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
         mTitle = title;
         setStateAndUi(CURRENT_STATE_NORMAL);
         return true;
+    }
+
+    /** Sets the video to play; the player itself is only made when playback starts. */
+    public boolean setUpLazy(String url, boolean cacheWithPlay, java.io.File cachePath, java.util.Map<String, String> mapHeadData, String title) {
+        return setUp(url, cacheWithPlay, title);
+    }
+
+    public void setVideoAllCallBack(com.shuyu.gsyvideoplayer.listener.VideoAllCallBack videoAllCallBack) {
+        mVideoAllCallBack = videoAllCallBack;
+    }
+
+    public void setReleaseWhenLossAudio(boolean releaseWhenLossAudio) {
+        mReleaseWhenLossAudio = releaseWhenLossAudio;
     }
 
     public int getCurrentState() {
@@ -140,7 +156,10 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
                 if (mp == mMediaPlayer) startAfterPrepared();
             });
             player.setOnCompletionListener(mp -> {
-                if (mp == mMediaPlayer) setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
+                if (mp == mMediaPlayer) {
+                    setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
+                    if (mVideoAllCallBack != null) mVideoAllCallBack.onAutoComplete(mUrl, mTitle);
+                }
             });
             player.setOnErrorListener((mp, what, extra) -> {
                 if (mp == mMediaPlayer) setStateAndUi(CURRENT_STATE_ERROR);
@@ -174,6 +193,7 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
             mMediaPlayer.start();
             mHadPlay = true;
             setStateAndUi(CURRENT_STATE_PLAYING);
+            if (mVideoAllCallBack != null) mVideoAllCallBack.onPrepared(mUrl, mTitle);
         } catch (IllegalStateException e) {
             Log.w(TAG, e);
             setStateAndUi(CURRENT_STATE_ERROR);
