@@ -57,15 +57,6 @@ public class EditorManager {
         return new MeicamTimeline(nvsTimeline, nvsTimeline.getVideoRes());
     }
 
-    /** Starts the engine with the given licence file; answers whether the engine accepted it. */
-    public static boolean initSdk(String licenseFilePath) {
-        return NvsStreamingContext.init(null, licenseFilePath, 0) != null;
-    }
-
-    /** Readies the current timeline for the editor; the engine-free timeline bean needs no setup. */
-    public void prepareEditing() {
-    }
-
     /** A new, empty timeline bean of the given video size. */
     public MeicamTimeline createTimeline(NvsVideoResolution videoResolution) {
         return new MeicamTimeline(null, videoResolution);
