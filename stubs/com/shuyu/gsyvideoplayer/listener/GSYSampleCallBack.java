@@ -16,6 +16,10 @@ public class GSYSampleCallBack implements VideoAllCallBack {
     }
 
     @Override
+    public void onComplete(String url, Object... objects) {
+    }
+
+    @Override
     public void onEnterFullscreen(String url, Object... objects) {
     }
 

@@ -9,6 +9,9 @@ public interface VideoAllCallBack {
 
     void onAutoComplete(String url, Object... objects);
 
+    /** Playback ended other than by reaching the end (the player was released). */
+    void onComplete(String url, Object... objects);
+
     void onEnterFullscreen(String url, Object... objects);
 
     void onQuitFullscreen(String url, Object... objects);

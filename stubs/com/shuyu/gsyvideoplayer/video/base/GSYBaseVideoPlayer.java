@@ -54,6 +54,10 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
     }
 
     /** The player that shows the video now: the fullscreen or small copy while one is shown, else this. */
+    public void setShowFullAnimation(boolean showFullAnimation) {
+        mShowFullAnimation = showFullAnimation;
+    }
+
     public GSYBaseVideoPlayer getCurrentPlayer() {
         return mCopyPlayer != null ? mCopyPlayer : this;
     }

@@ -26,6 +26,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements SeekBa
     protected SeekBar mProgressBar;
     protected ImageView mFullscreenButton;
     protected TextView mTitleTextView;
+    protected View mBackButton;
     protected View mLockScreen;
     /** True while the fullscreen controls are locked. */
     protected boolean mLockCurScreen;
@@ -54,6 +55,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements SeekBa
         View title = findByName("title");
         mTitleTextView = title instanceof TextView ? (TextView) title : new TextView(context);
         mLockScreen = orNew(findByName("lock_screen"), new ImageView(context));
+        mBackButton = orNew(findByName("back"), new ImageView(context));
 
         mProgressBar.setOnSeekBarChangeListener(this);
         mStartButton.setOnClickListener(v -> clickStartIcon());
@@ -85,6 +87,10 @@ public abstract class GSYVideoControlView extends GSYVideoView implements SeekBa
 
     public ImageView getFullscreenButton() {
         return mFullscreenButton;
+    }
+
+    public View getBackButton() {
+        return mBackButton;
     }
 
     public TextView getTitleTextView() {

@@ -39,6 +39,11 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
     protected ViewGroup mTextureViewContainer;
     protected TextureView mTextureView;
     protected Surface mSurface;
+    protected com.shuyu.gsyvideoplayer.listener.VideoAllCallBack mVideoAllCallBack;
+    protected boolean mRotateViewAuto = true;
+    protected boolean mLockLand;
+    protected boolean mReleaseWhenLossAudio = true;
+    protected boolean mIsTouchWiget = true;
 
     public GSYVideoView(Context context) {
         super(context);
@@ -86,6 +91,29 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
         setStateAndUi(CURRENT_STATE_NORMAL);
         return true;
     }
+
+    /** As setUp; the cache path and headers are not used by this stand-in. */
+    public boolean setUpLazy(String url, boolean cacheWithPlay, java.io.File cachePath, java.util.Map<String, String> mapHeadData, String title) {
+        return setUp(url, cacheWithPlay, title);
+    }
+
+    public void setVideoAllCallBack(com.shuyu.gsyvideoplayer.listener.VideoAllCallBack callBack) {
+        mVideoAllCallBack = callBack;
+    }
+
+    public boolean isRotateViewAuto() { return mRotateViewAuto; }
+
+    public void setRotateViewAuto(boolean rotateViewAuto) { mRotateViewAuto = rotateViewAuto; }
+
+    public boolean isLockLand() { return mLockLand; }
+
+    public void setLockLand(boolean lockLand) { mLockLand = lockLand; }
+
+    public boolean isReleaseWhenLossAudio() { return mReleaseWhenLossAudio; }
+
+    public void setReleaseWhenLossAudio(boolean releaseWhenLossAudio) { mReleaseWhenLossAudio = releaseWhenLossAudio; }
+
+    public void setIsTouchWiget(boolean isTouchWiget) { mIsTouchWiget = isTouchWiget; }
 
     public int getCurrentState() {
         return mCurrentState;
@@ -137,10 +165,14 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
                 player.setSurface(mSurface);
             }
             player.setOnPreparedListener(mp -> {
-                if (mp == mMediaPlayer) startAfterPrepared();
+                if (mp != mMediaPlayer) return;
+                if (mVideoAllCallBack != null) mVideoAllCallBack.onPrepared(mUrl, mTitle);
+                startAfterPrepared();
             });
             player.setOnCompletionListener(mp -> {
-                if (mp == mMediaPlayer) setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
+                if (mp != mMediaPlayer) return;
+                setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
+                if (mVideoAllCallBack != null) mVideoAllCallBack.onAutoComplete(mUrl, mTitle);
             });
             player.setOnErrorListener((mp, what, extra) -> {
                 if (mp == mMediaPlayer) setStateAndUi(CURRENT_STATE_ERROR);
@@ -225,6 +257,7 @@ public abstract class GSYVideoView extends FrameLayout implements TextureView.Su
         MediaPlayer player = mMediaPlayer;
         mMediaPlayer = null;
         if (player != null) {
+            if (mVideoAllCallBack != null) mVideoAllCallBack.onComplete(mUrl, mTitle);
             try {
                 player.release();
             } catch (Exception e) {

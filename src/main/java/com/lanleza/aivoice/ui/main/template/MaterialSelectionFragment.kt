@@ -736,14 +736,14 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
             when (template.type) {
                 1, 4 -> {
                     if ((getMediaKind(mediaData) != 1 || template.trimDuration <= imageDuration) && getMediaKind(mediaData) == 2) {
-                        ToastUtils.X("类型不匹配")
+                        ToastUtils.showShort("类型不匹配")
                         return
                     }
                 }
 
                 2 -> {
                     if (getMediaKind(mediaData) == 1) {
-                        ToastUtils.X("类型不匹配")
+                        ToastUtils.showShort("类型不匹配")
                         return
                     }
                 }
@@ -816,7 +816,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
         try {
             // 0x33 alpha is used while expanded; otherwise the bar is opaque.
             binding.container.background = DrawableCreator.Builder().setSolidColor(if (expanded) 0x3324252E else 0xFF24252E.toInt())
-                .setCornersRadius(DensityUtil2.dp2px(0f), DensityUtil2.dp2px(0f), DensityUtil2.dp2px(10f), DensityUtil2.dp2px(10f)).build()
+                .setCornersRadius(DensityUtil2.dp2px(0f).toFloat(), DensityUtil2.dp2px(0f).toFloat(), DensityUtil2.dp2px(10f).toFloat(), DensityUtil2.dp2px(10f).toFloat()).build()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

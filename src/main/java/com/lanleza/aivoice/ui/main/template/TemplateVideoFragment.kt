@@ -11,7 +11,7 @@ import com.lanleza.aivoice.view.SampleCoverVideo
 import logging.ClickDebouncer
 import logging.ErrorLogger
 import logging.ViewClickTracker
-import player.VideoCallbackBase
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 class TemplateVideoFragment : BaseFragment<TemplateVideoFragmentBinding>(R.layout.fragment_template_video) {
     override fun initData() {
@@ -59,11 +59,11 @@ class TemplateVideoFragment : BaseFragment<TemplateVideoFragmentBinding>(R.layou
     /**
      * 播放器回调实现类
      */
-    class TemplateVideoCallback(private val video: SampleCoverVideo) : VideoCallbackBase() {
+    class TemplateVideoCallback(private val video: SampleCoverVideo) : GSYSampleCallBack() {
 
-        override fun onPlayerReady(url: String, vararg objects: Any?) {
+        override fun onEnterFullscreen(url: String, vararg objects: Any) {
             try {
-                super.onPlayerReady(url, *objects)
+                super.onEnterFullscreen(url, *objects)
                 // Expects the first extra argument to be a String. An empty or non-String argument
                 // throws and is logged.
                 video.currentPlayer.titleTextView.setText(objects[0] as String)
@@ -72,9 +72,9 @@ class TemplateVideoFragment : BaseFragment<TemplateVideoFragmentBinding>(R.layou
             }
         }
 
-        override fun onPlayFinished(url: String, vararg objects: Any?) {
+        override fun onAutoComplete(url: String, vararg objects: Any) {
             try {
-                super.onPlayFinished(url, *objects)
+                super.onAutoComplete(url, *objects)
                 // Shows the play button again so the video can be replayed.
                 video.startImage.visibility = View.VISIBLE
             } catch (e: Exception) {
@@ -82,17 +82,17 @@ class TemplateVideoFragment : BaseFragment<TemplateVideoFragmentBinding>(R.layou
             }
         }
 
-        override fun onPlayerEvent(url: String, vararg objects: Any?) {
+        override fun onPrepared(url: String, vararg objects: Any) {
             try {
-                super.onPlayerEvent(url, *objects)
+                super.onPrepared(url, *objects)
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
         }
 
-        override fun onPlayStopped(url: String?, vararg objects: Any?) {
+        override fun onComplete(url: String, vararg objects: Any) {
             try {
-                super.onPlayStopped(url, *objects)
+                super.onComplete(url, *objects)
                 video.startImage.visibility = View.VISIBLE
             } catch (e: Exception) {
                 ErrorLogger.log(e)
