@@ -14,7 +14,7 @@ import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import com.veltatix.base.utils.LogUtils
 import com.norretor.commonutil.ScreenUtils
-import com.veltatix.base.utils.SizeUtils
+import density.DensityUtil2
 import com.veltatix.engine.bean.CommonData
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.base.BaseFragment
@@ -84,7 +84,7 @@ class MaterialSelectionPhotographFragment :
                 // Lifts the preview 35 dp only for a target ratio larger than 9:16. With the
                 // current 9:16 target the offset is 0.
                 val alignedBottom = if (targetRatio > CommonData.AspectRatio.ASPECT_9V16.ratio)
-                    -SizeUtils.b(35f) else 0
+                    -DensityUtil2.dp2px(35f) else 0
                 liveWindow.translationY = alignedBottom.toFloat()
             } catch (e: Exception) {
                 ErrorLogger.log(e)
@@ -105,11 +105,11 @@ class MaterialSelectionPhotographFragment :
         try {
             StatusBarUtil.setDarkStatusBar(activity, false)
             streamingContext = NvsStreamingContext.getInstance()
-            liveWindow = binding.lwWindow
+            liveWindow = binding.nvsLiveWindow
             liveWindow.visibility = View.VISIBLE
             setupLiveWindow()
             bindCaptureCallbacks(attach = false)
-            (parentFragment as? MaterialSelectionFragment)?.updateBottomBar(isInitial = true)
+            (parentFragment as? MaterialSelectionFragment)?.updateBottomBar(expanded = true)
 
             binding.textView1.setOnClickListener {
                 try {
