@@ -26,10 +26,8 @@ public abstract class GSYVideoControlView extends GSYVideoView implements SeekBa
     protected SeekBar mProgressBar;
     protected ImageView mFullscreenButton;
     protected TextView mTitleTextView;
-    protected View mLockScreen;
     protected View mBackButton;
-    /** Whether touch gestures (seek, volume, brightness) are on; this stand-in has none. */
-    protected boolean mIsTouchWiget = true;
+    protected View mLockScreen;
     /** True while the fullscreen controls are locked. */
     protected boolean mLockCurScreen;
     /** True when the fullscreen player offers the lock button. */
@@ -93,10 +91,6 @@ public abstract class GSYVideoControlView extends GSYVideoView implements SeekBa
 
     public View getBackButton() {
         return mBackButton;
-    }
-
-    public void setIsTouchWiget(boolean isTouchWiget) {
-        mIsTouchWiget = isTouchWiget;
     }
 
     public TextView getTitleTextView() {
