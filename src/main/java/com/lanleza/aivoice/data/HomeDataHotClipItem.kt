@@ -34,4 +34,9 @@ data class HomeDataHotClipItem(
     var supportedAspectRatio : Int = 0,
     var tags : MutableList<String>? = null,
     var templateId : String? = null,
-    var version : Int = 0) : Serializable
+    var version : Int = 0,
+    /** The template's files by cut group, with their sizes. */
+    var cutGroupFileList : MutableList<CutGroupFile>? = null) : Serializable {
+
+    data class CutGroupFile(var fileSize : Long = 0) : Serializable
+}

@@ -81,7 +81,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
     }
 
     override fun initData() {
-        StatusBarUtil.setLightMode(getActivity(), false)
+        StatusBarUtil.setDarkStatusBar(getActivity(), false)
         binding.refreshLayout.setOnRefreshListener {
             loadData(
                 false,
