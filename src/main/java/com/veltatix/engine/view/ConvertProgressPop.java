@@ -1,6 +1,6 @@
 package com.veltatix.engine.view;
 
-import popup.PopupFactory;
+import com.veltatix.third.pop.XPopup;
 
 import android.content.Context;
 import android.view.View;
@@ -42,7 +42,7 @@ public class ConvertProgressPop extends CenterPopupView {
     }
 
     public static ConvertProgressPop showConvertProgress(Context context, ConvertParam.ConvertParamBuilder convertParam, ConvertTask.ConvertListener listener) {
-        return (ConvertProgressPop) new PopupFactory.Builder(context)
+        return (ConvertProgressPop) new XPopup.Builder(context)
                 .asCustom(new ConvertProgressPop(context)
                         .setListener(listener)
                         .setConvertParam(convertParam));

@@ -13,6 +13,7 @@ import com.lanleza.aivoice.data.HotMaterial
 import com.galrevex.utils.MyDownloadManager
 import com.galrevex.utils.PictureSelectorUtil
 import com.galrevex.utils.ScopeUtils
+import com.galrevex.utils.StatusBarUtil
 import com.galrevex.utils.FileUtils
 import com.galrevex.utils.FileUtils.createDirectory
 import com.lanleza.aivoice.utils.expandfun.ImageLoader
@@ -92,7 +93,7 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
 
     override fun initData() {
         try {
-            setBgResource(21)
+            StatusBarUtil.setDarkStatusBar(activity, false)
             binding.refreshLayout.setOnRefreshListener { refreshData() }
             binding.refreshLayout.setOnLoadMoreListener { loadMoreData() }
             binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
