@@ -36,6 +36,14 @@ public class ThreadUtils {
         return backgroundPool;
     }
 
+    /** Stops the pool's pending and running tasks; a stopped shared pool is made anew on next use. */
+    public static synchronized void cancel(ExecutorService executor) {
+        if (executor == null) return;
+        executor.shutdownNow();
+        if (executor == backgroundPool) backgroundPool = null;
+        if (executor == ioExecutor) ioExecutor = null;
+    }
+
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }
