@@ -24,9 +24,9 @@ import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoResolution
 import com.veltatix.base.utils.ThreadUtils
-import com.veltatix.base.utils.f_2
-import com.veltatix.base.utils.g_2
-import com.veltatix.base.utils.i_2
+import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
+import com.veltatix.base.utils.CloneUtils
+import com.veltatix.base.utils.LogUtils
 import com.veltatix.engine.bean.MeicamTimeline
 import com.noober.background.drawable.DrawableCreator
 import com.lanleza.aivoice.App
@@ -134,7 +134,7 @@ class CutSameEditorFragment :
 
     private fun trackPreviewClick(type: String) {
         try {
-            val vipStatus = App.getInstance().getAccountManager().customerInfo?.vipStatus
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
             EventTracker.reportCustomEvent(
                 "CustomClick",
                 "by_video_preview_page_complete_click",
@@ -163,7 +163,7 @@ class CutSameEditorFragment :
         try {
             val timeline0 = AssetPackageManagerWrapper.getInstance().getCurrentTimeline()
             if (timeline0 == null) {
-                i_2.o("timeline is null!")
+                LogUtils.e("timeline is null!")
                 return
             }
 
@@ -359,7 +359,7 @@ class CutSameEditorFragment :
                 materials?.forEach { material ->
                     materialEditList.add(
                         TemplateDraftMaterialItem().apply {
-                            transfrom = g_2.h(g_2.v(material.transfrom), TransformData::class.java)
+                            transfrom = CloneUtils.fromJson(CloneUtils.toJson(material.transfrom), TransformData::class.java)
                             newTrim = material.newTrim
                             url = material.url
                             localPath = material.localPath
@@ -379,7 +379,7 @@ class CutSameEditorFragment :
                 materials?.forEach { mat ->
                     materialEditList.add(
                         TemplateDraftMaterialItem().apply {
-                            transfrom = g_2.h(g_2.v(mat.transfrom), TransformData::class.java)
+                            transfrom = CloneUtils.fromJson(CloneUtils.toJson(mat.transfrom), TransformData::class.java)
                             newTrim = mat.newTrim
                             url = mat.url
                             localPath = mat.localPath
@@ -612,7 +612,7 @@ class CutSameEditorFragment :
             val total = (AssetPackageManagerWrapper.getInstance().getDuration() / 1000.0f).toInt()
             binding.llTop.setMax(total)
 
-            val format = f_2.f(AssetPackageManagerWrapper.getInstance().getDuration())
+            val format = ShareAndTimeUtil.formatDuration(AssetPackageManagerWrapper.getInstance().getDuration() / 1000)
             binding.llTop.setStartText("00:00")
             binding.llTop.setCurrentText(format)
             binding.llTop.setListener(
@@ -621,7 +621,7 @@ class CutSameEditorFragment :
                         // Converts bar milliseconds back to microseconds.
                         val position = progress * 1000L
                         try {
-                            this@CutSameEditorFragment.binding.llTop.setStartText(f_2.f(position))
+                            this@CutSameEditorFragment.binding.llTop.setStartText(ShareAndTimeUtil.formatDuration(position / 1000))
                             // playState 0 means the progress change came from playback
                             // (onPlaybackTimelinePosition or onPlayStateChanged), so it must not
                             // seek. A user drag sets 1 first, and the initial -1 also allows
@@ -718,7 +718,7 @@ class CutSameEditorFragment :
                 applyClipToTimeline(clip)
 
                 materialEditList[i].apply {
-                    transfrom = g_2.h(g_2.v(selection.transForm), TransformData::class.java)
+                    transfrom = CloneUtils.fromJson(CloneUtils.toJson(selection.transForm), TransformData::class.java)
                     newTrim = selection.newTrim
                 }
                 if (selection.transForm != null) {
@@ -996,7 +996,7 @@ class CutSameEditorFragment :
                                     ViewClickTracker.track(view)
                                     if (ClickDebouncer.isDebounced(view)) return@setOnClickListener
                                     dialog.dismiss()
-                                    val vipStatus = App.getInstance().getAccountManager().customerInfo?.vipStatus
+                                    val vipStatus = App.getInstance().user.customerInfo?.vipStatus
                                     EventTracker.reportCustomEvent(
                                         "PopupWindowClick",
                                         "by_video_preview_page_WindowExpose_boycott",
@@ -1035,7 +1035,7 @@ class CutSameEditorFragment :
                                             ErrorLogger.log(e)
                                         }
                                     }, { })
-                                    val vipStatus = App.getInstance().getAccountManager().customerInfo?.vipStatus
+                                    val vipStatus = App.getInstance().user.customerInfo?.vipStatus
                                     EventTracker.reportCustomEvent(
                                         "PopupWindowClick",
                                         "by_video_preview_page_WindowExpose_buy",
@@ -1065,7 +1065,7 @@ class CutSameEditorFragment :
                 .show()
 
             // The expose event is sent right after show(), whatever the user does next.
-            val vipStatus = App.getInstance().getAccountManager().customerInfo?.vipStatus
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
             EventTracker.reportCustomEvent(
                 "PopupWindowExpose",
                 "by_video_preview_page_WindowExpose",
@@ -1528,7 +1528,7 @@ class CutSameEditorFragment :
                     // throws, and the catch then skips the transform, the notify and the seek back
                     // to savedPosition.
                     materialEditList[toiIndex(pendingEditIndex)].apply {
-                        transfrom = g_2.h(g_2.v(transformData), TransformData::class.java)
+                        transfrom = CloneUtils.fromJson(CloneUtils.toJson(transformData), TransformData::class.java)
                         newTrim = intentTrim
                     }
                     if (transformData != null) {
@@ -1584,7 +1584,7 @@ class CutSameEditorFragment :
                     checkPayResult()
                 }
             }
-            val vipStatus = App.getInstance().getAccountManager().customerInfo?.vipStatus
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
             EventTracker.reportCustomEvent(
                 "CustomExpose",
                 "by_video_preview_page_expose",
@@ -1682,7 +1682,7 @@ class CutSameEditorFragment :
 
             // The back-click event is sent as soon as the dialog is shown, before the user's
             // choice.
-            val vipStatus = App.getInstance().getAccountManager().customerInfo?.vipStatus
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
             EventTracker.reportCustomEvent(
                 "CustomClick",
                 "by_video_preview_page_back_click",
@@ -1742,7 +1742,7 @@ class CutSameEditorFragment :
         try {
             // Variant image size timelines skip every transform.
             if (AssetPackageManagerWrapper.getInstance().getCurrentTimeline().isVariantImageSize) {
-                i_2.l("Small graphical model does not support attribute stunts and raw stunts")
+                LogUtils.d("Small graphical model does not support attribute stunts and raw stunts")
                 return
             }
             val videoClip = AssetPackageManagerWrapper.getInstance().getVideoClip(data)
