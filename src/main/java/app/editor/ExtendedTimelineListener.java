@@ -1,13 +1,10 @@
 package app.editor;
 
 /**
- * Adds readiness and playing queries plus a stop notification to TimelineListener.
+ * Adds play-state and play-mode notifications to TimelineListener.
  */
 public interface ExtendedTimelineListener extends TimelineListener {
+    void onPlayStateChanged(int state);
 
-    boolean isReady();
-
-    boolean isPlaying();
-
-    void onPreviewStopped();
+    void onPlayModeChanged(int mode);
 }

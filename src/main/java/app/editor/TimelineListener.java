@@ -3,17 +3,15 @@ package app.editor;
 import com.meicam.sdk.NvsTimeline;
 
 /**
- * Callbacks for NvsTimeline events; positions are passed as long values.
+ * Callbacks for NvsTimeline playback events; positions are passed as long values.
  */
 public interface TimelineListener {
 
-    void onTimelineCreated(NvsTimeline timeline);
+    void onPlaybackEOF(NvsTimeline timeline);
 
-    void onTimelineFrame(NvsTimeline timeline, long position);
+    void onPlaybackTimelinePosition(NvsTimeline timeline, long position);
 
-    void onTimelineStateChanged(int timelineState);
-
-    void onTimelineEnded(NvsTimeline timeline);
+    void onPlaybackStopped(NvsTimeline timeline);
 
     void onSeekingTimelinePosition(NvsTimeline timeline, long position);
 }

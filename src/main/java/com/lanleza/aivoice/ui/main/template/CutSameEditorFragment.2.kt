@@ -327,7 +327,7 @@ class CutSameEditorFragment :
         }
     }
 
-    override fun initObserver() {
+    override fun initData() {
         try {
             mBaseVideoFragment.setTimelineCallback(this)
         } catch (e: Exception) {
@@ -342,7 +342,7 @@ class CutSameEditorFragment :
             .filterIndexed { _, item -> item.canReplace }
     }
 
-    override fun useImmersionBar(): Boolean {
+    fun useImmersionBar(): Boolean {
         return false
     }
 
@@ -1085,7 +1085,7 @@ class CutSameEditorFragment :
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         try {
             StatusBarUtil.setDarkStatusBar(activity, false)
             val arguments = arguments
@@ -1135,7 +1135,7 @@ class CutSameEditorFragment :
                 val materialAdapter =
                     BaseVoiceAdapter<TemplateVideoClip, ItemMaterialEditBinding>(context, R.layout.item_material_edit)
                 var checkedPos = 1
-                materialAdapter.setViewBinder { data, itemBinding, position ->
+                materialAdapter.setBindView { data, itemBinding, position ->
                     try {
                         // Position 0 is the sort entry, the others are template footage clips
                         if (position == 0) {
@@ -1284,12 +1284,12 @@ class CutSameEditorFragment :
                 }
                 // The adapter has to be set before applyMaterialTransforms, which reads
                 // adapter.data.
-                materialAdapter.setTrackEventListener { _, _, _ -> }
+                materialAdapter.setBvForTrackEvent { _, _, _ -> }
                 val list = AssetPackageManagerWrapper.getInstance().getTemplateVideoClip(templateId)
                 // Row 0 is a blank placeholder for the sort entry. That is why filterReplaceable
                 // drops index 0, toiIndex starts counting at 1 and checkedPos starts at 1.
                 list.add(0, TemplateVideoClip())
-                materialAdapter.setList(list)
+                materialAdapter.setData(list)
                 adapter = materialAdapter
                 recyclerView.adapter = materialAdapter
                 initMaterialEditList()
@@ -1714,7 +1714,7 @@ class CutSameEditorFragment :
                 cashierDialogBinding.configList.setOnItemClickListener { _, _, position, _ ->
                     try {
                         selectedCellIndex = position
-                        cellAdapter.setSelectedPosition(position)
+                        cellAdapter.selectedPosition = position
                         cellAdapter.notifyDataSetChanged()
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
@@ -1727,7 +1727,7 @@ class CutSameEditorFragment :
         }
     }
 
-    override fun useEventBus(): Boolean {
+    fun useEventBus(): Boolean {
         return false
     }
 
