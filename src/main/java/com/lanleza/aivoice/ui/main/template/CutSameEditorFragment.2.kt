@@ -610,18 +610,18 @@ class CutSameEditorFragment :
             // The seek bar works in milliseconds while the engine uses microseconds. Example:
             // 15_000_000 µs gives a max of 15000.
             val total = (AssetPackageManagerWrapper.getInstance().getDuration() / 1000.0f).toInt()
-            binding.llTop.setMax(total)
+            binding.pcvVideoControl.setMax(total)
 
             val format = ShareAndTimeUtil.formatDuration(AssetPackageManagerWrapper.getInstance().getDuration() / 1000)
-            binding.llTop.setStartText("00:00")
-            binding.llTop.setCurrentText(format)
-            binding.llTop.setListener(
+            binding.pcvVideoControl.setStartText("00:00")
+            binding.pcvVideoControl.setCurrentText(format)
+            binding.pcvVideoControl.setListener(
                 object : PlayControlView.PlayListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                         // Converts bar milliseconds back to microseconds.
                         val position = progress * 1000L
                         try {
-                            this@CutSameEditorFragment.binding.llTop.setStartText(ShareAndTimeUtil.formatDuration(position / 1000))
+                            this@CutSameEditorFragment.binding.pcvVideoControl.setStartText(ShareAndTimeUtil.formatDuration(position / 1000))
                             // playState 0 means the progress change came from playback
                             // (onPlaybackTimelinePosition or onPlayStateChanged), so it must not
                             // seek. A user drag sets 1 first, and the initial -1 also allows
@@ -650,7 +650,7 @@ class CutSameEditorFragment :
                 }
             )
 
-            binding.llTop.setOnPlayClickListener {
+            binding.pcvVideoControl.setOnPlayClickListener {
                 try {
                     if (AssetPackageManagerWrapper.getInstance().isPlaying()) {
                         AssetPackageManagerWrapper.getInstance().stop()
@@ -751,7 +751,7 @@ class CutSameEditorFragment :
         try {
             stopBaseVideoPlayback()
             // Shows the bar at its end and then restarts playback, so the preview loops.
-            binding.llTop.setProgress((AssetPackageManagerWrapper.getInstance().getDuration() / 1000.0f).toInt())
+            binding.pcvVideoControl.setProgress((AssetPackageManagerWrapper.getInstance().getDuration() / 1000.0f).toInt())
             AssetPackageManagerWrapper.getInstance().play()
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -812,7 +812,7 @@ class CutSameEditorFragment :
             // Marks updates as playback-driven so onProgressChanged does not seek back into the
             // timeline.
             playState = 0
-            binding.llTop.setProgress((position / 1000.0f).toInt())
+            binding.pcvVideoControl.setProgress((position / 1000.0f).toInt())
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -902,7 +902,7 @@ class CutSameEditorFragment :
             if (isPlaying) {
                 mBaseVideoFragment.stopPlay()
             }
-            binding.llTop.setPlaying(isPlaying)
+            binding.pcvVideoControl.setPlaying(isPlaying)
             if (isPlaying) {
                 playState = 0
             }
@@ -1401,7 +1401,7 @@ class CutSameEditorFragment :
     fun updateProgress(timestampUs: Long) {
         try {
             // Microseconds to bar milliseconds. Example: 2_345_678 gives 2345.
-            binding.llTop.setProgress((timestampUs / 1000.0f).toInt())
+            binding.pcvVideoControl.setProgress((timestampUs / 1000.0f).toInt())
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
