@@ -281,7 +281,7 @@ class CutSameEditorFragment :
                                     dialog.dismiss()
                                     val intent = Intent().apply { putExtra("INTENT_FLAG_CUT_SAME_RESULT_FINISH", 1) }
                                     activity?.setResult(Activity.RESULT_OK, intent)
-                                    finishPage()
+                                    finishHostActivity()
                                 } catch (e: Exception) {
                                     ErrorLogger.log(e)
                                 }
@@ -294,7 +294,7 @@ class CutSameEditorFragment :
                                     dialog.dismiss()
                                     val intent = Intent().apply { putExtra("INTENT_FLAG_CUT_SAME_RESULT_FINISH", 2) }
                                     activity?.setResult(Activity.RESULT_OK, intent)
-                                    finishPage()
+                                    finishHostActivity()
                                 } catch (e: Exception) {
                                     ErrorLogger.log(e)
                                 }
@@ -848,7 +848,7 @@ class CutSameEditorFragment :
                                     dialog.dismiss()
                                     val intent = Intent().apply { putExtra("INTENT_FLAG_CUT_SAME_RESULT_FINISH", 1) }
                                     activity?.setResult(Activity.RESULT_OK, intent)
-                                    finishPage()
+                                    finishHostActivity()
                                 } catch (e: Exception) {
                                     ErrorLogger.log(e)
                                 }
@@ -861,7 +861,7 @@ class CutSameEditorFragment :
                                     dialog.dismiss()
                                     val intent = Intent().apply { putExtra("INTENT_FLAG_CUT_SAME_RESULT_FINISH", 2) }
                                     activity?.setResult(Activity.RESULT_OK, intent)
-                                    finishPage()
+                                    finishHostActivity()
                                 } catch (e: Exception) {
                                     ErrorLogger.log(e)
                                 }
@@ -973,9 +973,9 @@ class CutSameEditorFragment :
                             )
                             dialog.setCanceledOnTouchOutside(false)
 
-                            dialogBinding.tvAgree.append(resources.getText(R.string.template_cut_same_pay_agree))
+                            dialogBinding.titleText.append(resources.getText(R.string.template_cut_same_pay_agree))
                             ClickableTextHelper.appendClickableText(
-                                dialogBinding.tvAgree,
+                                dialogBinding.titleText,
                                 resources.getText(R.string.template_cut_same_pay_purchase_agreement).toString(),
                                 resources.getColor(R.color.white),
                                 { }
@@ -1103,7 +1103,7 @@ class CutSameEditorFragment :
                 timeline = EditorEngine.getInstance().getCurrentTimeline()
                 // Without a current editor timeline the page closes before any view setup happens.
                 if (timeline == null) {
-                    finishPage()
+                    finishHostActivity()
                     return
                 }
                 applyClipsToTimeline(timeline!!)
@@ -1385,7 +1385,7 @@ class CutSameEditorFragment :
                             activity?.setResult(Activity.RESULT_OK, intent)
                         }
                         AutoRequest.configureParams { }.fetchSoundEffects({ }, { }, false, false)
-                        finishPage()
+                        finishHostActivity()
                     } else {
                         ToastUtil.showShortToastOnObject(this@CutSameEditorFragment, "保存草稿失败")
                     }
@@ -1494,7 +1494,7 @@ class CutSameEditorFragment :
                 if (requestCode == 1000 && resultCode == Activity.RESULT_OK && data != null) {
                     if (data.getIntExtra("INTENT_FLAG_CUT_SAME_RESULT_FINISH", 0) == 1) {
                         activity?.setResult(Activity.RESULT_OK, data)
-                        finishPage()
+                        finishHostActivity()
                     }
                 }
                 return
@@ -1616,9 +1616,9 @@ class CutSameEditorFragment :
             mBaseVideoFragment.setEventListener(this)
 
             fragmentManager
-                .p()
-                .C(R.id.cut_editor_fragment_container, mBaseVideoFragment)
-                .r()
+                .beginTransaction()
+                .replace(R.id.cut_editor_fragment_container, mBaseVideoFragment)
+                .commit()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -1644,7 +1644,7 @@ class CutSameEditorFragment :
                         },
                         {
                             try {
-                                finishPage()
+                                finishHostActivity()
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }
@@ -1667,7 +1667,7 @@ class CutSameEditorFragment :
                         },
                         {
                             try {
-                                finishPage()
+                                finishHostActivity()
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }
