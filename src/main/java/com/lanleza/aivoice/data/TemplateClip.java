@@ -30,6 +30,28 @@ public class TemplateClip implements Parcelable, Comparable<TemplateClip> {
     public TemplateClip() {
     }
 
+    /**
+     * Takes over every field of the given clip (the one a crop/replace page hands back).
+     */
+    public void update(TemplateClip other) {
+        duration = other.duration;
+        trimDuration = other.trimDuration;
+        trimIn = other.trimIn;
+        inPoint = other.inPoint;
+        needReverse = other.needReverse;
+        trackIndex = other.trackIndex;
+        type = other.type;
+        hasGroup = other.hasGroup;
+        groupIndex = other.groupIndex;
+        clipIndex = other.clipIndex;
+        clipIndexInTimelineList = other.clipIndexInTimelineList;
+        clipTrackIndexInTimelineList = other.clipTrackIndexInTimelineList;
+        footageId = other.footageId;
+        mediaType = other.mediaType;
+        filePath = other.filePath;
+        reversePath = other.reversePath;
+    }
+
     public long getDuration() {
         return duration;
     }

@@ -410,8 +410,8 @@ class CutSameEditorFragment :
     }
 
     fun findTemplateClip(
-        clipIndexInTimelineList: List<Int>,
-        trackIndexInTimelineList: List<Int>,
+        clipIndexInTimelineList: Int,
+        trackIndexInTimelineList: Int,
         trackIndex: Int,
         inPoint: Long
     ): TemplateClip {
@@ -1206,7 +1206,7 @@ class CutSameEditorFragment :
                                             data.getClipTrackIndexInTimelineList(),
                                             data.trackIndex,
                                             data.inpoint
-                                        ).copy()
+                                        ).let { CloneUtils.fromJson(CloneUtils.toJson(it), TemplateClip::class.java) }
                                         clip.setFilePath("")
                                         clip.setReversePath("")
                                         val videoClip = AssetPackageManagerWrapper.getInstance().getVideoClip(data)
@@ -1267,7 +1267,7 @@ class CutSameEditorFragment :
                             val filePath = AssetPackageManagerWrapper.getInstance().getVideoClip(data)?.getFilePath() ?: ""
                             if (isMediaFile(filePath) && File(filePath).exists()) {
                                 with(ImageLoader) {
-                                    itemBinding.ivPic.loadImage(materialAdapter.getHostContext(), filePath)
+                                    itemBinding.ivPic.loadImage(materialAdapter.getContext(), filePath)
                                 }
                             } else {
                                 val bitmap = AssetPackageManagerWrapper.getInstance()
@@ -1324,7 +1324,7 @@ class CutSameEditorFragment :
                 data.getClipTrackIndexInTimelineList(),
                 data.trackIndex,
                 data.inpoint
-            ).copy()
+            ).let { CloneUtils.fromJson(CloneUtils.toJson(it), TemplateClip::class.java) }
             clip.setFilePath("")
             clip.setReversePath("")
             val videoClip = AssetPackageManagerWrapper.getInstance().getVideoClip(selectedData)
@@ -1455,9 +1455,9 @@ class CutSameEditorFragment :
                     try {
                         sharedViewModel.setTemplate(result)
                         template?.updateDataInfo(result)
-                        // applyExportButtonState and initClickListener run inside ThreadUtils.r0
+                        // applyExportButtonState and initClickListener run inside ThreadUtils.runOnUiThread
                         // rather than directly in the getTemplateDetail callback.
-                        ThreadUtils.r0 {
+                        ThreadUtils.runOnUiThread {
                             try {
                                 applyExportButtonState()
                                 initClickListener()
