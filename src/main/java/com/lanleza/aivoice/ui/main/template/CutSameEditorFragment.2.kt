@@ -1298,7 +1298,7 @@ class CutSameEditorFragment :
                 // listener.
                 initClickListener()
             }
-            binding.ivBack.setOnClickListener { view ->
+            binding.goBack.setOnClickListener { view ->
                 try {
                     ViewClickTracker.track(view)
                     if (ClickDebouncer.isDebounced(view)) return@setOnClickListener
@@ -1364,7 +1364,7 @@ class CutSameEditorFragment :
             val clipList = adapter?.getData() as? MutableList<TemplateVideoClip>
             val selectedClips = filterReplaceable(clipList ?: emptyList())
 
-            DraftLogic.saveDraft(
+            DraftLogic.saveTemplateDraft(
                 arguments?.getParcelable<Template>("DATA_TEMPLATE"),
                 id,
                 name,
@@ -1630,7 +1630,7 @@ class CutSameEditorFragment :
             // id) under the same name. Any other value shows the exit sheet.
             when (comeFrom) {
                 2 -> {
-                    DialogUtil.showConfirmDialog(
+                    DialogUtil.showDraftTipDialog(
                         context as? Activity,
                         "原视频会被替换，是否确认更改",
                         "确认",
@@ -1653,7 +1653,7 @@ class CutSameEditorFragment :
                 }
 
                 3 -> {
-                    DialogUtil.showConfirmDialog(
+                    DialogUtil.showDraftTipDialog(
                         context as? Activity,
                         "是否保存为新的草稿",
                         "确认",
