@@ -66,7 +66,7 @@ import app.databinding.FragmentCutSameEditorBinding
 import app.databinding.ItemMaterialEditBinding
 import density.DensityUtil2
 import editor.AssetPackageManagerWrapper
-import engine.EditorEngine
+import editor.EditorManager
 import footage.TemplateVideoClip
 import logging.ClickDebouncer
 import logging.ErrorLogger
@@ -177,7 +177,7 @@ class CutSameEditorFragment :
                 )
 
             ClipTransformUtil.updateClipFx(
-                EditorEngine.getInstance().getStreamingContext(),
+                EditorManager.getInstance().getStreamingContext(),
                 timeline0,
                 videoClip,
                 true
@@ -202,7 +202,7 @@ class CutSameEditorFragment :
                 }
             }
 
-            val context2 = EditorEngine.getInstance().getStreamingContext()
+            val context2 = EditorManager.getInstance().getStreamingContext()
             ClipTransformUtil.updateClipFx(
                 context2,
                 timeline0,
@@ -1100,7 +1100,7 @@ class CutSameEditorFragment :
                 preTransform = arguments.getParcelable<Parcelable>("TEMPLATE_PRE_TRANSFORM_KEY") as? TemplatePreTransform
                 // A missing value defaults to 1. backLogic and saveDraft branch on this value.
                 comeFrom = arguments.getInt("TEMPLATE_COME_FROM", 1)
-                timeline = EditorEngine.getInstance().getCurrentTimeline()
+                timeline = EditorManager.getInstance().getCurrentTimeline()
                 // Without a current editor timeline the page closes before any view setup happens.
                 if (timeline == null) {
                     finishHostActivity()
