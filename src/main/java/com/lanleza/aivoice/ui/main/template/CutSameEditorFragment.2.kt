@@ -24,9 +24,9 @@ import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoResolution
 import com.veltatix.base.utils.ThreadUtils
-import com.veltatix.base.utils.f_2
-import com.veltatix.base.utils.g_2
-import com.veltatix.base.utils.i_2
+import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
+import com.veltatix.base.utils.CloneUtils
+import com.veltatix.base.utils.LogUtils
 import com.veltatix.engine.bean.MeicamTimeline
 import com.noober.background.drawable.DrawableCreator
 import com.lanleza.aivoice.App
@@ -66,7 +66,7 @@ import app.databinding.FragmentCutSameEditorBinding
 import app.databinding.ItemMaterialEditBinding
 import density.DensityUtil2
 import editor.AssetPackageManagerWrapper
-import engine.EditorEngine
+import editor.EditorManager
 import footage.TemplateVideoClip
 import logging.ClickDebouncer
 import logging.ErrorLogger
@@ -134,7 +134,7 @@ class CutSameEditorFragment :
 
     private fun trackPreviewClick(type: String) {
         try {
-            val vipStatus = App.getInstance().getAccountManager().customerInfo?.vipStatus
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
             EventTracker.reportCustomEvent(
                 "CustomClick",
                 "by_video_preview_page_complete_click",
@@ -163,7 +163,7 @@ class CutSameEditorFragment :
         try {
             val timeline0 = AssetPackageManagerWrapper.getInstance().getCurrentTimeline()
             if (timeline0 == null) {
-                i_2.o("timeline is null!")
+                LogUtils.e("timeline is null!")
                 return
             }
 
@@ -177,7 +177,7 @@ class CutSameEditorFragment :
                 )
 
             ClipTransformUtil.updateClipFx(
-                EditorEngine.getInstance().getStreamingContext(),
+                EditorManager.getInstance().getStreamingContext(),
                 timeline0,
                 videoClip,
                 true
@@ -202,7 +202,7 @@ class CutSameEditorFragment :
                 }
             }
 
-            val context2 = EditorEngine.getInstance().getStreamingContext()
+            val context2 = EditorManager.getInstance().getStreamingContext()
             ClipTransformUtil.updateClipFx(
                 context2,
                 timeline0,
@@ -281,7 +281,7 @@ class CutSameEditorFragment :
                                     dialog.dismiss()
                                     val intent = Intent().apply { putExtra("INTENT_FLAG_CUT_SAME_RESULT_FINISH", 1) }
                                     activity?.setResult(Activity.RESULT_OK, intent)
-                                    finishPage()
+                                    finishHostActivity()
                                 } catch (e: Exception) {
                                     ErrorLogger.log(e)
                                 }
@@ -294,7 +294,7 @@ class CutSameEditorFragment :
                                     dialog.dismiss()
                                     val intent = Intent().apply { putExtra("INTENT_FLAG_CUT_SAME_RESULT_FINISH", 2) }
                                     activity?.setResult(Activity.RESULT_OK, intent)
-                                    finishPage()
+                                    finishHostActivity()
                                 } catch (e: Exception) {
                                     ErrorLogger.log(e)
                                 }
@@ -327,7 +327,7 @@ class CutSameEditorFragment :
         }
     }
 
-    override fun initObserver() {
+    override fun initData() {
         try {
             mBaseVideoFragment.setTimelineCallback(this)
         } catch (e: Exception) {
@@ -342,7 +342,7 @@ class CutSameEditorFragment :
             .filterIndexed { _, item -> item.canReplace }
     }
 
-    override fun useImmersionBar(): Boolean {
+    fun useImmersionBar(): Boolean {
         return false
     }
 
@@ -359,7 +359,7 @@ class CutSameEditorFragment :
                 materials?.forEach { material ->
                     materialEditList.add(
                         TemplateDraftMaterialItem().apply {
-                            transfrom = g_2.h(g_2.v(material.transfrom), TransformData::class.java)
+                            transfrom = CloneUtils.fromJson(CloneUtils.toJson(material.transfrom), TransformData::class.java)
                             newTrim = material.newTrim
                             url = material.url
                             localPath = material.localPath
@@ -379,7 +379,7 @@ class CutSameEditorFragment :
                 materials?.forEach { mat ->
                     materialEditList.add(
                         TemplateDraftMaterialItem().apply {
-                            transfrom = g_2.h(g_2.v(mat.transfrom), TransformData::class.java)
+                            transfrom = CloneUtils.fromJson(CloneUtils.toJson(mat.transfrom), TransformData::class.java)
                             newTrim = mat.newTrim
                             url = mat.url
                             localPath = mat.localPath
@@ -410,8 +410,8 @@ class CutSameEditorFragment :
     }
 
     fun findTemplateClip(
-        clipIndexInTimelineList: List<Int>,
-        trackIndexInTimelineList: List<Int>,
+        clipIndexInTimelineList: Int,
+        trackIndexInTimelineList: Int,
         trackIndex: Int,
         inPoint: Long
     ): TemplateClip {
@@ -610,18 +610,18 @@ class CutSameEditorFragment :
             // The seek bar works in milliseconds while the engine uses microseconds. Example:
             // 15_000_000 µs gives a max of 15000.
             val total = (AssetPackageManagerWrapper.getInstance().getDuration() / 1000.0f).toInt()
-            binding.llTop.setMax(total)
+            binding.pcvVideoControl.setMax(total)
 
-            val format = f_2.f(AssetPackageManagerWrapper.getInstance().getDuration())
-            binding.llTop.setStartText("00:00")
-            binding.llTop.setCurrentText(format)
-            binding.llTop.setListener(
+            val format = ShareAndTimeUtil.formatDuration(AssetPackageManagerWrapper.getInstance().getDuration() / 1000)
+            binding.pcvVideoControl.setStartText("00:00")
+            binding.pcvVideoControl.setCurrentText(format)
+            binding.pcvVideoControl.setListener(
                 object : PlayControlView.PlayListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                         // Converts bar milliseconds back to microseconds.
                         val position = progress * 1000L
                         try {
-                            this@CutSameEditorFragment.binding.llTop.setStartText(f_2.f(position))
+                            this@CutSameEditorFragment.binding.pcvVideoControl.setStartText(ShareAndTimeUtil.formatDuration(position / 1000))
                             // playState 0 means the progress change came from playback
                             // (onPlaybackTimelinePosition or onPlayStateChanged), so it must not
                             // seek. A user drag sets 1 first, and the initial -1 also allows
@@ -650,7 +650,7 @@ class CutSameEditorFragment :
                 }
             )
 
-            binding.llTop.setOnPlayClickListener {
+            binding.pcvVideoControl.setOnPlayClickListener {
                 try {
                     if (AssetPackageManagerWrapper.getInstance().isPlaying()) {
                         AssetPackageManagerWrapper.getInstance().stop()
@@ -718,7 +718,7 @@ class CutSameEditorFragment :
                 applyClipToTimeline(clip)
 
                 materialEditList[i].apply {
-                    transfrom = g_2.h(g_2.v(selection.transForm), TransformData::class.java)
+                    transfrom = CloneUtils.fromJson(CloneUtils.toJson(selection.transForm), TransformData::class.java)
                     newTrim = selection.newTrim
                 }
                 if (selection.transForm != null) {
@@ -751,7 +751,7 @@ class CutSameEditorFragment :
         try {
             stopBaseVideoPlayback()
             // Shows the bar at its end and then restarts playback, so the preview loops.
-            binding.llTop.setProgress((AssetPackageManagerWrapper.getInstance().getDuration() / 1000.0f).toInt())
+            binding.pcvVideoControl.setProgress((AssetPackageManagerWrapper.getInstance().getDuration() / 1000.0f).toInt())
             AssetPackageManagerWrapper.getInstance().play()
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -812,7 +812,7 @@ class CutSameEditorFragment :
             // Marks updates as playback-driven so onProgressChanged does not seek back into the
             // timeline.
             playState = 0
-            binding.llTop.setProgress((position / 1000.0f).toInt())
+            binding.pcvVideoControl.setProgress((position / 1000.0f).toInt())
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -848,7 +848,7 @@ class CutSameEditorFragment :
                                     dialog.dismiss()
                                     val intent = Intent().apply { putExtra("INTENT_FLAG_CUT_SAME_RESULT_FINISH", 1) }
                                     activity?.setResult(Activity.RESULT_OK, intent)
-                                    finishPage()
+                                    finishHostActivity()
                                 } catch (e: Exception) {
                                     ErrorLogger.log(e)
                                 }
@@ -861,7 +861,7 @@ class CutSameEditorFragment :
                                     dialog.dismiss()
                                     val intent = Intent().apply { putExtra("INTENT_FLAG_CUT_SAME_RESULT_FINISH", 2) }
                                     activity?.setResult(Activity.RESULT_OK, intent)
-                                    finishPage()
+                                    finishHostActivity()
                                 } catch (e: Exception) {
                                     ErrorLogger.log(e)
                                 }
@@ -902,7 +902,7 @@ class CutSameEditorFragment :
             if (isPlaying) {
                 mBaseVideoFragment.stopPlay()
             }
-            binding.llTop.setPlaying(isPlaying)
+            binding.pcvVideoControl.setPlaying(isPlaying)
             if (isPlaying) {
                 playState = 0
             }
@@ -973,9 +973,9 @@ class CutSameEditorFragment :
                             )
                             dialog.setCanceledOnTouchOutside(false)
 
-                            dialogBinding.tvAgree.append(resources.getText(R.string.template_cut_same_pay_agree))
+                            dialogBinding.titleText.append(resources.getText(R.string.template_cut_same_pay_agree))
                             ClickableTextHelper.appendClickableText(
-                                dialogBinding.tvAgree,
+                                dialogBinding.titleText,
                                 resources.getText(R.string.template_cut_same_pay_purchase_agreement).toString(),
                                 resources.getColor(R.color.white),
                                 { }
@@ -996,7 +996,7 @@ class CutSameEditorFragment :
                                     ViewClickTracker.track(view)
                                     if (ClickDebouncer.isDebounced(view)) return@setOnClickListener
                                     dialog.dismiss()
-                                    val vipStatus = App.getInstance().getAccountManager().customerInfo?.vipStatus
+                                    val vipStatus = App.getInstance().user.customerInfo?.vipStatus
                                     EventTracker.reportCustomEvent(
                                         "PopupWindowClick",
                                         "by_video_preview_page_WindowExpose_boycott",
@@ -1035,7 +1035,7 @@ class CutSameEditorFragment :
                                             ErrorLogger.log(e)
                                         }
                                     }, { })
-                                    val vipStatus = App.getInstance().getAccountManager().customerInfo?.vipStatus
+                                    val vipStatus = App.getInstance().user.customerInfo?.vipStatus
                                     EventTracker.reportCustomEvent(
                                         "PopupWindowClick",
                                         "by_video_preview_page_WindowExpose_buy",
@@ -1065,7 +1065,7 @@ class CutSameEditorFragment :
                 .show()
 
             // The expose event is sent right after show(), whatever the user does next.
-            val vipStatus = App.getInstance().getAccountManager().customerInfo?.vipStatus
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
             EventTracker.reportCustomEvent(
                 "PopupWindowExpose",
                 "by_video_preview_page_WindowExpose",
@@ -1085,7 +1085,7 @@ class CutSameEditorFragment :
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         try {
             StatusBarUtil.setDarkStatusBar(activity, false)
             val arguments = arguments
@@ -1100,10 +1100,10 @@ class CutSameEditorFragment :
                 preTransform = arguments.getParcelable<Parcelable>("TEMPLATE_PRE_TRANSFORM_KEY") as? TemplatePreTransform
                 // A missing value defaults to 1. backLogic and saveDraft branch on this value.
                 comeFrom = arguments.getInt("TEMPLATE_COME_FROM", 1)
-                timeline = EditorEngine.getInstance().getCurrentTimeline()
+                timeline = EditorManager.getInstance().getCurrentTimeline()
                 // Without a current editor timeline the page closes before any view setup happens.
                 if (timeline == null) {
-                    finishPage()
+                    finishHostActivity()
                     return
                 }
                 applyClipsToTimeline(timeline!!)
@@ -1135,7 +1135,7 @@ class CutSameEditorFragment :
                 val materialAdapter =
                     BaseVoiceAdapter<TemplateVideoClip, ItemMaterialEditBinding>(context, R.layout.item_material_edit)
                 var checkedPos = 1
-                materialAdapter.setViewBinder { data, itemBinding, position ->
+                materialAdapter.setBindView { data, itemBinding, position ->
                     try {
                         // Position 0 is the sort entry, the others are template footage clips
                         if (position == 0) {
@@ -1206,7 +1206,7 @@ class CutSameEditorFragment :
                                             data.getClipTrackIndexInTimelineList(),
                                             data.trackIndex,
                                             data.inpoint
-                                        ).copy()
+                                        ).let { CloneUtils.fromJson(CloneUtils.toJson(it), TemplateClip::class.java) }
                                         clip.setFilePath("")
                                         clip.setReversePath("")
                                         val videoClip = AssetPackageManagerWrapper.getInstance().getVideoClip(data)
@@ -1267,7 +1267,7 @@ class CutSameEditorFragment :
                             val filePath = AssetPackageManagerWrapper.getInstance().getVideoClip(data)?.getFilePath() ?: ""
                             if (isMediaFile(filePath) && File(filePath).exists()) {
                                 with(ImageLoader) {
-                                    itemBinding.ivPic.loadImage(materialAdapter.getHostContext(), filePath)
+                                    itemBinding.ivPic.loadImage(materialAdapter.getContext(), filePath)
                                 }
                             } else {
                                 val bitmap = AssetPackageManagerWrapper.getInstance()
@@ -1284,12 +1284,12 @@ class CutSameEditorFragment :
                 }
                 // The adapter has to be set before applyMaterialTransforms, which reads
                 // adapter.data.
-                materialAdapter.setTrackEventListener { _, _, _ -> }
+                materialAdapter.setBvForTrackEvent { _, _, _ -> }
                 val list = AssetPackageManagerWrapper.getInstance().getTemplateVideoClip(templateId)
                 // Row 0 is a blank placeholder for the sort entry. That is why filterReplaceable
                 // drops index 0, toiIndex starts counting at 1 and checkedPos starts at 1.
                 list.add(0, TemplateVideoClip())
-                materialAdapter.setList(list)
+                materialAdapter.setData(list)
                 adapter = materialAdapter
                 recyclerView.adapter = materialAdapter
                 initMaterialEditList()
@@ -1298,7 +1298,7 @@ class CutSameEditorFragment :
                 // listener.
                 initClickListener()
             }
-            binding.ivBack.setOnClickListener { view ->
+            binding.goBack.setOnClickListener { view ->
                 try {
                     ViewClickTracker.track(view)
                     if (ClickDebouncer.isDebounced(view)) return@setOnClickListener
@@ -1324,7 +1324,7 @@ class CutSameEditorFragment :
                 data.getClipTrackIndexInTimelineList(),
                 data.trackIndex,
                 data.inpoint
-            ).copy()
+            ).let { CloneUtils.fromJson(CloneUtils.toJson(it), TemplateClip::class.java) }
             clip.setFilePath("")
             clip.setReversePath("")
             val videoClip = AssetPackageManagerWrapper.getInstance().getVideoClip(selectedData)
@@ -1364,7 +1364,7 @@ class CutSameEditorFragment :
             val clipList = adapter?.getData() as? MutableList<TemplateVideoClip>
             val selectedClips = filterReplaceable(clipList ?: emptyList())
 
-            DraftLogic.saveDraft(
+            DraftLogic.saveTemplateDraft(
                 arguments?.getParcelable<Template>("DATA_TEMPLATE"),
                 id,
                 name,
@@ -1385,7 +1385,7 @@ class CutSameEditorFragment :
                             activity?.setResult(Activity.RESULT_OK, intent)
                         }
                         AutoRequest.configureParams { }.fetchSoundEffects({ }, { }, false, false)
-                        finishPage()
+                        finishHostActivity()
                     } else {
                         ToastUtil.showShortToastOnObject(this@CutSameEditorFragment, "保存草稿失败")
                     }
@@ -1401,7 +1401,7 @@ class CutSameEditorFragment :
     fun updateProgress(timestampUs: Long) {
         try {
             // Microseconds to bar milliseconds. Example: 2_345_678 gives 2345.
-            binding.llTop.setProgress((timestampUs / 1000.0f).toInt())
+            binding.pcvVideoControl.setProgress((timestampUs / 1000.0f).toInt())
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -1455,9 +1455,9 @@ class CutSameEditorFragment :
                     try {
                         sharedViewModel.setTemplate(result)
                         template?.updateDataInfo(result)
-                        // applyExportButtonState and initClickListener run inside ThreadUtils.r0
+                        // applyExportButtonState and initClickListener run inside ThreadUtils.runOnUiThread
                         // rather than directly in the getTemplateDetail callback.
-                        ThreadUtils.r0 {
+                        ThreadUtils.runOnUiThread {
                             try {
                                 applyExportButtonState()
                                 initClickListener()
@@ -1494,7 +1494,7 @@ class CutSameEditorFragment :
                 if (requestCode == 1000 && resultCode == Activity.RESULT_OK && data != null) {
                     if (data.getIntExtra("INTENT_FLAG_CUT_SAME_RESULT_FINISH", 0) == 1) {
                         activity?.setResult(Activity.RESULT_OK, data)
-                        finishPage()
+                        finishHostActivity()
                     }
                 }
                 return
@@ -1528,7 +1528,7 @@ class CutSameEditorFragment :
                     // throws, and the catch then skips the transform, the notify and the seek back
                     // to savedPosition.
                     materialEditList[toiIndex(pendingEditIndex)].apply {
-                        transfrom = g_2.h(g_2.v(transformData), TransformData::class.java)
+                        transfrom = CloneUtils.fromJson(CloneUtils.toJson(transformData), TransformData::class.java)
                         newTrim = intentTrim
                     }
                     if (transformData != null) {
@@ -1584,7 +1584,7 @@ class CutSameEditorFragment :
                     checkPayResult()
                 }
             }
-            val vipStatus = App.getInstance().getAccountManager().customerInfo?.vipStatus
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
             EventTracker.reportCustomEvent(
                 "CustomExpose",
                 "by_video_preview_page_expose",
@@ -1616,9 +1616,9 @@ class CutSameEditorFragment :
             mBaseVideoFragment.setEventListener(this)
 
             fragmentManager
-                .p()
-                .C(R.id.cut_editor_fragment_container, mBaseVideoFragment)
-                .r()
+                .beginTransaction()
+                .replace(R.id.cut_editor_fragment_container, mBaseVideoFragment)
+                .commit()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -1630,7 +1630,7 @@ class CutSameEditorFragment :
             // id) under the same name. Any other value shows the exit sheet.
             when (comeFrom) {
                 2 -> {
-                    DialogUtil.showConfirmDialog(
+                    DialogUtil.showDraftTipDialog(
                         context as? Activity,
                         "原视频会被替换，是否确认更改",
                         "确认",
@@ -1644,7 +1644,7 @@ class CutSameEditorFragment :
                         },
                         {
                             try {
-                                finishPage()
+                                finishHostActivity()
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }
@@ -1653,7 +1653,7 @@ class CutSameEditorFragment :
                 }
 
                 3 -> {
-                    DialogUtil.showConfirmDialog(
+                    DialogUtil.showDraftTipDialog(
                         context as? Activity,
                         "是否保存为新的草稿",
                         "确认",
@@ -1667,7 +1667,7 @@ class CutSameEditorFragment :
                         },
                         {
                             try {
-                                finishPage()
+                                finishHostActivity()
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
                             }
@@ -1682,7 +1682,7 @@ class CutSameEditorFragment :
 
             // The back-click event is sent as soon as the dialog is shown, before the user's
             // choice.
-            val vipStatus = App.getInstance().getAccountManager().customerInfo?.vipStatus
+            val vipStatus = App.getInstance().user.customerInfo?.vipStatus
             EventTracker.reportCustomEvent(
                 "CustomClick",
                 "by_video_preview_page_back_click",
@@ -1714,7 +1714,7 @@ class CutSameEditorFragment :
                 cashierDialogBinding.configList.setOnItemClickListener { _, _, position, _ ->
                     try {
                         selectedCellIndex = position
-                        cellAdapter.setSelectedPosition(position)
+                        cellAdapter.selectedPosition = position
                         cellAdapter.notifyDataSetChanged()
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
@@ -1727,7 +1727,7 @@ class CutSameEditorFragment :
         }
     }
 
-    override fun useEventBus(): Boolean {
+    fun useEventBus(): Boolean {
         return false
     }
 
@@ -1742,7 +1742,7 @@ class CutSameEditorFragment :
         try {
             // Variant image size timelines skip every transform.
             if (AssetPackageManagerWrapper.getInstance().getCurrentTimeline().isVariantImageSize) {
-                i_2.l("Small graphical model does not support attribute stunts and raw stunts")
+                LogUtils.d("Small graphical model does not support attribute stunts and raw stunts")
                 return
             }
             val videoClip = AssetPackageManagerWrapper.getInstance().getVideoClip(data)
