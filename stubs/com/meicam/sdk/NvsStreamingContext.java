@@ -103,4 +103,94 @@ public class NvsStreamingContext {
     }
 
     private final NvsAssetPackageManager assetPackageManager = new NvsAssetPackageManager();
+    // Camera capture. The stand-in has no camera: there is no capture device, the preview and the
+    // recording do not start, the flash stays off and no frame retriever is made.
+
+    public interface CaptureDeviceCallback {
+        void onCaptureDeviceCapsReady(int captureDeviceIndex);
+
+        void onCaptureDevicePreviewResolutionReady(int captureDeviceIndex);
+
+        void onCaptureDevicePreviewStarted(int captureDeviceIndex);
+
+        void onCaptureDeviceError(int captureDeviceIndex, int errorCode);
+
+        void onCaptureDeviceStopped(int captureDeviceIndex);
+
+        void onCaptureDeviceAutoFocusComplete(int captureDeviceIndex, boolean succeeded);
+
+        void onCaptureRecordingFinished(int captureDeviceIndex);
+
+        void onCaptureRecordingError(int captureDeviceIndex);
+    }
+
+    public interface CaptureRecordingDurationCallback {
+        void onCaptureRecordingDuration(int captureDeviceIndex, long duration);
+    }
+
+    public interface CaptureRecordingStartedCallback {
+        void onCaptureRecordingStarted(int captureDeviceIndex);
+    }
+
+    public interface CaptureRecordingFrameReachedCallback {
+        void onRecordingFirstVideoFrameReached(int captureDeviceIndex, long timestamp);
+    }
+
+    public static class CaptureDeviceCapability {
+        public boolean supportFlash;
+    }
+
+    public void setCaptureDeviceCallback(CaptureDeviceCallback callback) {
+    }
+
+    public void setCaptureRecordingDurationCallback(CaptureRecordingDurationCallback callback) {
+    }
+
+    public void setCaptureRecordingStartedCallback(CaptureRecordingStartedCallback callback) {
+    }
+
+    public void setCaptureRecordingFrameReachedCallback(CaptureRecordingFrameReachedCallback callback) {
+    }
+
+    /** No camera: no capture device. */
+    public int getCaptureDeviceCount() {
+        return 0;
+    }
+
+    public CaptureDeviceCapability getCaptureDeviceCapability(int captureDeviceIndex) {
+        return new CaptureDeviceCapability();
+    }
+
+    public boolean connectCapturePreviewWithLiveWindowExt(NvsLiveWindowExt liveWindow) {
+        return false;
+    }
+
+    /** No camera: the preview does not start. */
+    public boolean startCapturePreview(int captureDeviceIndex, int videoResGrade, int flags, NvsRational aspectRatio) {
+        return false;
+    }
+
+    /** No camera: the recording does not start. */
+    public boolean startRecording(String outputFilePath) {
+        return false;
+    }
+
+    public boolean startRecording(String outputFilePath, int flags) {
+        return false;
+    }
+
+    public void stopRecording() {
+    }
+
+    public void toggleFlash(boolean flashOn) {
+    }
+
+    public boolean isFlashOn() {
+        return false;
+    }
+
+    /** The engine reads no media files: no frame retriever. */
+    public NvsVideoFrameRetriever createVideoFrameRetriever(String videoFilePath) {
+        return null;
+    }
 }

@@ -143,7 +143,7 @@ class MaterialSelectionPhotographFragment :
                     // When a MaterialSelectionFragment parent exists, its isAllFilled must be true
                     // before capture. Without such a parent this gate is skipped.
                     if (parent != null && !parent.isAllFilled()) {
-                        ToastUtil.showShortToastOnObject(this, "最多选择${parent.requiredCount}个素材")
+                        ToastUtil.showShortToastOnObject(this, "最多选择${parent.getRequiredCount()}个素材")
                         return@setOnClickListener
                     }
                     if (engineState == 2) return@setOnClickListener
@@ -160,7 +160,7 @@ class MaterialSelectionPhotographFragment :
                         MODE_VIDEO -> {
                             val ok = streamingContext.startRecording(videoSavePath)
                             if (!ok) {
-                                Logger.instance.log("MaterialPhotograph", "开启录制失败")
+                                Logger.log("MaterialPhotograph", "开启录制失败")
                                 // A failed start forces a preview restart with the default ratio.
                                 startPreview(restart = true, aspectRatio)
                             }
@@ -269,7 +269,7 @@ class MaterialSelectionPhotographFragment :
             // state with no listener.
             if (streamingContext.captureDeviceCount == 0) return
             if (!streamingContext.connectCapturePreviewWithLiveWindowExt(liveWindow)) {
-                LogUtils.o("Failed to connect capture preview with livewindow!")
+                LogUtils.e("Failed to connect capture preview with livewindow!")
             }
             if (streamingContext.captureDeviceCount > 1) {
                 binding.imageView3.isEnabled = true
@@ -363,7 +363,7 @@ class MaterialSelectionPhotographFragment :
         if (started) {
             return true
         }
-        LogUtils.o("Failed to start capture preview!")
+        LogUtils.e("Failed to start capture preview!")
         return false
     }
 
@@ -450,10 +450,10 @@ class MaterialSelectionPhotographFragment :
                 // 2,600,000 shows "3s" and 2,400,000 shows "2s".
                 binding.textView3.text = "${(duration / 1000000.0 + 0.5).toInt()}s"
                 val parent = parentFragment as? MaterialSelectionFragment
-                val requiredTime = parent?.selectedDuration ?: 0L
+                val requiredTime = parent?.getSelectedDuration() ?: 0L
                 binding.progressView.visibility = View.VISIBLE
                 binding.imageView4.visibility = View.GONE
-                Logger.instance.log(
+                Logger.log(
                     "Photograph",
                     "onCaptureRecordingDuration: $duration $requiredTime"
                 )
@@ -467,7 +467,7 @@ class MaterialSelectionPhotographFragment :
                 // target length. The clip is then handed to processVideo with the actual recorded
                 // duration.
                 if (duration > requiredTime) {
-                    Logger.instance.log("Photograph", "onCaptureRecordingDuration: p1 > duration")
+                    Logger.log("Photograph", "onCaptureRecordingDuration: p1 > duration")
                     stopRecordingUi()
                     MediaExportUtils.processVideo(
                         videoSavePath,
@@ -523,12 +523,12 @@ class MaterialSelectionPhotographFragment :
             val retriever = streamingContext.createVideoFrameRetriever(videoSavePath)
             if (retriever != null) {
                 // 抓帧高度向下取整为16的倍数
-                val alignedHeight = ScreenUtils.e() / 16 * 16
+                val alignedHeight = ScreenUtils.getScreenHeight() / 16 * 16
                 val frameBitmap =
                     retriever.getFrameAtTimeWithCustomVideoFrameHeight(timestamp, alignedHeight)
-                LogUtils.l(
-                    "takePhoto",
-                    " 被16整除的height" + "$alignedHeight  screen: " + "${ScreenUtils.g()} " + "${ScreenUtils.e()}" + "**bitmap=$frameBitmap"
+                LogUtils.d(
+                    "takePhoto" +
+                    " 被16整除的height" + "$alignedHeight  screen: " + "${ScreenUtils.getScreenWidth()} " + "${ScreenUtils.getScreenHeight()}" + "**bitmap=$frameBitmap"
                 )
                 if (frameBitmap != null) {
                     if (captureMode == MODE_PHOTO) {
