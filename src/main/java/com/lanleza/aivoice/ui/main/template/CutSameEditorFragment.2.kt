@@ -1364,7 +1364,7 @@ class CutSameEditorFragment :
             val clipList = adapter?.getData() as? MutableList<TemplateVideoClip>
             val selectedClips = filterReplaceable(clipList ?: emptyList())
 
-            DraftLogic.saveTemplateDraft(
+            DraftLogic.saveDraft(
                 arguments?.getParcelable<Template>("DATA_TEMPLATE"),
                 id,
                 name,
