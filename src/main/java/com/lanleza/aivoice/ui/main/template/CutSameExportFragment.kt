@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.LinearLayoutManager
-import bitmap.blur.BlurRequestBuilder
+import jp.wasabeef.blurry.Blurry
 import observer.AssetInstallCallback
 import footage.TemplateVideoClip
 import com.bumptech.glide.Glide
@@ -25,7 +25,7 @@ import com.norretor.track.core.EventTracker
 import com.luck.picture.lib.entity.LocalMedia
 import com.meicam.sdk.NvsRational
 import com.meicam.sdk.NvsTimeline
-import com.veltatix.base.utils.e_2
+import com.veltatix.base.utils.FileUtils
 import com.lanleza.aivoice.App
 import com.lanleza.aivoice.AppResources
 import com.lanleza.aivoice.base.BaseFragment
@@ -53,7 +53,7 @@ import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import app.databinding.CutSameExportBinding
 import app.databinding.ItemExportReviewErrorBinding
 import density.DensityUtil2
-import drawable.AnimatedDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import editor.AssetPackageManagerWrapper
 import event.EventBusHelper
 import media.MediaExportUtils
@@ -358,12 +358,12 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
             view.layoutParams = layoutParams
         }
         binding.ivImage.background = resource
-        if (resource is AnimatedDrawable) {
+        if (resource is GifDrawable) {
             resource.start()
         }
         // If the blur fails, a translucent dark fill is used in its place.
         try{
-            BlurRequestBuilder.with(context)
+            Blurry.with(context)
                 .radius(25)
                 .sampling(2)
                 .color(Color.argb(128, 0, 0, 0))
@@ -584,12 +584,12 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
     }
 
     /**
-     * Releases the editing engine before the pending export path is handed to e_2.u.
+     * Releases the editing engine before the pending export path is deleted.
      */
     fun releaseTimeline() {
         try {
             AssetPackageManagerWrapper.getInstance().release()
-            e_2.u(exportedFilePath)
+            FileUtils.deleteFile(exportedFilePath)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -610,7 +610,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
             val height = binding.viewExportLayer.height
             // Example: a 400px layer at progress 30 puts the curtain top at 120px.
             val curtainHeight = (height * (progress / 100f)).toInt()
-            binding.viewExportLayer.setCurtainTop(curtainHeight)
+            binding.viewExportLayer.curtainTop = curtainHeight
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -657,7 +657,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
             scheduleProgressTick()
             val uploadedUrls: MutableList<String> = mutableListOf()
             val videoMedia = LocalMedia.generateLocalMedia(activity, exportedFilePath)
-            UploadFileUtils.upload(
+            UploadFileUtils.getCOSToken(
                 getActivity(),
                 0,
                 "0",
@@ -793,7 +793,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                                                     }
                                                 }
 
-                                                override fun onFailed() {
+                                                override fun onFailure() {
                                                     try {
                                                         showExportFailed()
                                                     } catch (e: Exception) {
@@ -840,7 +840,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                         title, clipItem.displayName,
                         clipItem.tags?.joinToString(separator = "#", prefix = "#") ?: "",
                         "11", "", shareType, 5,
-                        ShareResultListener()
+                        ShareUtils.shareListener
                     )
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
