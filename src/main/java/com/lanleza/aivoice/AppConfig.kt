@@ -49,6 +49,7 @@ object AppConfig {
          * One row per environment: name, API base URL, H5 base URL, CTA base URL, track URL.
          * Row 1 (the API base) is switched to a backup host when requests fail.
          */
+        @get:JvmName("environmentsValue")
         val environments: Array<Array<String>> by lazy {
             Array(ENV_COUNT) { env ->
                 val base = setting(env)
@@ -57,6 +58,7 @@ object AppConfig {
         }
 
         /** Backup API hosts per environment: the configured host is the only one. */
+        @get:JvmName("templateHostListsValue")
         private val templateHostLists: Array<List<String>> by lazy {
             Array(ENV_COUNT) { env -> listOf(setting(env)) }
         }
@@ -101,9 +103,6 @@ object AppConfig {
 
         /** Set once the user agreed and the post-consent setup ran. */
         var isConfigLoaded: Boolean = false
-        var configLoaded: Boolean
-            get() = isConfigLoaded
-            set(value) { isConfigLoaded = value }
 
         var isAnalyticsEnabled: Boolean
             get() = MMKV.defaultMMKV().decodeBool("SLS_SWITCH", false)
@@ -133,9 +132,6 @@ object AppConfig {
         var isLoggedIn: Boolean = false
         var isRecording: Boolean = false
         var isSearchActive: Boolean = false
-        var searchActive: Boolean
-            get() = isSearchActive
-            set(value) { isSearchActive = value }
 
         var pushContent: String = ""
         var schemeUrl: String = ""

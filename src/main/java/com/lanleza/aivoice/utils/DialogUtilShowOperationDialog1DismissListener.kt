@@ -13,7 +13,7 @@ import logging.ErrorLogger
 class DialogUtilShowOperationDialog1DismissListener(private val s: String): BaseDialog.DismissCallback {
     override fun onDismiss() {
         try {
-            AppConfig.AppState.searchActive = false
+            AppConfig.AppState.isSearchActive = false
             if (s == HomeFragment::class.java.canonicalName) {
                 HomeDialogManager.showNextDialog()
             }

@@ -146,7 +146,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
                         clearDataOnEmulator()
                         prepareOneLogin()
                     }
-                    AppState.configLoaded = true
+                    AppState.isConfigLoaded = true
                     oneLoginIfNeeded()
                 }
             })

@@ -2,7 +2,7 @@ package com.lanleza.aivoice.utils.track;
 
 import androidx.annotation.NonNull;
 
-import crash.CrashReporter;
+import logging.ErrorLogger;
 
 import app.databinding.ActionSheetBinding;
 import app.databinding.AgreementDialogBinding;
@@ -178,7 +178,7 @@ public final class ScreenNameRegistry {
     // NoClassDefFoundError raised while one of the referenced classes is loaded. It makes
     // initialization of this class fail, and every later use of the class then throws as well.
     try {
-      names = MapsKt.W(
+      names = MapsKt.hashMapOf(
           TuplesKt.to(LoginFragment.class.getCanonicalName(), "LoginFragment"),
           TuplesKt.to(HomeFragment.class.getCanonicalName(), "HomeFragment"),
           TuplesKt.to(SpecificSettingFragment.class.getCanonicalName(), "SpecificSettingFragment"),
@@ -323,7 +323,7 @@ public final class ScreenNameRegistry {
     } catch (Exception e) {
       // The failure is reported rather than rethrown, so class initialization still completes and
       // INSTANCE remains usable. screenNames then ends up null.
-      CrashReporter.report(e);
+      ErrorLogger.report(e);
     }
     // Assigned once, outside the try, so the final field is definitely assigned on both the normal
     // path and the caught-exception path, as the compiler requires for a static final field.

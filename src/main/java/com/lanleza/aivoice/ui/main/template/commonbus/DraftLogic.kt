@@ -159,6 +159,7 @@ object DraftLogic {
         return mmkvDraft
     }
 
+    @get:JvmName("draftStoreValue")
     val draftStore: MMKV
         get() = mmkvDraft
 

@@ -173,24 +173,4 @@ object TemplateLogic {
         }
     }
 
-    /** Deletes the template's downloaded package folder, so the next open downloads it again. */
-    fun deleteTemplateFile(template: Template) {
-        try {
-            val folderPath = "${App.instance.getExternalFilesDir("")?.absolutePath}/NvStreamingSdk/Asset/Template"
-            H5OfflineResManager.deleteRecursively(
-                File("$folderPath/${template.templateId}-${template.id}-${template.version}")
-            )
-        } catch (e: Exception) {
-            ErrorLogger.log(e)
-        }
-    }
-
-    /** Deletes the folder getTemplateAssetPath gives for this item. */
-    fun deleteTemplateFileOfAi(templateAI: HomeDataHotClipItem) {
-        try {
-            H5OfflineResManager.deleteRecursively(File(getTemplateAssetPath(templateAI)))
-        } catch (e: Exception) {
-            ErrorLogger.log(e)
-        }
-    }
 }
