@@ -43,6 +43,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // the app's own log, errors included
         Application app = RuntimeEnvironment.getApplication();
         Activity screen = StartDriver.launch(app);
         Dialog privacy = ShadowDialog.getLatestDialog();
