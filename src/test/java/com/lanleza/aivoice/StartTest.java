@@ -58,9 +58,10 @@ public class StartTest {
         assertEquals("HomeFragment", home.getClass().getSimpleName());
 
         int dialogsBefore = ShadowDialog.getShownDialogs().size();
-        Activity again = StartDriver.followUntil(app, StartDriver.launch(app), "MainActivity", Duration.ofSeconds(30));
-        assertEquals("MainActivity", again.getClass().getSimpleName());
+        Activity second = StartDriver.launch(app);
         assertEquals("no privacy dialog on a later start", dialogsBefore, ShadowDialog.getShownDialogs().size());
+        Activity again = StartDriver.followUntil(app, second, "MainActivity", Duration.ofSeconds(30));
+        assertEquals("MainActivity", again.getClass().getSimpleName());
     }
 
     @Test
