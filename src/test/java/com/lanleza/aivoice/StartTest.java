@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.time.Duration;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    static {
+    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
+    public static void startServer() {
         TestServer.get();
     }
 
@@ -56,6 +58,8 @@ public class StartTest {
         }
         assertNotNull("a tab shows", home);
         assertEquals("HomeFragment", home.getClass().getSimpleName());
+        assertTrue("the splash fetched the app config from the server",
+                TestServer.get().log.stream().anyMatch(line -> line.startsWith("sys/appConfig ")));
 
         int dialogsBefore = ShadowDialog.getShownDialogs().size();
         Activity second = StartDriver.launch(app);
