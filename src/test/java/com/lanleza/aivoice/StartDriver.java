@@ -25,6 +25,18 @@ final class StartDriver {
         return start(launch);
     }
 
+    /** Starts the app as a user would and agrees to the privacy dialog if it shows; returns MainActivity. */
+    static Activity startToMain(Application app) throws Exception {
+        Activity splash = launch(app);
+        android.app.Dialog privacy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (privacy != null && privacy.isShowing()) {
+            View dialog = privacy.getWindow().getDecorView();
+            find(dialog, android.widget.CheckBox.class, null).setChecked(true);
+            clickText(dialog, "同意");
+        }
+        return followUntil(app, splash, "MainActivity", Duration.ofSeconds(30));
+    }
+
     @SuppressWarnings("unchecked")
     static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type =
