@@ -118,8 +118,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
                     if (ClickDebouncer.isRapidClick(view)) {
                         return@setOnClickListener
                     }
-                    LoginUtils.checkLoginFromFragment(this) {
-                    }
+                    LoginUtils.checkLoginFromFragment(this, CommercialOrderClickAction(this))
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
@@ -311,11 +310,9 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
             if (ClickDebouncer.isRapidClick(view)) {
                 return
             }
-            val callback: () -> Unit = {
-                reportToolClick(item.name)
-            }
-            // Items marked isLoginUse report the click only through checkLoginFromFragment's
-            // callback. Others report it at once.
+            val callback: () -> Unit = ToolItemCallback(item, this)
+            // Items marked isLoginUse open (and report) only through checkLoginFromFragment's
+            // callback. Others open at once.
             if (item.isLoginUse) {
                 LoginUtils.checkLoginFromFragment(this) {
                     callback()
