@@ -66,6 +66,15 @@ public class ToolTest {
         WebView view = StartDriver.find(web.getWindow().getDecorView(), WebView.class, null);
         assertNotNull(view);
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
+
+        // The page asks the app through its bridge ("android") and gets the answer under its callback id.
+        Object bridge = shadowOf(view).getJavascriptInterface("android");
+        assertNotNull("the page's bridge is registered", bridge);
+        bridge.getClass().getMethod("loadBridge").invoke(bridge);
+        bridge.getClass().getMethod("getSystemInfo", String.class, String.class).invoke(bridge, "{}", "cb1");
+        shadowOf(Looper.getMainLooper()).idle();
+        String answer = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"responseId\":\"cb1\"") && answer.contains("\"appVersion\":\"2.0.7\""));
     }
 
     @Test
