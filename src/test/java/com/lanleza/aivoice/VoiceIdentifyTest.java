@@ -1,0 +1,98 @@
+package com.lanleza.aivoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Voice identification from Home: a copied video link is identified and the voices it names open in the result page. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceIdentifyTest {
+
+    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    /** Copies text, starts the app and taps Home's identify button; answers MainActivity, the dialog showing. */
+    private static Activity openIdentifyDialog(Application app, String copied) throws Exception {
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", copied));
+        Activity main = StartDriver.startToMain(app);
+        main.findViewById(main.getResources().getIdentifier("ll_voice_identify", "id", app.getPackageName())).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the identify dialog shows", dialog.isShowing());
+        return main;
+    }
+
+    private static View dialogView() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static long requests(String path) {
+        return TestServer.get().log.stream().filter(line -> line.startsWith(path + " ")).count();
+    }
+
+    @Test
+    public void aCopiedLinkIsIdentifiedAndItsVoicesShow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity main = openIdentifyDialog(app, "https://video.example/share/晓北的配音");
+        View dialog = dialogView();
+        EditText input = StartDriver.find(dialog, EditText.class, null);
+        assertEquals("the copied link is filled in", "https://video.example/share/晓北的配音", input.getText().toString());
+
+        assertTrue(StartDriver.clickText(dialog, "开始识别"));
+        Activity result = StartDriver.followUntil(app, main, "ContainerActivity", Duration.ofSeconds(20));
+        assertEquals("ContainerActivity", result.getClass().getSimpleName());
+        assertTrue(requests("voice/recognition/query") >= 2); // polled until the job was done
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull("the identified voice shows", StartDriver.find(result.getWindow().getDecorView(), TextView.class, "晓北"));
+    }
+
+    @Test
+    public void anEmptyLinkSendsNothingAndAnUnknownVoiceGoesBackToTheInput() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long jobsBefore = requests("voice/recognition/commitJob");
+        openIdentifyDialog(app, "no link here");
+        View dialog = dialogView();
+        EditText input = StartDriver.find(dialog, EditText.class, null);
+        assertEquals("text without a link is not filled in", "", input.getText().toString());
+        StartDriver.clickText(dialog, "开始识别");
+        assertEquals("请粘贴视频链接", ShadowToast.getTextOfLatestToast());
+        assertEquals(jobsBefore, requests("voice/recognition/commitJob"));
+
+        input.setText("https://video.example/share/nobody");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the double-tap guard
+        StartDriver.clickText(dialog, "开始识别");
+        for (int i = 0; i < 200 && !"未识别到声音".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(20);
+        }
+        assertEquals("未识别到声音", ShadowToast.getTextOfLatestToast());
+        assertTrue("back to the input", input.isShown());
+        assertFalse("no result page", "ContainerActivity".equals(String.valueOf(shadowOf(app).peekNextStartedActivity() == null
+                ? null : shadowOf(app).peekNextStartedActivity().getComponent().getShortClassName())));
+    }
+}
