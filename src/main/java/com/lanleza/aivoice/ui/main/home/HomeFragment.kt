@@ -712,7 +712,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             }.fetchBanner(onResult = {
                 try {
                     if (isRefresh) {binding.refreshLayout.finishRefresh() }
-                    binding.banner.refreshData(it)
+                    ShowBannersCallback(false, this).invoke(it) // sets the pager's adapter up on first data, then shows it
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
