@@ -5,6 +5,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import eventhub.AppEventHub;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -14,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 public class EditMainActivity extends AppCompatActivity {
     /** True once the editor SDK setup has run (set by VideoEditEnterHelper.initSdk). */
     public static boolean k = false;
+    /** Request code of the text-reading (text to speech) page, which answers the dubbed audio under "bundle.data". */
+    public static final int REQUEST_TEXT_2_SPEECH = 107;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,6 +27,16 @@ public class EditMainActivity extends AppCompatActivity {
         title.setText("视频剪辑");
         root.addView(title, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        // The editor's text-reading entry opens the page the app registered for it (EditConfig).
+        TextView textReading = new TextView(this);
+        textReading.setText("文本朗读");
+        textReading.setOnClickListener(v -> {
+            if (AppEventHub.INSTANCE.getOpenText2SpeechForResult() != null) {
+                AppEventHub.INSTANCE.getOpenText2SpeechForResult().invoke(this, new Bundle(), REQUEST_TEXT_2_SPEECH);
+            }
+        });
+        root.addView(textReading, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM));
         setContentView(root);
     }
 }

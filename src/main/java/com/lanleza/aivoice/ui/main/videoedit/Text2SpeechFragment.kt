@@ -367,15 +367,10 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             // replaces it, and checkPayResult later queries with this orderId and productId.
             put("orderId", orderId)
         }.createPayOrder(
-            { aliPayOrderInfo: AliPayOrderInfo ->
-                orderId = aliPayOrderInfo.orderId
-                needPayCheck = true
-                // The cashier dialog closes only after an order is created. On failure it stays
-                // open so the user can pick again.
-                if (cashierDialog.isShowing) {
-                    cashierDialog.dismiss()
-                }
-            },
+            // The order goes to Alipay (AliPayOrderCallback): the dialog closes and the pay check is
+            // flagged once an order string comes back. On failure it stays open so the user can
+            // pick again.
+            AliPayOrderCallback(cashierDialog, this, product),
             { _: Throwable -> })
     }
 
@@ -390,13 +385,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             put("payChannel", PayChannel.WX_PAY.value)
             put("orderId", orderId)
         }.createPayOrder(
-            { detailInfo: WxPayDetailInfo ->
-                orderId = detailInfo.orderId
-                needPayCheck = true
-                if (cashierDialog.isShowing) {
-                    cashierDialog.dismiss()
-                }
-            },
+            GoToWXPayOrderCallback(cashierDialog, this, product),
             { _: Throwable -> })
     }
 

@@ -1,0 +1,251 @@
+package com.lanleza.aivoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanleza.aivoice.data.CustomerData;
+import com.lanleza.aivoice.data.User;
+import com.lanleza.aivoice.ui.main.MainActivity;
+import com.veltatix.myvideo.bean.MusicInfo;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+/** AI dubbing: the editor's text-reading entry, synthesis of the text, the word-count rule and the voice's cashier. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Text2SpeechTest.WavRetriever.class)
+public class Text2SpeechTest {
+
+    /** Robolectric decodes no media: this reads the duration of the PCM wav the stand-in's espeak-ng wrote from its header. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class WavRetriever extends ShadowMediaMetadataRetriever {
+        private String path;
+
+        @Implementation
+        protected void setDataSource(String path) {
+            this.path = path;
+        }
+
+        @Implementation
+        protected String extractMetadata(int key) {
+            if (key != MediaMetadataRetriever.METADATA_KEY_DURATION || path == null) {
+                return null;
+            }
+            try (FileInputStream in = new FileInputStream(path)) {
+                byte[] h = new byte[44];
+                if (in.read(h) != 44 || !"RIFF".equals(new String(h, 0, 4, StandardCharsets.US_ASCII))) {
+                    return null;
+                }
+                long byteRate = (h[28] & 0xff) | (h[29] & 0xff) << 8 | (h[30] & 0xff) << 16 | (long) (h[31] & 0xff) << 24;
+                return String.valueOf((new File(path).length() - 44) * 1000 / byteRate);
+            } catch (Exception e) {
+                return null;
+            }
+        }
+    }
+
+    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void waitFor(BooleanSupplier done, String what) throws InterruptedException {
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting: " + what, System.nanoTime() < end);
+            idle(500);
+            Thread.sleep(20);
+        }
+    }
+
+    private static long logged(String route) {
+        return TestServer.get().log.stream().filter(line -> line.startsWith(route + " ")).count();
+    }
+
+    /**
+     * From the app's start to the editor (route videoEdit, as a link opened in the app routes it),
+     * then its text-reading entry; the page is created but the main looper is not yet idled, so the
+     * voice list has not arrived.
+     */
+    private static ActivityController<Activity> openTextToSpeech() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartDriver.startToMain(app);
+        Intent link = new Intent(app, MainActivity.class).setData(Uri.parse("aivoice://open?path=videoEdit"));
+        Activity editor = StartDriver.followUntil(app, StartDriver.start(link), "EditMainActivity", Duration.ofSeconds(10));
+        assertEquals("EditMainActivity", editor.getClass().getSimpleName());
+        assertTrue(StartDriver.clickText(editor.getWindow().getDecorView(), "文本朗读"));
+        Intent page = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals("com.lanleza.aivoice.ui.main.videoedit.Text2SpeechFragment", page.getStringExtra("fragment"));
+        @SuppressWarnings("unchecked")
+        Class<Activity> type = (Class<Activity>) Class.forName(page.getComponent().getClassName());
+        return Robolectric.buildActivity(type, page).setup();
+    }
+
+    private static View root(Activity page) {
+        return page.getWindow().getDecorView();
+    }
+
+    private static View byId(Activity page, String name) {
+        return page.findViewById(page.getResources().getIdentifier(name, "id", page.getPackageName()));
+    }
+
+    private static void waitForVoices(Activity page) throws InterruptedException {
+        RecyclerView grid = (RecyclerView) byId(page, "rv");
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0 && grid.getChildCount() > 0, "the voice grid");
+    }
+
+    /** Taps the grid cell of the voice with this name. */
+    private static void pickVoice(Activity page, String name) {
+        RecyclerView grid = (RecyclerView) byId(page, "rv");
+        View cell = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (StartDriver.find(grid.getChildAt(i), TextView.class, name) != null) {
+                cell = grid.getChildAt(i);
+            }
+        }
+        assertNotNull("voice " + name + " shows", cell);
+        cell.performClick();
+        idle(1000);
+    }
+
+    private static void synthesise(Activity page, String text) {
+        ((EditText) byId(page, "et_input")).setText(text);
+        byId(page, "tv_next").performClick();
+    }
+
+    @Test
+    public void editorReadsTextAloudWithAnOwnedVoiceAndGetsTheAudioBack() throws Exception {
+        ActivityController<Activity> controller = openTextToSpeech();
+        Activity page = controller.get();
+        waitForVoices(page);
+        synthesise(page, "你好，欢迎使用配音。");
+        waitFor(page::isFinishing, "the page hands the audio back");
+
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        Intent result = shadowOf(page).getResultIntent();
+        MusicInfo audio = (MusicInfo) result.getSerializableExtra("bundle.data");
+        assertEquals("晓北", audio.getTitle());
+        byte[] wav = Files.readAllBytes(new File(audio.getFilePath()).toPath());
+        assertEquals("the downloaded audio is the wav espeak-ng spoke", "RIFF", new String(wav, 0, 4, StandardCharsets.US_ASCII));
+        assertTrue("it lasts", audio.getDuration() > 0 && audio.getTrimOut() == audio.getDuration());
+        assertTrue(result.getStringExtra("bundle.data.extra").contains("欢迎使用配音。"));
+        assertTrue("the owned free voice (Microsoft, thirdType 1) was synthesised and polled",
+                logged("speech/microsoft/textToVoice") == 1 && logged("speech/microsoft/getAudioResult") >= 1);
+        assertEquals("a free voice spends no words", 0, logged("usableWord/checkWordCount"));
+    }
+
+    @Test
+    public void refusesEmptyTextNoVoiceAndTooFewWordsLeftWithoutCreatingAudio() throws Exception {
+        ActivityController<Activity> controller = openTextToSpeech();
+        Activity page = controller.get();
+        synthesise(page, "配音"); // before the voice list arrived: nothing selected
+        idle(1000);
+        assertEquals("请选择配音", ShadowToast.getTextOfLatestToast());
+        waitForVoices(page);
+        synthesise(page, "");
+        idle(1000);
+        assertEquals("请输入字幕内容", ShadowToast.getTextOfLatestToast());
+
+        pickVoice(page, "晓雅"); // an owned VIP voice: its words count
+        StringBuilder longText = new StringBuilder();
+        for (int i = 0; i < 11; i++) {
+            longText.append("这是一段较长的配音文字。");
+        }
+        synthesise(page, longText.toString());
+        waitFor(() -> logged("usableWord/checkWordCount") == 1, "the word count check");
+        idle(1000);
+        assertEquals("剩余字数不够或字数包已过期，您可前往个人中心购买字数包", ShadowToast.getTextOfLatestToast());
+        assertEquals("no audio is created", 0, logged("aliyunSpeech/createAudio"));
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aVoiceNotOwnedLeadsToTheCashierAndStaysUnpaid() throws Exception {
+        signIn("13800001234");
+        ActivityController<Activity> controller = openTextToSpeech();
+        Activity page = controller.get();
+        waitForVoices(page);
+        pickVoice(page, "小萌"); // a VIP voice the user does not have
+        synthesise(page, "你好");
+        idle(500);
+        assertTrue(StartDriver.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        waitFor(() -> logged("order/cashierConfig") == 1 && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(page.getResources().getIdentifier("pay_items", "id", page.getPackageName())) != null,
+                "the cashier");
+        Dialog cashier = ShadowDialog.getLatestDialog();
+        assertTrue(TestServer.get().log.stream().anyMatch(l -> l.startsWith("product/productDetail ") && l.contains("goodType=ZHDB")));
+        ListView channels = cashier.findViewById(page.getResources().getIdentifier("pay_items", "id", page.getPackageName()));
+        channels.performItemClick(channels.getAdapter().getView(1, null, channels), 1, 1); // 支付宝
+        cashier.findViewById(page.getResources().getIdentifier("btn_confirm", "id", page.getPackageName())).performClick();
+        waitFor(() -> !cashier.isShowing(), "the order and Alipay");
+        assertTrue(TestServer.get().log.stream().anyMatch(l -> l.startsWith("order/submitOrderPay ") && l.contains("payChannel=2")));
+
+        idle(2000); // Alipay's answer (not paid) comes back; the user returns to the page
+        controller.pause().resume();
+        waitFor(() -> logged("order/payResult_v2") == 1, "the pay check");
+        idle(1000);
+        long voiceLoads = logged("edit/getEditSpeakerPage");
+        idle(1000);
+        assertEquals("unpaid: the voices are not reloaded", voiceLoads, logged("edit/getEditSpeakerPage"));
+        assertFalse(page.isFinishing());
+    }
+
+    /** A signed-in user, as the sign-in page leaves it: the server's login answer stored by the app. */
+    private static void signIn(String mobile) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + "api/v1/login/mobileLogin").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"mobile\":\"" + mobile + "\",\"code\":\"1234\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+        User user = new com.google.gson.Gson().fromJson(data, User.class);
+        App.instance.saveUser(user);
+        assertNotNull(user.getCustomerInfo());
+        assertTrue(App.instance.isLoggedIn());
+    }
+}
