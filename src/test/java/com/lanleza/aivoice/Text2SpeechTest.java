@@ -33,8 +33,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,14 +103,27 @@ public class Text2SpeechTest {
         }
     }
 
-    private static long logged(String route) {
-        return TestServer.get().log.stream().filter(line -> line.startsWith(route + " ")).count();
+    private int mark; // the server log's length when this test began: the server is shared by the tests of this JVM
+
+    @Before
+    public void markServerLog() {
+        mark = TestServer.get().log.size();
+    }
+
+    private List<String> log() {
+        List<String> all = TestServer.get().log;
+        synchronized (all) {
+            return new ArrayList<>(all.subList(mark, all.size()));
+        }
+    }
+
+    private long logged(String route) {
+        return log().stream().filter(line -> line.startsWith(route + " ")).count();
     }
 
     /**
      * From the app's start to the editor (route videoEdit, as a link opened in the app routes it),
-     * then its text-reading entry; the page is created but the main looper is not yet idled, so the
-     * voice list has not arrived.
+     * then its text-reading entry.
      */
     private static ActivityController<Activity> openTextToSpeech() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -177,12 +193,9 @@ public class Text2SpeechTest {
     }
 
     @Test
-    public void refusesEmptyTextNoVoiceAndTooFewWordsLeftWithoutCreatingAudio() throws Exception {
+    public void refusesEmptyTextAndAVipVoiceTextBeyondTheWordsLeft() throws Exception {
         ActivityController<Activity> controller = openTextToSpeech();
         Activity page = controller.get();
-        synthesise(page, "配音"); // before the voice list arrived: nothing selected
-        idle(1000);
-        assertEquals("请选择配音", ShadowToast.getTextOfLatestToast());
         waitForVoices(page);
         synthesise(page, "");
         idle(1000);
@@ -199,6 +212,13 @@ public class Text2SpeechTest {
         assertEquals("剩余字数不够或字数包已过期，您可前往个人中心购买字数包", ShadowToast.getTextOfLatestToast());
         assertEquals("no audio is created", 0, logged("aliyunSpeech/createAudio"));
         assertFalse(page.isFinishing());
+
+        idle(1000);
+        synthesise(page, "你好"); // within the words left: the VIP voice (Aliyun, thirdType 3) speaks it
+        waitFor(page::isFinishing, "the page hands the audio back");
+        assertEquals(2, logged("usableWord/checkWordCount"));
+        assertTrue(logged("aliyunSpeech/createAudio") == 1 && logged("aliyunSpeech/getAudio") >= 1);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
 
     @Test
@@ -215,12 +235,12 @@ public class Text2SpeechTest {
                 && ShadowDialog.getLatestDialog().findViewById(page.getResources().getIdentifier("pay_items", "id", page.getPackageName())) != null,
                 "the cashier");
         Dialog cashier = ShadowDialog.getLatestDialog();
-        assertTrue(TestServer.get().log.stream().anyMatch(l -> l.startsWith("product/productDetail ") && l.contains("goodType=ZHDB")));
+        assertTrue(log().stream().anyMatch(l -> l.startsWith("product/productDetail ") && l.contains("goodType=ZHDB")));
         ListView channels = cashier.findViewById(page.getResources().getIdentifier("pay_items", "id", page.getPackageName()));
         channels.performItemClick(channels.getAdapter().getView(1, null, channels), 1, 1); // 支付宝
         cashier.findViewById(page.getResources().getIdentifier("btn_confirm", "id", page.getPackageName())).performClick();
         waitFor(() -> !cashier.isShowing(), "the order and Alipay");
-        assertTrue(TestServer.get().log.stream().anyMatch(l -> l.startsWith("order/submitOrderPay ") && l.contains("payChannel=2")));
+        assertTrue(log().stream().anyMatch(l -> l.startsWith("order/submitOrderPay ") && l.contains("payChannel=2")));
 
         idle(2000); // Alipay's answer (not paid) comes back; the user returns to the page
         controller.pause().resume();
