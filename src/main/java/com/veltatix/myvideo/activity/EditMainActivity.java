@@ -5,9 +5,9 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import eventhub.AppEventHub;
-
 import androidx.appcompat.app.AppCompatActivity;
+
+import eventhub.AppEventHub;
 
 /**
  * Entry of the video editor. The editing engine is a stand-in that renders nothing, so this page
