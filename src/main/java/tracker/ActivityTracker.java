@@ -25,25 +25,37 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     private final List<WeakReference<Activity>> activities = new ArrayList<>();
     private WeakReference<Activity> resumed;
     private int startedCount;
+    private Application application;
 
     private ActivityTracker() {
     }
 
     public static ActivityTracker getInstance() {
-        if (sInstance == null) {
+        Application app = application();
+        if (sInstance == null || sInstance.application != app) {
             synchronized (ActivityTracker.class) {
-                if (sInstance == null) {
+                // A new application in the same process (as in tests) starts a new tracker on it.
+                if (sInstance == null || sInstance.application != app) {
                     ActivityTracker tracker = new ActivityTracker();
-                    try {
-                        A_2.i().registerActivityLifecycleCallbacks(tracker);
-                    } catch (Exception e) {
-                        logging.ErrorLogger.log(e);
+                    tracker.application = app;
+                    if (app != null) {
+                        app.registerActivityLifecycleCallbacks(tracker);
                     }
                     sInstance = tracker;
                 }
             }
         }
         return sInstance;
+    }
+
+    @Nullable
+    private static Application application() {
+        try {
+            return A_2.i();
+        } catch (Exception e) {
+            logging.ErrorLogger.log(e);
+            return null;
+        }
     }
 
     public static ActivityTracker instance() {

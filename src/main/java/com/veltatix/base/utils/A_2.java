@@ -19,13 +19,13 @@ public final class A_2 {
         }
     }
 
-    /** The stored application, or the one Android reports when none was stored yet. */
+    /** The stored application, or the one Android reports when none was stored (not kept: tests make a new one each). */
     public static Application i() {
         if (sApp == null) {
             try {
                 Object thread = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
                 if (thread instanceof Application) {
-                    sApp = (Application) thread;
+                    return (Application) thread;
                 }
             } catch (Exception e) {
                 throw new IllegalStateException("application not set", e);
