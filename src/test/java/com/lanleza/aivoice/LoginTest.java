@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.FragmentLoginBinding;
-import app.databinding.FragmentSettingBinding;
 import app.databinding.MineFragmentBinding;
 
 /** The sign-in job: Mine tab, phone + SMS code, the signed-in profile; logout from Settings. */
@@ -127,8 +126,7 @@ public class LoginTest {
         Activity container = StartDriver.followUntil(app, main, "ContainerActivity", Duration.ofSeconds(5));
         SettingFragment settings = shown(container, SettingFragment.class);
         assertNotNull("the settings page shows", settings);
-        ((FragmentSettingBinding) settings.getBinding()).logoutText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(StartDriver.clickText(settings.getView(), "退出登录"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("the logout dialog shows", dialog.isShowing());
         assertTrue(StartDriver.clickText(dialog.getWindow().getDecorView(), "确定"));
@@ -177,5 +175,18 @@ public class LoginTest {
         assertTrue("agreeing ticks the box", b.cbAgreement.isChecked());
         waitFor(() -> b.llCode.getVisibility() == View.VISIBLE);
         assertEquals(before + 1, requests("login/sms/mobile"));
+    }
+
+    @Test
+    public void weChatAndOneKeyLoginDoNotSignIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FragmentLoginBinding b = openLogin(app, new Activity[1]);
+        b.ivWechatLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("您还未安装微信客户端~", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the one-key login start
+        Thread.sleep(200);
+        assertEquals(0, requests("login/wxLogin") + requests("login/mobileTokenLogin"));
+        assertFalse(App.instance.isLoggedIn());
     }
 }
