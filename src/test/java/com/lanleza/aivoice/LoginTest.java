@@ -146,6 +146,7 @@ public class LoginTest {
         FragmentLoginBinding b = openLogin(app, new Activity[1]);
         long before = requests("login/sms/mobile");
         for (String bad : new String[] {"12812345678", "1381234567", "138123456789", "1381234567a"}) {
+            ShadowToast.reset();
             b.etPhone.setText(bad);
             b.cbAgreement.setChecked(true);
             b.tvNext.performClick();
