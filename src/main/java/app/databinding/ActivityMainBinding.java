@@ -38,7 +38,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public RelativeLayout relativeContainer;
     @Bindable
-    public MainActivity activity;
+    protected MainActivity activity;
     @NonNull
     public LinearLayout tabBar;
     @NonNull

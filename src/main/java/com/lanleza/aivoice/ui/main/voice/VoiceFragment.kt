@@ -124,6 +124,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
 
                 binding.llSift.setOnClickListener { _ ->
                     DialogUtil.showVoiceSingleSiftDialog(activity,item){ tabItem ->
+                        item.voiceSiftDataCheckedItem = tabItem
                         it.notifyItemChanged(position)
 
                         when(item.code){
@@ -145,7 +146,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
 
                         }
 
-                        loadVoiceTabPage(isLoadMore = false, isForeceRefresh = true)
+                        resetSearch()
                     }
                 }
 
@@ -212,19 +213,17 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
         }
         binding.llVoiceOrder.setOnClickListener {
             DialogUtil.showVoiceOrderDialog(activity, voiceOrder) { selectedOrder ->
+                voiceOrder.voiceOrderDataCheckedItem = selectedOrder
+                binding.tvVoiceOrder.text = selectedOrder.name
                 currentPosition = -1
                 loadVoiceTabPage(isLoadMore = false, isForeceRefresh = true)
             }
         }
         binding.llVoiceSiftRight.setOnClickListener {
-            DialogUtil.showVoiceAllSiftDialog(activity,siftAdapter?.getData()) {
-                loadVoiceTabPage(isLoadMore = false, isForeceRefresh = true)
-            }
+            DialogUtil.showVoiceAllSiftDialog(activity,siftAdapter?.getData(), VoiceListLoadedAction(this))
         }
         binding.llVoiceSiftLeft.setOnClickListener {
-            DialogUtil.showVoiceAllSiftDialog(activity,siftAdapter?.getData()) {
-                loadVoiceTabPage(isLoadMore = false, isForeceRefresh = true)
-            }
+            DialogUtil.showVoiceAllSiftDialog(activity,siftAdapter?.getData(), VoiceListReloadedAction(this))
         }
         binding.ivClear.setOnClickListener {
             resetSearch()
@@ -512,17 +511,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
     }
 
     private fun loadVoiceDictList(isForeceRefresh: Boolean = false){
-        AutoRequest.params {
-        }.subscribeList({
-            siftAdapter?.replaceData(it)
-            if (isForeceRefresh) {
-                binding.refreshLayout.finishRefresh()
-            }
-        }, {
-            if (isForeceRefresh) {
-                binding.refreshLayout.finishRefresh()
-            }
-        }, !isForeceRefresh)
+        AutoRequest.params(VoiceDictParamsAction).subscribeList(VoiceDictsLoadedAction(isForeceRefresh, this), VoiceDictsLoadFailedAction(isForeceRefresh, this), !isForeceRefresh)
     }
 
     private fun loadFloatView() {
