@@ -24,7 +24,9 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     /** Remembers the application context; returns the storage folder name as MMKV does. */
     public static String initialize(Context context, MMKVLogLevel logLevel) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != appContext) instances.clear();   // another application (a new process): its own files
+        appContext = app;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

@@ -477,6 +477,7 @@ class App : Application(), ViewModelStoreOwner {
             registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                     try {
+                        addActivityFlag(activity)
                     } catch (e1: Exception) {
                         ErrorLogger.log(e1)
                     }
@@ -526,6 +527,7 @@ class App : Application(), ViewModelStoreOwner {
                 }
                 override fun onActivityDestroyed(activity: Activity) {
                     try {
+                        removeActivityFlag(activity)
                     } catch (e1: Exception) {
                         ErrorLogger.log(e1)
                     }

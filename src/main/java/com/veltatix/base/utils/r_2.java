@@ -1,18 +1,17 @@
 package com.veltatix.base.utils;
 
-import android.content.pm.ApplicationInfo;
 
-/** App facts. {@link #g} tells whether the app is a debuggable build. */
+/** App facts. {@link #g} tells whether this is the app's main process (App registers its activity lifecycle there). */
 public final class r_2 {
     private r_2() {
     }
 
     public static boolean g() {
         try {
-            ApplicationInfo info = A_2.i().getApplicationInfo();
-            return info != null && (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            String process = android.app.Application.getProcessName();
+            return process == null || process.equals(A_2.i().getPackageName());
         } catch (Exception e) {
-            return false;
+            return true;
         }
     }
 }
