@@ -136,6 +136,19 @@ public class VoiceTest {
         assertNotNull("the no-voice text shows", StartDriver.find(tab, TextView.class, "暂无声音"));
     }
 
+    @Test
+    public void theHeartLeadsALoggedOutUserToLoginAndStoresNothing() throws Exception {
+        Activity main = voiceTab();
+        View tab = voiceView(main);
+        RecyclerView grid = tab.findViewById(R.id.rv_voice);
+        grid.getChildAt(0).findViewById(R.id.iv_collection).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertNotNull("a page opens", login);
+        assertEquals("com.lanleza.aivoice.ui.login.LoginFragment", login.getStringExtra("fragment"));
+        assertFalse(requested("customerVoiceCollect/collect"));
+    }
+
     // ---- helpers
 
     private Activity voiceTab() throws Exception {
