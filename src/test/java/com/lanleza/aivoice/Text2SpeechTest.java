@@ -201,7 +201,7 @@ public class Text2SpeechTest {
         idle(1000);
         assertEquals("请输入字幕内容", ShadowToast.getTextOfLatestToast());
 
-        pickVoice(page, "晓雅"); // an owned VIP voice: its words count
+        pickVoice(page, "雅琪"); // an owned VIP voice: its words count
         StringBuilder longText = new StringBuilder();
         for (int i = 0; i < 11; i++) {
             longText.append("这是一段较长的配音文字。");

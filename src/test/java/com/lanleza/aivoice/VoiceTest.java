@@ -79,7 +79,7 @@ public class VoiceTest {
         grid.getChildAt(0).performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals("com.lanleza.aivoice.ui.web.WebViewActivity", detail.getComponent().getClassName());
-        assertTrue("the voice's detail page", detail.getStringExtra("URL").startsWith("/h5/voice/19?"));
+        assertTrue("the voice's detail page", detail.getStringExtra("URL").startsWith(TestServer.get().baseUrl() + "h5/voice/19?"));
     }
 
     @Test
@@ -111,7 +111,7 @@ public class VoiceTest {
         View tab = voiceView(main);
         SmartRefreshLayout refresh = tab.findViewById(R.id.refreshLayout);
         assertTrue("a second page is offered", refresh.autoLoadMore());
-        waitFor(() -> shown(tab).size() == 22, "both pages");
+        waitFor(() -> shown(tab).size() == 23, "both pages");
         assertTrue(requested("voiceTab/getVoiceTabPage", "pageNo=2"));
         waitFor(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, "the footer to close");
         assertFalse("no page after the last", refresh.autoLoadMore());
