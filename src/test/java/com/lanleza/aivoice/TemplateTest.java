@@ -1,6 +1,8 @@
 package com.lanleza.aivoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +14,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.ImageView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanleza.aivoice.data.TemplateDraft;
+import com.lanleza.aivoice.data.User;
+import com.tencent.mmkv.MMKV;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.BeforeClass;
@@ -23,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The template job: Home's hot templates, the template preview, the template download and install. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +66,96 @@ public class TemplateTest {
         assertTrue("the template package was fetched", TestServer.get().log.contains("files/tpl1.template"));
     }
 
+    @Test
+    public void localDraftsListShowsAndRenameAndDeleteWork() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        User user = signIn("13800000011");
+        MMKV store = MMKV.mmkvWithID(user.getCustomerInfo().getAccount() + "TEMPLATE_DRAFT");
+        store.encode("dA", draft("dA", "草稿甲", 2000L));
+        store.encode("dB", draft("dB", "草稿乙", 1000L));
+
+        Activity main = StartDriver.startToMain(app);
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickableAround(scrollTo(main, "视频剪辑")).performClick();
+        Activity drafts = StartDriver.followUntil(app, main, "ContainerActivity", Duration.ofSeconds(10));
+        assertEquals("VideoClipRecordTabFragment", shownFragment(drafts).getClass().getSimpleName());
+        assertNotNull("the newest draft shows", scrollTo(drafts, "草稿甲"));
+        assertNotNull(scrollTo(drafts, "草稿乙"));
+
+        // rename 草稿甲 through its options sheet
+        openOptions(drafts, "草稿甲").findViewById(R.id.ll_rename).performClick();
+        View rename = latestDialog();
+        ((EditText) rename.findViewById(R.id.et_name)).setText("旅行草稿");
+        assertTrue(StartDriver.clickText(rename, "确定"));
+        assertNotNull("the list shows the new name", scrollTo(drafts, "旅行草稿"));
+        assertEquals("旅行草稿", new Gson().fromJson(store.decodeString("dA"), TemplateDraft.class).getName());
+
+        // delete 草稿乙
+        openOptions(drafts, "草稿乙").findViewById(R.id.ll_delete).performClick();
+        assertTrue(StartDriver.clickText(latestDialog(), "确定"));
+        assertFalse("the draft is gone from the store", (store.decodeString("dB") != null));
+        assertNull("and from the list", StartDriver.find(drafts.getWindow().getDecorView(), TextView.class, "草稿乙"));
+        assertNotNull(store.decodeString("dA"));
+    }
+
     // ------------------------------------------------------------------ helpers
+    /** Signs in at the stand-in and stores the user as App.saveUser does after a sign-in. */
+    static User signIn(String mobile) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + "api/v1/login/mobileLogin").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"mobile\":\"" + mobile + "\"}").getBytes(StandardCharsets.UTF_8));
+        JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        User user = new Gson().fromJson(answer.get("data"), User.class);
+        App.Companion.getInstance().saveUser(user);
+        return user;
+    }
+
+    static String draft(String id, String name, long time) {
+        TemplateDraft d = new TemplateDraft();
+        d.setId(id);
+        d.setName(name);
+        d.setTemplateId("tpl1");
+        d.setTime(time);
+        d.setDuration(15000L);
+        return new Gson().toJson(d);
+    }
+
+    /** Taps the options button of the draft row showing this name; the options sheet. */
+    static View openOptions(Activity activity, String name) {
+        View row = clickableAround(scrollTo(activity, name));
+        View button = firstClickable(row, row);
+        assertNotNull("the row has an options button", button);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return latestDialog();
+    }
+
+    private static View firstClickable(View view, View except) {
+        if (view != except && view instanceof ImageView && view.hasOnClickListeners() && view.getVisibility() == View.VISIBLE) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstClickable(((ViewGroup) view).getChildAt(i), except);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View latestDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
     static Fragment shownFragment(Activity activity) {
         Fragment shown = null;
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
@@ -63,15 +169,35 @@ public class TemplateTest {
     /** Scrolls every list of the screen until a view shows this text; the text view. */
     static TextView scrollTo(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
-        for (int step = 0; step < 40; step++) {
+        for (int step = 0; step < 100; step++) {
             TextView found = StartDriver.find(root, TextView.class, text);
             if (found != null) {
                 return found;
             }
             scrollLists(root);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(30); // the network answers in real time
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
-        throw new AssertionError("no view shows " + text);
+        throw new AssertionError("no view shows " + text + " among " + texts(root, new StringBuilder()));
+    }
+
+    private static StringBuilder texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 
     private static void scrollLists(View view) {

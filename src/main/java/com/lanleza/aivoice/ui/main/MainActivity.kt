@@ -52,7 +52,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(R.layout.activity_
 
     override fun initView() {
         try {
-            binding.activity = this
+            binding.setActivity(this)
             // Lock A holds the home dialog queue until the newer pop has answered.
             HomeDialogManager.lockA()
             restoreFragments()
