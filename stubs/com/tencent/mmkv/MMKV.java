@@ -24,7 +24,11 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     /** Remembers the application context; returns the storage folder name as MMKV does. */
     public static String initialize(Context context, MMKVLogLevel logLevel) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != appContext) {
+            instances.clear();   // a new application (a new process): its stores, not the last one's
+        }
+        appContext = app;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

@@ -27,12 +27,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanleza.aivoice.data.TemplateDraft;
 import com.lanleza.aivoice.data.User;
+import com.lanleza.aivoice.ui.login.LoginFragment;
+import com.lanleza.aivoice.ui.main.template.commonbus.DraftLogic;
 import com.tencent.mmkv.MMKV;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,6 +68,50 @@ public class TemplateTest {
         assertNotNull("and its tags", StartDriver.find(screen, TextView.class, "#旅行"));
         waitForLog("files/tpl1.lic", preview);
         assertTrue("the template package was fetched", TestServer.get().log.contains("files/tpl1.template"));
+        preview.finish(); // ends the refetch the refused install starts
+    }
+
+    /** The engine refuses the made-up package: the app wipes the folder and fetches both files again; use needs login. */
+    @Test
+    public void refusedInstallFetchesAgainAndUseWhileLoggedOutOpensLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity main = StartDriver.startToMain(app);
+        clickableAround(scrollTo(main, "美食探店")).performClick();
+        Activity preview = StartDriver.followUntil(app, main, "ContainerActivity", Duration.ofSeconds(10));
+        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
+        while (count("files/tpl2.lic") < 2 && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("after the refusal the licence is fetched again", count("files/tpl2.lic") >= 2);
+        assertTrue(count("files/tpl2.template") >= 2);
+
+        assertTrue(StartDriver.clickText(preview.getWindow().getDecorView(), "一键成片"));
+        android.content.Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("a screen opens", next);
+        assertEquals(LoginFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
+        preview.finish(); // ends the refetch the refused install starts
+    }
+
+    /** Each account has its own draft store; a list keeps the 50 newest drafts and drops the rest from the store. */
+    @Test
+    public void draftStoreIsPerAccountAndKeepsTheFiftyNewest() throws Exception {
+        User first = signIn("13800000021");
+        MMKV firstStore = MMKV.mmkvWithID(first.getCustomerInfo().getAccount() + "TEMPLATE_DRAFT");
+        firstStore.encode("a1", draft("a1", "甲的草稿", 1L));
+        assertEquals(1, draftList().size());
+
+        User second = signIn("13800000022");
+        assertEquals("the second account does not see the first's drafts", 0, draftList().size());
+        MMKV secondStore = MMKV.mmkvWithID(second.getCustomerInfo().getAccount() + "TEMPLATE_DRAFT");
+        for (int i = 0; i <= 50; i++) {
+            secondStore.encode("b" + i, draft("b" + i, "草稿" + i, 1000L + i));
+        }
+        List<TemplateDraft> list = draftList();
+        assertEquals(50, list.size());
+        assertEquals("newest first", "b50", list.get(0).getId());
+        assertNull("the oldest left the store", secondStore.decodeString("b0"));
+        assertNotNull(firstStore.decodeString("a1"));
     }
 
     @Test
@@ -100,6 +148,28 @@ public class TemplateTest {
     }
 
     // ------------------------------------------------------------------ helpers
+    private static long count(String line) {
+        synchronized (TestServer.get().log) {
+            return TestServer.get().log.stream().filter(line::equals).count();
+        }
+    }
+
+    /** The local drafts of type 0 as DraftLogic lists them for the signed-in account. */
+    private static List<TemplateDraft> draftList() throws InterruptedException {
+        AtomicReference<List<TemplateDraft>> got = new AtomicReference<>();
+        DraftLogic.INSTANCE.getAllDraftList(0, list -> {
+            got.set(list);
+            return kotlin.Unit.INSTANCE;
+        });
+        long end = System.nanoTime() + Duration.ofSeconds(5).toNanos();
+        while (got.get() == null && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertNotNull("the list arrives", got.get());
+        return got.get();
+    }
+
     /** Signs in at the stand-in and stores the user as App.saveUser does after a sign-in. */
     static User signIn(String mobile) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + "api/v1/login/mobileLogin").openConnection();

@@ -22,12 +22,10 @@ import java.util.UUID
 object DraftLogic {
 
     /**
-     * The store is opened once, on first use, for the account logged in at that moment, so each
-     * account's drafts live in their own store.
+     * The store of the account logged in now, so each account's drafts live in their own store.
      */
-    private val mmkvDraft by lazy(LazyThreadSafetyMode.NONE) {
-        MMKV.mmkvWithID("${App.instance.user.customerInfo?.account}TEMPLATE_DRAFT")
-    }
+    private val mmkvDraft: MMKV
+        get() = MMKV.mmkvWithID("${App.instance.user.customerInfo?.account}TEMPLATE_DRAFT")
 
     fun saveDraft(
         template: Template?,
