@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import app.databinding.VideoClipRecordTabBinding;
+import com.lanleza.aivoice.base.BaseFragment;
 import com.lanleza.aivoice.data.TemplateDraft;
 import com.lanleza.aivoice.data.User;
 import com.lanleza.aivoice.ui.login.LoginFragment;
@@ -145,6 +147,13 @@ public class TemplateTest {
         assertFalse("the draft is gone from the store", (store.decodeString("dB") != null));
         assertNull("and from the list", StartDriver.find(drafts.getWindow().getDecorView(), TextView.class, "草稿乙"));
         assertNotNull(store.decodeString("dA"));
+
+        // the cloud drafts: the list the server keeps for this account
+        post("clip/same/style/save", user.getToken(), "{\"name\":\"云端草稿\",\"status\":1,\"templateId\":\"tpl1\"}");
+        ((VideoClipRecordTabBinding) ((BaseFragment<?>) shownFragment(drafts)).getBinding()).tabBar.leftLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity cloud = StartDriver.start(shadowOf(app).getNextStartedActivity());
+        assertNotNull("the cloud list shows the server's draft", scrollTo(cloud, "云端草稿"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -172,15 +181,20 @@ public class TemplateTest {
 
     /** Signs in at the stand-in and stores the user as App.saveUser does after a sign-in. */
     static User signIn(String mobile) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + "api/v1/login/mobileLogin").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(("{\"mobile\":\"" + mobile + "\"}").getBytes(StandardCharsets.UTF_8));
-        JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject answer = post("login/mobileLogin", "", "{\"mobile\":\"" + mobile + "\"}");
         User user = new Gson().fromJson(answer.get("data"), User.class);
         App.Companion.getInstance().saveUser(user);
         return user;
+    }
+
+    static JsonObject post(String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + "api/v1/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("token", token);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     static String draft(String id, String name, long time) {
