@@ -1,7 +1,6 @@
 package com.lanleza.aivoice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +67,7 @@ public class TemplateTest {
         View screen = preview.getWindow().getDecorView();
         assertNotNull("the preview names the template", StartDriver.find(screen, TextView.class, "旅行日记"));
         assertNotNull("and its tags", StartDriver.find(screen, TextView.class, "#旅行"));
-        waitForLog("files/tpl1.lic", preview);
+        waitForLog("files/tpl1.lic");
         assertTrue("the template package was fetched", TestServer.get().log.contains("files/tpl1.template"));
         preview.finish(); // ends the refetch the refused install starts
     }
@@ -144,7 +143,7 @@ public class TemplateTest {
         // delete 草稿乙
         openOptions(drafts, "草稿乙").findViewById(R.id.ll_delete).performClick();
         assertTrue(StartDriver.clickText(latestDialog(), "确定"));
-        assertFalse("the draft is gone from the store", (store.decodeString("dB") != null));
+        assertNull("the draft is gone from the store", store.decodeString("dB"));
         assertNull("and from the list", StartDriver.find(drafts.getWindow().getDecorView(), TextView.class, "草稿乙"));
         assertNotNull(store.decodeString("dA"));
 
@@ -302,7 +301,7 @@ public class TemplateTest {
         return view;
     }
 
-    static void waitForLog(String line, Activity activity) throws InterruptedException {
+    static void waitForLog(String line) throws InterruptedException {
         long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
         while (!TestServer.get().log.contains(line) && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
