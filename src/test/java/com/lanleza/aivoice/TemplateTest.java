@@ -97,6 +97,7 @@ public class TemplateTest {
     /** Each account has its own draft store; a list keeps the 50 newest drafts and drops the rest from the store. */
     @Test
     public void draftStoreIsPerAccountAndKeepsTheFiftyNewest() throws Exception {
+        StartDriver.startToMain(RuntimeEnvironment.getApplication()); // the app runs its tasks on the shown activity's scope
         User first = signIn("13800000021");
         MMKV firstStore = MMKV.mmkvWithID(first.getCustomerInfo().getAccount() + "TEMPLATE_DRAFT");
         firstStore.encode("a1", draft("a1", "甲的草稿", 1L));
