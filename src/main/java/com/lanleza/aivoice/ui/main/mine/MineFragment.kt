@@ -181,7 +181,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
             binding.orderList.adapter = adapter
 
             // The wallet row is shown only when a non-empty wallet URL is configured.
-            binding.walletItem.getRoot().setVisibility(
+            binding.aboutItem.getRoot().setVisibility(
                 if (AppConfig.shareUrlConfig.walletUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
             )
 
@@ -540,11 +540,11 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                         ErrorLogger.log(e)
                     }
                 }
-            } else if (v == binding.walletItem.getRoot()) {
+            } else if (v == binding.aboutItem.getRoot()) {
                 LoginUtils.checkLoginFromFragment(this) {
                     try {
                         startWebViewFromFragment(AppConfig.shareUrlConfig.walletUrl)
-                        trackMineButtonClick(binding.walletItem.title.toString())
+                        trackMineButtonClick(binding.aboutItem.title.toString())
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
@@ -567,7 +567,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                         ErrorLogger.log(e)
                     }
                 }
-            } else if (v == binding.aboutItem.getRoot()) {
+            } else if (v == binding.walletItem.getRoot()) {
                 LoginUtils.checkLoginFromFragment(this) {
                     try {
                         startWebViewFromFragment(AppConfig.shareUrlConfig.feedBack)
@@ -889,7 +889,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
             if (map["507"] == true) {
                 list.add(hotVideoItem)
             }
-            adapter.setData(list)
+            adapter.replaceData(list)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
