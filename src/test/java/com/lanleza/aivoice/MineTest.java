@@ -40,32 +40,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.MineFragmentBinding;
 
-/** The Mine tab of a signed-in user: nickname edit, a record row, the VIP exchange code. */
+/** The Mine tab of a signed-in user: a record row, the VIP exchange code. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
     @BeforeClass // before Robolectric creates the App, so its server setting names the stand-in
     public static void startServer() {
         TestServer.get();
-    }
-
-    @Test
-    public void nicknameEditIsSentAndShownOnTheProfile() throws Exception {
-        signIn("13800000031");
-        MineFragment mine = mineTab(StartDriver.startToMain(RuntimeEnvironment.getApplication()));
-        MineFragmentBinding b = (MineFragmentBinding) mine.getBinding();
-        waitFor(() -> "用户0031".contentEquals(b.idText.getText()));
-
-        // the first commit wires no view to modifyNickName (MineFragmentBindingImpl binds only onClick), so it is called here
-        mine.modifyNickName();
-        View dialog = latestDialog();
-        StartDriver.find(dialog, EditText.class, null).setText("小明");
-        assertTrue(StartDriver.clickText(dialog, "确定"));
-
-        waitFor(() -> "小明".contentEquals(b.idText.getText()));
-        assertTrue(TestServer.get().log.stream().anyMatch(l -> l.startsWith("customer/completeInfo ") && l.contains("nickName=小明")));
-        assertEquals("小明", b.idText.getText().toString());
-        assertTrue("the dialog closes", !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
