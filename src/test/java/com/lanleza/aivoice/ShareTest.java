@@ -119,4 +119,16 @@ public class ShareTest {
         String answer = shadowOf(view).getLastEvaluatedJavascript();
         assertTrue(answer, answer.contains("\"paid\":false"));
     }
+
+    /** A page's first setStorage starts the store (there is none yet); removeStorage takes one key out. */
+    @Test
+    public void aPagesStorageKeepsItsKeys() throws Exception {
+        WebView view = webPage(RuntimeEnvironment.getApplication(), "h5/pages/buyVip/index");
+        Object bridge = bridge(view);
+        call(bridge, "setStorage", "{\"key\":\"a\",\"value\":\"1\"}", "s1");
+        call(bridge, "setStorage", "{\"key\":\"b\",\"value\":\"2\"}", "s2");
+        assertEquals("{\"a\":\"1\",\"b\":\"2\"}", com.tencent.mmkv.MMKV.defaultMMKV().getString("STORAGE_LIST", ""));
+        call(bridge, "removeStorage", "{\"key\":\"a\"}", "s3");
+        assertEquals("{\"b\":\"2\"}", com.tencent.mmkv.MMKV.defaultMMKV().getString("STORAGE_LIST", ""));
+    }
 }

@@ -428,7 +428,7 @@ class JavaScriptInterfaceImpl(internal val webViewBridge: WebViewBridge, private
         try {
             val params = json2Map(data)
             val storage = MMKV.defaultMMKV().getString("STORAGE_LIST", "")
-                .run { mGson.fromJson<HashMap<Any, Any>>(this, object : TypeToken<HashMap<Any, Any>>() {}.type) }
+                .run { mGson.fromJson<HashMap<Any, Any>>(this, object : TypeToken<HashMap<Any, Any>>() {}.type) } ?: HashMap()
             storage[params["key"] ?: ""] = params["value"] ?: ""
             MMKV.defaultMMKV().putString("STORAGE_LIST", mGson.toJson(storage))
         } catch (e: Exception) {
@@ -944,7 +944,7 @@ class JavaScriptInterfaceImpl(internal val webViewBridge: WebViewBridge, private
         try {
             val params = json2Map(data)
             val storage = MMKV.defaultMMKV().getString("STORAGE_LIST", "")
-                .run { mGson.fromJson<HashMap<String, Any>>(this, object : TypeToken<HashMap<String, Any>>() {}.type) }
+                .run { mGson.fromJson<HashMap<String, Any>>(this, object : TypeToken<HashMap<String, Any>>() {}.type) } ?: HashMap()
             storage.remove(params["key"])
             MMKV.defaultMMKV().putString("STORAGE_LIST", mGson.toJson(storage))
         } catch (e: Exception) {
