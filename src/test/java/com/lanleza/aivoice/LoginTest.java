@@ -1,5 +1,7 @@
 package com.lanleza.aivoice;
 
+import static com.lanleza.aivoice.StartDriver.waitFor;
+import static com.lanleza.aivoice.StartDriver.requests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +24,6 @@ import com.norretor.commonutil.CipherUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,18 +52,6 @@ public class LoginTest {
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
-        while (!done.getAsBoolean() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static long requests(String path) {
-        return TestServer.get().log.stream().filter(line -> line.startsWith(path + " ")).count();
     }
 
     private static MineFragment mineTab(Activity main) {

@@ -1,5 +1,9 @@
 package com.lanleza.aivoice;
 
+import static com.lanleza.aivoice.StartDriver.signIn;
+import static com.lanleza.aivoice.StartDriver.post;
+import static com.lanleza.aivoice.StartDriver.latestDialog;
+import static com.lanleza.aivoice.StartDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,17 +22,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanleza.aivoice.data.User;
 import com.lanleza.aivoice.ui.main.mine.MineFragment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -92,23 +89,6 @@ public class MineTest {
     }
 
     // ------------------------------------------------------------------ helpers
-    /** Signs in at the stand-in and stores the user as App.saveUser does after a sign-in. */
-    private static User signIn(String mobile) throws Exception {
-        JsonObject answer = post("login/mobileLogin", "", "{\"mobile\":\"" + mobile + "\"}");
-        User user = new Gson().fromJson(answer.get("data"), User.class);
-        App.Companion.getInstance().saveUser(user);
-        return user;
-    }
-
-    private static JsonObject post(String path, String token, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + "api/v1/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("token", token);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
 
     private static MineFragment mineTab(Activity main) {
         main.findViewById(R.id.ll_tab_mine).performClick();
@@ -121,19 +101,4 @@ public class MineTest {
         throw new AssertionError("the Mine tab shows");
     }
 
-    private static View latestDialog() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        return dialog.getWindow().getDecorView();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
-        while (!done.getAsBoolean() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.lanleza.aivoice;
 
+import static com.lanleza.aivoice.StartDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -52,15 +53,6 @@ public class ShareTest {
 
     private static void call(Object bridge, String method, String data, String callbackId) throws Exception {
         bridge.getClass().getMethod(method, String.class, String.class).invoke(bridge, data, callbackId);
-    }
-
-    /** Lets the main looper and the network run until the condition holds. */
-    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        return done.getAsBoolean();
     }
 
     @Test

@@ -1,18 +1,31 @@
 package com.lanleza.aivoice;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanleza.aivoice.data.User;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Drives the app from its launcher as a user would: starts activities the app asks for, lets time pass. */
 final class StartDriver {
@@ -85,5 +98,48 @@ final class StartDriver {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return true;
+    }
+
+    /** Lets the main looper and the network run until the condition holds, at most 10 s; whether it holds. */
+    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
+        while (!done.getAsBoolean() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** How many requests for this path the backend stand-in has answered. */
+    static long requests(String path) {
+        return TestServer.get().log.stream().filter(line -> line.startsWith(path + " ")).count();
+    }
+
+    /** The window of the dialog showing last. */
+    static View latestDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** Signs in at the stand-in and stores the user as App.saveUser does after a sign-in. */
+    static User signIn(String mobile) throws Exception {
+        JsonObject answer = post("login/mobileLogin", "", "{\"mobile\":\"" + mobile + "\"}");
+        User user = new Gson().fromJson(answer.get("data"), User.class);
+        App.Companion.getInstance().saveUser(user);
+        return user;
+    }
+
+    /** Posts JSON to the stand-in's api/v1/path as the app would; its answer. */
+    static JsonObject post(String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + "api/v1/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("token", token);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

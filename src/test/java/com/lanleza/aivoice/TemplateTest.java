@@ -1,5 +1,8 @@
 package com.lanleza.aivoice;
 
+import static com.lanleza.aivoice.StartDriver.signIn;
+import static com.lanleza.aivoice.StartDriver.post;
+import static com.lanleza.aivoice.StartDriver.latestDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -22,8 +24,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import app.databinding.VideoClipRecordTabBinding;
 import com.lanleza.aivoice.base.BaseFragment;
 import com.lanleza.aivoice.data.TemplateDraft;
@@ -32,9 +32,6 @@ import com.lanleza.aivoice.ui.login.LoginFragment;
 import com.lanleza.aivoice.ui.main.template.commonbus.DraftLogic;
 import com.tencent.mmkv.MMKV;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -44,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The template job: Home's hot templates, the template preview, the template download and install. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,24 +175,6 @@ public class TemplateTest {
         return got.get();
     }
 
-    /** Signs in at the stand-in and stores the user as App.saveUser does after a sign-in. */
-    static User signIn(String mobile) throws Exception {
-        JsonObject answer = post("login/mobileLogin", "", "{\"mobile\":\"" + mobile + "\"}");
-        User user = new Gson().fromJson(answer.get("data"), User.class);
-        App.Companion.getInstance().saveUser(user);
-        return user;
-    }
-
-    static JsonObject post(String path, String token, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + "api/v1/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("token", token);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
     static String draft(String id, String name, long time) {
         TemplateDraft d = new TemplateDraft();
         d.setId(id);
@@ -230,14 +208,6 @@ public class TemplateTest {
             }
         }
         return null;
-    }
-
-    static View latestDialog() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        return dialog.getWindow().getDecorView();
     }
 
     static Fragment shownFragment(Activity activity) {

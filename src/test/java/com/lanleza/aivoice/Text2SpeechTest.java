@@ -20,16 +20,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanleza.aivoice.data.CustomerData;
 import com.lanleza.aivoice.data.User;
 import com.lanleza.aivoice.ui.main.MainActivity;
 import com.veltatix.myvideo.bean.MusicInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -254,17 +250,7 @@ public class Text2SpeechTest {
 
     /** A signed-in user, as the sign-in page leaves it: the server's login answer stored by the app. */
     private static void signIn(String mobile) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + "api/v1/login/mobileLogin").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"mobile\":\"" + mobile + "\",\"code\":\"1234\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        User user = new com.google.gson.Gson().fromJson(data, User.class);
-        App.instance.saveUser(user);
+        User user = StartDriver.signIn(mobile);
         assertNotNull(user.getCustomerInfo());
         assertTrue(App.instance.isLoggedIn());
     }

@@ -1,5 +1,6 @@
 package com.lanleza.aivoice;
 
+import static com.lanleza.aivoice.StartDriver.requests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,10 +50,6 @@ public class VoiceIdentifyTest {
 
     private static View dialogView() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    private static long requests(String path) {
-        return TestServer.get().log.stream().filter(line -> line.startsWith(path + " ")).count();
     }
 
     @Test
