@@ -19,7 +19,7 @@ import app.editor.KeyFrameHolder;
  * type, its span [inPoint, outPoint) mirrored into the engine object, its intensity and parameters,
  * its region (mask) settings and its key frames.
  */
-public class MeicamTimelineVideoFxClip extends ClipInfo<NvsTimelineVideoFx> implements LocalDataAdapter<LMeicamTimelineVideoFxClip>, KeyFrameHolder<NvsTimelineVideoFx> {
+public class MeicamTimelineVideoFxClip extends FxClipInfo<NvsTimelineVideoFx> implements LocalDataAdapter<LMeicamTimelineVideoFxClip>, KeyFrameHolder<NvsTimelineVideoFx> {
     public static final String CLIP_TYPE = "timelineVideoFx";
     private String clipType;
     private String desc;
@@ -31,7 +31,6 @@ public class MeicamTimelineVideoFxClip extends ClipInfo<NvsTimelineVideoFx> impl
     private float[] regionData;
     private MeicamMaskRegionInfo regionInfo;
     private float regionalFeatherWidth;
-    private FxParams params = new FxParams();
     private KeyFrameProcessor<NvsTimelineVideoFx> keyFrameProcessor;
 
     public MeicamTimelineVideoFxClip(NvsTimelineVideoFx videoFx, String clipType, long inPoint, long duration, String desc) {
@@ -148,28 +147,6 @@ public class MeicamTimelineVideoFxClip extends ClipInfo<NvsTimelineVideoFx> impl
         }
     }
 
-    public void setFloatVal(String key, float value) { params.set(object, MeicamFxParam.TYPE_FLOAT, key, value); }
-    public float getFloatVal(String key) { return params.getFloat(key, 0f); }
-    public float getFloatVal(String key, float defaultValue) { return params.getFloat(key, defaultValue); }
-    public void setIntVal(String key, int value) { params.set(object, MeicamFxParam.TYPE_INT, key, value); }
-    public int getIntVal(String key) { return params.getInt(key); }
-    public void setBooleanVal(String key, boolean value) { params.set(object, MeicamFxParam.TYPE_BOOLEAN, key, value); }
-    public boolean getBooleanVal(String key) { return params.getBoolean(key); }
-    public void setStringVal(String key, String value) { params.set(object, MeicamFxParam.TYPE_STRING, key, value); }
-    public String getStringVal(String key) { return params.getString(key); }
-    public void setMenuVal(String key, String value) { params.set(object, MeicamFxParam.TYPE_MENU, key, value); }
-    public String getMenuVal(String key) { return params.getString(key); }
-    public void setColor(String key, String value) { params.set(object, MeicamFxParam.TYPE_COLOR, key, value); }
-    public String getColor(String key) { return params.getString(key); }
-    public void setPosition2DVal(String key, MeicamPosition2D value) { params.set(object, MeicamFxParam.TYPE_POSITION_2D, key, value); }
-    public MeicamPosition2D getPosition2DVal(String key) { return params.getPosition(key); }
-    public void setObjectVal(String key, Object value) { params.set(object, MeicamFxParam.TYPE_OBJECT, key, value); }
-    public Object getObjectVal(String key) { return params.get(key); }
-    public void setExprVar(String key, double value) { params.set(object, MeicamFxParam.TYPE_EXPR, key, value); }
-
-    public List<MeicamFxParam<?>> getMeicamFxParam() {
-        return params.list();
-    }
 
     @Override
     public KeyFrameProcessor<NvsTimelineVideoFx> keyFrameProcessor() {

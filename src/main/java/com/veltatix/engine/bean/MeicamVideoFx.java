@@ -23,14 +23,13 @@ import app.editor.KeyFrameHolder;
  * the tags of the timeline effects bound to it. The extra tag names the clip it sits on
  * ("<trackIndex>|<clipIndex>").
  */
-public class MeicamVideoFx extends ClipInfo<NvsVideoFx> implements LocalDataAdapter<LMeicamVideoFx>, KeyFrameHolder<NvsVideoFx> {
+public class MeicamVideoFx extends FxClipInfo<NvsVideoFx> implements LocalDataAdapter<LMeicamVideoFx>, KeyFrameHolder<NvsVideoFx> {
     public static final String CLASS_TYPE = "videoFx";
     protected String classType = CLASS_TYPE;
     protected String subType;
     protected String desc;
     protected float intensity = 1f;
     protected String extraTag = "";
-    protected FxParams params = new FxParams();
     protected Set<String> timelineFxTags = new LinkedHashSet<>();
     protected KeyFrameProcessor<NvsVideoFx> keyFrameProcessor;
 
@@ -107,29 +106,7 @@ public class MeicamVideoFx extends ClipInfo<NvsVideoFx> implements LocalDataAdap
         return timelineFxTags;
     }
 
-    public void setFloatVal(String key, float value) { params.set(object, MeicamFxParam.TYPE_FLOAT, key, value); }
-    public float getFloatVal(String key) { return params.getFloat(key, 0f); }
-    public float getFloatVal(String key, float defaultValue) { return params.getFloat(key, defaultValue); }
-    public void setIntVal(String key, int value) { params.set(object, MeicamFxParam.TYPE_INT, key, value); }
-    public int getIntVal(String key) { return params.getInt(key); }
-    public void setBooleanVal(String key, boolean value) { params.set(object, MeicamFxParam.TYPE_BOOLEAN, key, value); }
-    public boolean getBooleanVal(String key) { return params.getBoolean(key); }
-    public void setStringVal(String key, String value) { params.set(object, MeicamFxParam.TYPE_STRING, key, value); }
-    public String getStringVal(String key) { return params.getString(key); }
-    public void setMenuVal(String key, String value) { params.set(object, MeicamFxParam.TYPE_MENU, key, value); }
-    public String getMenuVal(String key) { return params.getString(key); }
-    public void setColor(String key, String value) { params.set(object, MeicamFxParam.TYPE_COLOR, key, value); }
-    public String getColor(String key) { return params.getString(key); }
-    public void setPosition2DVal(String key, MeicamPosition2D value) { params.set(object, MeicamFxParam.TYPE_POSITION_2D, key, value); }
-    public MeicamPosition2D getPosition2DVal(String key) { return params.getPosition(key); }
-    public void setObjectVal(String key, Object value) { params.set(object, MeicamFxParam.TYPE_OBJECT, key, value); }
-    public Object getObjectVal(String key) { return params.get(key); }
-    public void setExprVar(String key, double value) { params.set(object, MeicamFxParam.TYPE_EXPR, key, value); }
     public double getExprVar(String key) { return params.getFloat(key, 0f); }
-
-    public List<MeicamFxParam<?>> getMeicamFxParam() {
-        return params.list();
-    }
 
     public Map<String, MeicamFxParam<?>> getParamMap() {
         return params.map();
