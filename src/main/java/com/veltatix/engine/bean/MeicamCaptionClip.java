@@ -13,7 +13,7 @@ import app.editor.KeyFrameHolder;
  * transform (scale, rotation, translation) and its animations (in, out, combination, with their
  * durations). Setters mirror the text and span into the engine caption.
  */
-public class MeicamCaptionClip extends ClipInfo<NvsTimelineCaption> implements LocalDataAdapter<LMeicamCaptionClip>, KeyFrameHolder<NvsTimelineCaption> {
+public class MeicamCaptionClip extends TimelineObjectClipInfo<NvsTimelineCaption> implements LocalDataAdapter<LMeicamCaptionClip>, KeyFrameHolder<NvsTimelineCaption> {
     public static final String CAPTION_TYPE_NORMAL = "normal";
     public static final String CAPTION_TYPE_MODULAR = "modular";
     private String text;
@@ -147,30 +147,6 @@ public class MeicamCaptionClip extends ClipInfo<NvsTimelineCaption> implements L
     public void translateCaption(float dx, float dy) {
         translationX += dx;
         translationY += dy;
-    }
-
-    @Override
-    public void setInPoint(long inPoint) {
-        super.setInPoint(inPoint);
-        if (object != null) {
-            object.changeInPoint(inPoint);
-        }
-    }
-
-    @Override
-    public void setOutPoint(long outPoint) {
-        super.setOutPoint(outPoint);
-        if (object != null) {
-            object.changeOutPoint(outPoint);
-        }
-    }
-
-    @Override
-    public void setZValue(float zValue) {
-        super.setZValue(zValue);
-        if (object != null) {
-            object.setZValue(zValue);
-        }
     }
 
     @Override

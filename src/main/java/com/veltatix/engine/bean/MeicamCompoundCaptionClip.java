@@ -18,7 +18,7 @@ import app.editor.KeyFrameHolder;
  * style package id (styleDesc), its texts (items, each mirrored into the engine caption) and its
  * transform: scale, rotation (degrees) and translation, applied around an anchor.
  */
-public class MeicamCompoundCaptionClip extends ClipInfo<NvsTimelineCompoundCaption> implements LocalDataAdapter<LMeicamCompoundCaptionClip>, KeyFrameHolder<NvsTimelineCompoundCaption> {
+public class MeicamCompoundCaptionClip extends TimelineObjectClipInfo<NvsTimelineCompoundCaption> implements LocalDataAdapter<LMeicamCompoundCaptionClip>, KeyFrameHolder<NvsTimelineCompoundCaption> {
     private String styleDesc;
     private List<MeicamCompoundCaptionItem> compoundCaptionItems = new ArrayList<>();
     private float scaleX = 1f;
@@ -161,30 +161,6 @@ public class MeicamCompoundCaptionClip extends ClipInfo<NvsTimelineCompoundCapti
         if (translation != null) {
             translationX += translation.x;
             translationY += translation.y;
-        }
-    }
-
-    @Override
-    public void setInPoint(long inPoint) {
-        super.setInPoint(inPoint);
-        if (object != null) {
-            object.changeInPoint(inPoint);
-        }
-    }
-
-    @Override
-    public void setOutPoint(long outPoint) {
-        super.setOutPoint(outPoint);
-        if (object != null) {
-            object.changeOutPoint(outPoint);
-        }
-    }
-
-    @Override
-    public void setZValue(float zValue) {
-        super.setZValue(zValue);
-        if (object != null) {
-            object.setZValue(zValue);
         }
     }
 

@@ -15,7 +15,7 @@ import app.editor.KeyFrameHolder;
  * custom sticker its image), its transform (scale, rotation, translation, horizontal flip), volume
  * and its animations by type (in, out, comp).
  */
-public class MeicamStickerClip extends ClipInfo<NvsTimelineAnimatedSticker> implements LocalDataAdapter<LMeicamStickerClip>, KeyFrameHolder<NvsTimelineAnimatedSticker> {
+public class MeicamStickerClip extends TimelineObjectClipInfo<NvsTimelineAnimatedSticker> implements LocalDataAdapter<LMeicamStickerClip>, KeyFrameHolder<NvsTimelineAnimatedSticker> {
     private String packageId;
     private boolean isCustomSticker;
     private String customAnimatedStickerImagePath;
@@ -83,30 +83,6 @@ public class MeicamStickerClip extends ClipInfo<NvsTimelineAnimatedSticker> impl
 
     public Map<String, StickerAnimation> getAnimations() {
         return animations;
-    }
-
-    @Override
-    public void setInPoint(long inPoint) {
-        super.setInPoint(inPoint);
-        if (object != null) {
-            object.changeInPoint(inPoint);
-        }
-    }
-
-    @Override
-    public void setOutPoint(long outPoint) {
-        super.setOutPoint(outPoint);
-        if (object != null) {
-            object.changeOutPoint(outPoint);
-        }
-    }
-
-    @Override
-    public void setZValue(float zValue) {
-        super.setZValue(zValue);
-        if (object != null) {
-            object.setZValue(zValue);
-        }
     }
 
     @Override
