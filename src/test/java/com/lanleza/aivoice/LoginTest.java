@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.FragmentLoginBinding;
@@ -116,8 +116,7 @@ public class LoginTest {
         SettingFragment settings = shown(container, SettingFragment.class);
         assertNotNull("the settings page shows", settings);
         assertTrue(StartDriver.clickText(settings.getView(), "退出登录"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("the logout dialog shows", dialog.isShowing());
+        Dialog dialog = StartDriver.dialogWhere(view -> StartDriver.find(view, TextView.class, "退出登录") != null);
         assertTrue(StartDriver.clickText(dialog.getWindow().getDecorView(), "确定"));
 
         Activity after = StartDriver.followUntil(app, container, "MainActivity", Duration.ofSeconds(10));
@@ -156,8 +155,7 @@ public class LoginTest {
         b.cbAgreement.setChecked(false);
         b.tvNext.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("the agreement dialog asks", dialog != null && dialog.isShowing());
+        Dialog dialog = StartDriver.dialogWhere(view -> view.findViewById(R.id.tv_agree) != null); // the agreement dialog asks
         Thread.sleep(200);
         assertEquals("no SMS code before agreeing", before, requests("login/sms/mobile"));
 

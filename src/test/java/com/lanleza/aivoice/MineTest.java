@@ -2,7 +2,6 @@ package com.lanleza.aivoice;
 
 import static com.lanleza.aivoice.StartDriver.signIn;
 import static com.lanleza.aivoice.StartDriver.post;
-import static com.lanleza.aivoice.StartDriver.latestDialog;
 import static com.lanleza.aivoice.StartDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.MineFragmentBinding;
@@ -73,8 +71,8 @@ public class MineTest {
         waitFor(() -> "用户0033".contentEquals(b.idText.getText()));
 
         b.couponItem.getRoot().performClick();
-        View dialog = latestDialog();
-        Dialog exchange = ShadowDialog.getLatestDialog();
+        Dialog exchange = StartDriver.dialogWhere(view -> view.findViewById(R.id.tv_activation) != null);
+        View dialog = exchange.getWindow().getDecorView();
         StartDriver.find(dialog, EditText.class, null).setText("NOTACODE1");
         ShadowToast.reset();
         dialog.findViewById(R.id.tv_activation).performClick();

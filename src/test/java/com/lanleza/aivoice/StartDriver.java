@@ -22,7 +22,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,8 +43,9 @@ final class StartDriver {
     /** Starts the app as a user would and agrees to the privacy dialog if it shows; returns MainActivity. */
     static Activity startToMain(Application app) throws Exception {
         Activity splash = launch(app);
-        android.app.Dialog privacy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (privacy != null && privacy.isShowing()) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog privacy = shownDialog(view -> find(view, TextView.class, "不同意") != null);
+        if (privacy != null) {
             View dialog = privacy.getWindow().getDecorView();
             find(dialog, android.widget.CheckBox.class, null).setChecked(true);
             clickText(dialog, "同意");
@@ -122,6 +125,29 @@ final class StartDriver {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         return dialog.getWindow().getDecorView();
+    }
+
+    /**
+     * The showing dialog, the latest such, whose window holds what the test looks for: home popups
+     * answered by the server may show over it at any time. Waits for it (bounded).
+     */
+    static Dialog dialogWhere(Predicate<View> holds) throws InterruptedException {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> (found[0] = shownDialog(holds)) != null);
+        assertNotNull("the dialog shows", found[0]);
+        return found[0];
+    }
+
+    /** The showing dialog, the latest such, whose window holds this; null if none shows now. */
+    static Dialog shownDialog(Predicate<View> holds) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing() && holds.test(dialog.getWindow().getDecorView())) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Signs in at the stand-in and stores the user as App.saveUser does after a sign-in. */

@@ -3,6 +3,7 @@ package com.lanleza.aivoice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start job: splash, privacy consent, main screen. */
@@ -33,11 +34,8 @@ public class StartTest {
         TestServer.get();
     }
 
-    private static Dialog privacyDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("the privacy dialog shows", dialog);
-        assertTrue(dialog.isShowing());
-        return dialog;
+    private static Dialog privacyDialog() throws InterruptedException {
+        return StartDriver.dialogWhere(view -> StartDriver.find(view, TextView.class, "不同意") != null);
     }
 
     @Test
@@ -61,9 +59,8 @@ public class StartTest {
         assertTrue("the splash fetched the app config from the server",
                 TestServer.get().log.stream().anyMatch(line -> line.startsWith("sys/appConfig ")));
 
-        int dialogsBefore = ShadowDialog.getShownDialogs().size();
         Activity second = StartDriver.launch(app);
-        assertEquals("no privacy dialog on a later start", dialogsBefore, ShadowDialog.getShownDialogs().size());
+        assertNull("no privacy dialog on a later start", StartDriver.shownDialog(view -> StartDriver.find(view, TextView.class, "不同意") != null));
         Activity again = StartDriver.followUntil(app, second, "MainActivity", Duration.ofSeconds(30));
         assertEquals("MainActivity", again.getClass().getSimpleName());
     }

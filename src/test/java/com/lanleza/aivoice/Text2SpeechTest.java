@@ -44,7 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -226,11 +225,9 @@ public class Text2SpeechTest {
         pickVoice(page, "小萌"); // a VIP voice the user does not have
         synthesise(page, "你好");
         idle(500);
-        assertTrue(StartDriver.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        waitFor(() -> logged("order/cashierConfig") == 1 && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(page.getResources().getIdentifier("pay_items", "id", page.getPackageName())) != null,
-                "the cashier");
-        Dialog cashier = ShadowDialog.getLatestDialog();
+        assertTrue(StartDriver.clickText(StartDriver.dialogWhere(view -> StartDriver.find(view, TextView.class, "是否购买会员？") != null)
+                .getWindow().getDecorView(), "确定"));
+        Dialog cashier = StartDriver.dialogWhere(view -> view.findViewById(R.id.pay_items) != null);
         assertTrue(log().stream().anyMatch(l -> l.startsWith("product/productDetail ") && l.contains("goodType=ZHDB")));
         ListView channels = cashier.findViewById(page.getResources().getIdentifier("pay_items", "id", page.getPackageName()));
         channels.performItemClick(channels.getAdapter().getView(1, null, channels), 1, 1); // 支付宝

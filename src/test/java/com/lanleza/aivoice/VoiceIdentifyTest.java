@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Voice identification from Home: a copied video link is identified and the voices it names open in the result page. */
@@ -37,26 +35,22 @@ public class VoiceIdentifyTest {
         TestServer.get();
     }
 
+    private View dialog;
+
     /** Copies text, starts the app and taps Home's identify button; answers MainActivity, the dialog showing. */
-    private static Activity openIdentifyDialog(Application app, String copied) throws Exception {
+    private Activity openIdentifyDialog(Application app, String copied) throws Exception {
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", copied));
         Activity main = StartDriver.startToMain(app);
-        main.findViewById(main.getResources().getIdentifier("ll_voice_identify", "id", app.getPackageName())).performClick();
+        main.findViewById(R.id.ll_voice_identify).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("the identify dialog shows", dialog.isShowing());
+        dialog = StartDriver.dialogWhere(view -> view.findViewById(R.id.ll_searching) != null).getWindow().getDecorView();
         return main;
-    }
-
-    private static View dialogView() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     @Test
     public void aCopiedLinkIsIdentifiedAndItsVoicesShow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity main = openIdentifyDialog(app, "https://video.example/share/晓北的配音");
-        View dialog = dialogView();
         EditText input = StartDriver.find(dialog, EditText.class, null);
         assertEquals("the copied link is filled in", "https://video.example/share/晓北的配音", input.getText().toString());
 
@@ -64,8 +58,8 @@ public class VoiceIdentifyTest {
         Activity result = StartDriver.followUntil(app, main, "ContainerActivity", Duration.ofSeconds(20));
         assertEquals("ContainerActivity", result.getClass().getSimpleName());
         assertTrue(requests("voice/recognition/query") >= 2); // polled until the job was done
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNotNull("the identified voice shows", StartDriver.find(result.getWindow().getDecorView(), TextView.class, "晓北"));
+        assertTrue("the identified voice shows",
+                StartDriver.waitFor(() -> StartDriver.find(result.getWindow().getDecorView(), TextView.class, "晓北") != null));
     }
 
     @Test
@@ -73,7 +67,6 @@ public class VoiceIdentifyTest {
         Application app = RuntimeEnvironment.getApplication();
         long jobsBefore = requests("voice/recognition/commitJob");
         openIdentifyDialog(app, "no link here");
-        View dialog = dialogView();
         EditText input = StartDriver.find(dialog, EditText.class, null);
         assertEquals("text without a link is not filled in", "", input.getText().toString());
         StartDriver.clickText(dialog, "开始识别");

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The voice tab: browsing with filters and order, the search that leads to it, paging and the empty list. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,7 +140,7 @@ public class VoiceTest {
         View tab = voiceView(main);
         RecyclerView grid = tab.findViewById(R.id.rv_voice);
         grid.getChildAt(0).findViewById(R.id.iv_collection).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, "a page to open");
         Intent login = shadowOf(app).getNextStartedActivity();
         assertNotNull("a page opens", login);
         assertEquals("com.lanleza.aivoice.ui.login.LoginFragment", login.getStringExtra("fragment"));
@@ -191,14 +189,8 @@ public class VoiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View dialogShowing(String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && StartDriver.find(d.getWindow().getDecorView(), TextView.class, text) != null) {
-                return d.getWindow().getDecorView();
-            }
-        }
-        throw new AssertionError("no dialog shows " + text);
+    private static View dialogShowing(String text) throws InterruptedException {
+        return StartDriver.dialogWhere(view -> StartDriver.find(view, TextView.class, text) != null).getWindow().getDecorView();
     }
 
     private static boolean requested(String path, String... params) {
