@@ -26,7 +26,6 @@ import com.lanleza.aivoice.AppConfig.AppState
 import com.lanleza.aivoice.data.AppMineConfig
 import com.lanleza.aivoice.data.OperationPositionInfo
 import com.lanleza.aivoice.ui.main.MainActivity
-import com.lanleza.aivoice.ui.web.H5OfflineResManager
 import com.galrevex.utils.ClickableTextHelper
 import com.galrevex.utils.DialogUtil
 import com.galrevex.utils.ScopeUtils
@@ -112,9 +111,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                 try {
                     startCountdown()
                     // 获取配置数据
-                    CommonUtils.getAppConfig { appConfig: AppMineConfig? ->
-                        H5OfflineResManager.updateOfflineH5Res(this, appConfig?.h5OfflineResConfig)
-                    }
+                    CommonUtils.getAppConfig(H5OfflineConfigCallback(this))
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
@@ -127,13 +124,11 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                     // && binds tighter than ||. This branch is only reached with one agreement
                     // flag already set, so the dialog shows here only when PRIVACY_SHOW is true.
                     if (!MMKV.defaultMMKV().decodeBool("DEFAULT_PRIVACY_AGREED") && !MMKV.defaultMMKV().decodeBool("DEFAULT_PRIVACY_AGREED_SPLASH") || MMKV.defaultMMKV().decodeBool("PRIVACY_SHOW")) {
-                        showPrivacyProtocolDialog {
-                            startCountdown()
-                        }
+                        showPrivacyProtocolDialog(StartCountdownCallback(this))
                     }else{
                         startCountdown()
                         // 应用离线配置
-                        H5OfflineResManager.updateOfflineH5Res(this, appConfig?.h5OfflineResConfig)
+                        H5OfflineConfigCallback(this).applyH5OfflineConfig(appConfig)
                     }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
@@ -148,7 +143,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
     }
     private fun getADData() {
         try {
-            AutoRequest.fetchOperationPosition(
+            AutoRequest.configureParams(SplashAdQueryParams).fetchOperationPosition(
                     { data: OperationPositionInfo ->
                         try {
                             when {
@@ -510,9 +505,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                     if (ClickDebouncer.isRepeatedClick(it)) return@setOnClickListener
                     dialog.dismiss()
                     MMKV.defaultMMKV().putBoolean("DEFAULT_PRIVACY_AGREED_SPLASH", true)
-                    DialogUtil.showPrivacyProtocolConfirm(this@SplashActivity, {
-                        callback()
-                    }, {
+                    DialogUtil.showPrivacyProtocolConfirm(this@SplashActivity, PrivacyDismissCallback(this@SplashActivity, callback), {
                         showSettingDialog(confirmCallback)
                     })
                     } catch (e: Exception) {
