@@ -17,8 +17,6 @@ import logging.ViewClickTracker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import com.renrira.autohttp.AutoRequest
 import com.norretor.base.BaseMultiTypeAdapter
 import com.norretor.commonutil.GrayModeUtil
@@ -567,8 +565,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun loadHotMaterial(isRefresh: Boolean = false) {
         try {
-            AutoRequest.configureParams {
-            }.fetchHotMaterial(onResult = {
+            AutoRequest.configureParams(HotMaterialParamsFiller).fetchHotMaterial(onResult = {
                 try {
                     binding.waterfall.visibility = View.VISIBLE
                     binding.viewNoData.root.visibility = View.GONE
@@ -609,8 +606,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun loadHotClip(isRefresh: Boolean = false) {
         try {
-            AutoRequest.configureParams {
-            }.fetchHotClip(onResult = {
+            AutoRequest.configureParams(HotClipParamsFiller).fetchHotClip(onResult = {
                 try {
                     binding.waterfall.visibility = View.VISIBLE
                     binding.viewNoData.root.visibility = View.GONE
@@ -644,8 +640,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun loadHotSound(isRefresh: Boolean = false) {
         try {
-            AutoRequest.configureParams {
-            }.fetchHotSound(onResult = {
+            AutoRequest.configureParams(HotParamsFiller).fetchHotSound(onResult = {
                 try {
                     binding.waterfall.visibility = View.VISIBLE
                     binding.viewNoData.root.visibility = View.GONE
@@ -708,21 +703,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     fun requestBanner(isRefresh: Boolean = false) {
         try {
-            AutoRequest.configureParams {
-            }.fetchBanner(onResult = {
+            AutoRequest.configureParams(BannerMediumParams).fetchBanner(onResult = {
                 try {
                     if (isRefresh) {binding.refreshLayout.finishRefresh() }
                     ShowBannersCallback(false, this).invoke(it) // sets the pager's adapter up on first data, then shows it
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
-            }, onError = {
-                try {
-                    if (isRefresh) {binding.refreshLayout.finishRefresh() }
-                } catch (e: Exception) {
-                    ErrorLogger.report(e)
-                }
-            }, tracker = !isRefresh)
+            }, onError = BannerErrorCallback(isRefresh, this), tracker = !isRefresh)
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }
@@ -944,9 +932,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             // Removing first leaves one observer per fragment, so only the position from the
             // latest call is refreshed when the hot clip value changes.
             sharedViewModel.hotClip.removeObservers(this)
-            sharedViewModel.hotClip.observe(this) {
+            @Suppress("UNCHECKED_CAST")
+            val update = HomeClipItemChangeObserver(adapterItem as BaseMultiTypeAdapter.ViewTypeDelegate<HomeDataHotClipItem, ItemHomeHotClipBinding>, position)
+            sharedViewModel.hotClip.observe(this, ObserverWrapper {
+                update(it as HomeDataHotClipItem?)
                 adapterItem.notifyItemChanged(position)
-            }
+            })
         } catch (e: Exception) {
             ErrorLogger.report(e)
         }
@@ -1001,15 +992,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                         Glide.with(fragmentActivity)
                             .load(if (item.getBackImg().isNullOrEmpty()) item.getBackImgDefault() else item.getBackImg())
                             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(bgRes).error(bgRes))
-                            .into(object : CustomTarget<Drawable>() {
-                                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                                    layout.background = resource
-                                }
-
-                                // Clearing leaves the last background in place.
-                                override fun onLoadCleared(placeholder: Drawable?) {
-                                }
-                            })
+                            .into(BackgroundTarget(layout))
                     }
                 }
                 layout.layoutParams = params
@@ -1054,7 +1037,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                         // Chips with isLoginUse run tracking and navigation inside
                         // LoginUtils.checkLogin's callback.
                         if (item.isLoginUse()) {
-                            checkLogin { callback() }
+                            checkLogin(ConfigDistrictClickCallback(callback))
                         } else {
                             callback()
                         }
@@ -1235,10 +1218,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     inner class FloatTask : TimerTask() {
         override fun run() {
             try {
-                // TimerTask runs on the Timer's background thread, so the flag is set on the main
-                // thread. This task only clears floatHidden and does not move the float back.
+                // TimerTask runs on the Timer's background thread, so the flag is cleared and the
+                // float moved back on the main thread.
                 ScopeUtils.doInMainThread {
                     floatHidden = false
+                    FloatTaskRunCallback(this@HomeFragment)()
                 }
             } catch (e: Exception) {
                 ErrorLogger.report(e)
