@@ -229,23 +229,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
             try {
                 // TimerTask runs on the Timer's own thread, so the view animation is posted to the
                 // main thread.
-                ScopeUtils.doInMainThread {
-                    try {
-                        // The flag is checked again on the main thread because a new scroll may
-                        // have started after the task was queued. Returning here leaves the banner
-                        // aside until the next scroll end.
-                        if (scrolled) return@doInMainThread
-                        if (binding.contentLayout.getTranslationX() != 0f) {
-                            binding.contentLayout
-                                .animate()
-                                .translationX(0f).alpha(1.0f)
-                                .setDuration(400)
-                                .start()
-                        }
-                    } catch (e: Exception) {
-                        ErrorLogger.log(e)
-                    }
-                }
+                ScopeUtils.doInMainThread(action = MineFragmentFloatTaskRun1(this@MineFragment))
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
@@ -435,10 +419,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                     ToastUtil.showShortToastOnObject(this@MineFragment, getString(R.string.mine_exchange_code_success))
                     // The dialog is dismissed only after the refreshed profile has been bound, so
                     // the dialog stays open if the refresh never calls back.
-                    CommonUtils.refreshUserProfile { data ->
-                        bindCustomerInfo(data)
-                        dialog.dismiss()
-                    }
+                    CommonUtils.refreshUserProfile(MineFragmentExchangeVipResult(this@MineFragment, dialog))
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
@@ -620,7 +601,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
             if (!isResumed()) return
 
             if (!hidden) {
-                CommonUtils.refreshUserProfile { data -> bindCustomerInfo(data) }
+                CommonUtils.refreshUserProfile(CustomerInfoCallback(this@MineFragment))
 
                 checkUnreadInformation()
                 reportFloatExposure()
@@ -652,7 +633,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
             // hidden tabs do not fetch or count exposures.
             if (isHidden) return
 
-            CommonUtils.refreshUserProfile { data -> bindCustomerInfo(data) }
+            CommonUtils.refreshUserProfile(CustomerInfoCallback(this@MineFragment))
 
             checkUnreadInformation()
             reportFloatExposure()
@@ -905,7 +886,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                             // callback runs before the profile reload is requested.
                             loadingDialog?.dismiss()
                             callback.invoke()
-                            CommonUtils.refreshUserProfile { data -> bindCustomerInfo(data) }
+                            CommonUtils.refreshUserProfile(CustomerInfoCallback(this@MineFragment))
                         } catch (e: Exception) {
                             ErrorLogger.log(e)
                         }
