@@ -240,20 +240,12 @@ class VoiceIdentifyDialogListener(
                 // The timer is installed before the request is sent. A fast response therefore
                 // finds a non-null slot and is not ignored.
                 callback.startSearchingState(callback, this, activity, mCountDownTimer)
-                // A null jobId is passed on as "". pollVoiceResult then shows the missing-job tip
-                // and resets instead of querying.
+                // The committed job is handled by its status: a running job is polled after
+                // 1000 ms, a done one shows its result.
                 AutoRequest.configureParams {
                     put("videoUrl", url.toString())
                 }.fetchVoiceJob(
-                    handleJob@{ jobId ->
-                        callback.pollVoiceResultSafely(
-                            activity,
-                            this,
-                            mCountDownTimer,
-                            dialog,
-                            jobId.jobId ?: "",
-                        )
-                    },
+                    VoiceJobHandler(mCountDownTimer, callback, activity, this, dialog),
                     { error ->
                         try {
                             ToastUtil.showShortToastOnObject(
@@ -376,15 +368,7 @@ class VoiceIdentifyDialogListener(
                                     // Status 1 schedules another query on the main thread after
                                     // 1000 ms. It goes through the Safe wrapper so an exception
                                     // cannot escape the delayed task.
-                                    ScopeUtils.doInMainThread(1000L) {
-                                        this@pollVoiceResult.pollVoiceResultSafely(
-                                            activity,
-                                            binding,
-                                            mCountDownTimer,
-                                            dialog,
-                                            jobId
-                                        )
-                                    }
+                                    ScopeUtils.doInMainThread(1000L, VoiceQueryLoopTask(jobId, this@pollVoiceResult, activity, binding, mCountDownTimer, dialog))
 
                                 }
                                 2 -> {

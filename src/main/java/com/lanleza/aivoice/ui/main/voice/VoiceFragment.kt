@@ -125,7 +125,6 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
                 binding.llSift.setOnClickListener { _ ->
                     DialogUtil.showVoiceSingleSiftDialog(activity,item){ tabItem ->
                         item.voiceSiftDataCheckedItem = tabItem
-                        it.notifyItemChanged(position)
 
                         when(item.code){
                             VoiceDict.DICT_CHECK -> {
@@ -146,7 +145,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
 
                         }
 
-                        resetSearch()
+                        VoiceDictItemSelectedAction(item, it, position, this@VoiceFragment)(tabItem)
                     }
                 }
 
