@@ -57,7 +57,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
         ScrollViewTrack(
             this,
             listOf(binding.ivCommercialOrder),
-            { }
+            ExposeCommercialOrderTrack
         )
     }
 
@@ -314,9 +314,7 @@ class ToolFragment : BaseFragment<FragmentToolBinding>(R.layout.fragment_tool) {
             // Items marked isLoginUse open (and report) only through checkLoginFromFragment's
             // callback. Others open at once.
             if (item.isLoginUse) {
-                LoginUtils.checkLoginFromFragment(this) {
-                    callback()
-                }
+                LoginUtils.checkLoginFromFragment(this, InnerLayoutClickAction(callback))
             } else {
                 callback()
             }
