@@ -50,9 +50,9 @@ public class VoiceIdentifyTest {
     @Test
     public void aCopiedLinkIsIdentifiedAndItsVoicesShow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity main = openIdentifyDialog(app, "https://video.example/share/晓北的配音");
+        Activity main = openIdentifyDialog(app, "看这个 https://video.example/share/晓北的配音 好听");
         EditText input = StartDriver.find(dialog, EditText.class, null);
-        assertEquals("the copied link is filled in", "https://video.example/share/晓北的配音", input.getText().toString());
+        assertEquals("the copied text with its link is filled in", "看这个 https://video.example/share/晓北的配音 好听", input.getText().toString());
 
         assertTrue(StartDriver.clickText(dialog, "开始识别"));
         Activity result = StartDriver.followUntil(app, main, "ContainerActivity", Duration.ofSeconds(20));

@@ -147,6 +147,20 @@ public class VoiceTest {
         assertFalse(requested("customerVoiceCollect/collect"));
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFavouriteIsKeptAfterReload() throws Exception {
+        StartDriver.signIn("13800000077");
+        RecyclerView grid = voiceView(voiceTab()).findViewById(R.id.rv_voice);
+        grid.getChildAt(0).findViewById(R.id.iv_collection).performClick();
+        waitFor(() -> requested("customerVoiceCollect/collect", "speakerId=1"), "the favourite sent");
+
+        RecyclerView again = voiceView(voiceTab()).findViewById(R.id.rv_voice);
+        VoiceItem first = ((BaseVoiceAdapter<VoiceItem, ?>) again.getAdapter()).getData().get(0);
+        assertEquals("晓北", first.getVoiceName());
+        assertEquals("still a favourite after the list is loaded again", 1, first.isFavorite());
+    }
+
     // ---- helpers
 
     private Activity voiceTab() throws Exception {
