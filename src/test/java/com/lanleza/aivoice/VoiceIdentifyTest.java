@@ -76,11 +76,7 @@ public class VoiceIdentifyTest {
         input.setText("https://video.example/share/nobody");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the double-tap guard
         StartDriver.clickText(dialog, "开始识别");
-        for (int i = 0; i < 200 && !"未识别到声音".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(20);
-        }
-        assertEquals("未识别到声音", ShadowToast.getTextOfLatestToast());
+        assertTrue("未识别到声音", StartDriver.waitFor(() -> "未识别到声音".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue("back to the input", input.isShown());
         assertFalse("no result page", "ContainerActivity".equals(String.valueOf(shadowOf(app).peekNextStartedActivity() == null
                 ? null : shadowOf(app).peekNextStartedActivity().getComponent().getShortClassName())));
