@@ -8,7 +8,7 @@ import com.veltatix.logic.bean.SettingParameter;
 
 import app.net2.NoOpProgressListener;
 import app.net2.ResponseCallback;
-import app.settings.SettingManager;
+import settings.SettingsManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,7 +64,7 @@ public class CloudRequests {
         params.put("multiProjectUrl", multiProjectZipPath);
         params.put("infoUrl", multiProjectJsonPath);
         params.put("appVersion", ActivityUtils.getAppVersionName());
-        SettingParameter settingParameter = CloneUtils.fromJson(SettingManager.getInstance().getSettingJson(), SettingParameter.class);
+        SettingParameter settingParameter = CloneUtils.fromJson(SettingsManager.getInstance().getSettingJson(), SettingParameter.class);
         // A missing or unparsable settings JSON also gives "720". Only compile resolution 2 maps
         // to "720"; any other value, e.g. 3, gives "1080".
         params.put("resolvingPower", settingParameter == null || settingParameter.getCompileResolution() == 2 ? "720" : "1080");

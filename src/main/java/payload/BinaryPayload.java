@@ -1,0 +1,6 @@
+package payload;
+
+/** A message that io.message.AbstractMessageWriter writes: its body as bytes. */
+public interface BinaryPayload {
+    byte[] toBytes();
+}
