@@ -623,4 +623,97 @@ public class CommandHelper {
         }
         return timeline.removeTimelineFxFromClipList(clip);
     }
+
+    // ---- filter by id, beauty and shape ----
+
+    public static final String FILTER_SUB_TYPE = "filter";
+    public static final String BEAUTY_SUB_TYPE = "beauty";
+    public static final String SHAPE_SUB_TYPE = "shape";
+
+    /**
+     * Applies the filter fxId (of kind buildType) as the clip's filter, replacing the one there; an
+     * empty id only takes the filter off. Recorded as AppendFilterCommandExt, whose undo applies the
+     * id that was there before ("" for none).
+     */
+    public static void appendFilterById(MeicamVideoClip clip, String buildType, String fxId, boolean isTimeline, boolean... needSaveOperate) {
+        if (clip == null) {
+            return;
+        }
+        if (save(needSaveOperate)) {
+            MeicamVideoFx old = clip.getVideoFxBySubType(FILTER_SUB_TYPE);
+            String tag = buildVideoClipTag(clip);
+            CommandUtils.recordOperate("AppendFilterCommandExt",
+                    new Object[]{old == null ? buildType : old.getType(), old == null ? "" : old.getDesc(), isTimeline, new boolean[]{false}},
+                    new Object[]{buildType, fxId, isTimeline}, tag, tag + "AppendFilterById");
+        }
+        clip.removeVideoFxBySubType(FILTER_SUB_TYPE);
+        if (fxId != null && !fxId.isEmpty()) {
+            clip.appendVideoFx(buildType, FILTER_SUB_TYPE, fxId);
+        }
+    }
+
+    /** Opens the clip's face shape (its shape effect); recorded as OpenShapeCommand. */
+    public static void setShapeOpen(MeicamVideoClip clip, boolean... needSaveOperate) {
+        if (clip == null || clip.getVideoFxBySubType(SHAPE_SUB_TYPE) != null) {
+            return;
+        }
+        if (save(needSaveOperate)) {
+            String tag = buildVideoClipTag(clip);
+            CommandUtils.recordOperate("OpenShapeCommand", new Object[]{new boolean[]{false}}, new Object[0], tag, tag + "OpenShape");
+        }
+        clip.appendVideoFx("builtin", SHAPE_SUB_TYPE, SHAPE_SUB_TYPE);
+    }
+
+    /** Undoes setShapeOpen: the shape effect is taken off again. */
+    public static void setShapeOpenRecorded(MeicamVideoClip clip, boolean... needSaveOperate) {
+        if (clip != null) {
+            clip.removeVideoFxBySubType(SHAPE_SUB_TYPE);
+        }
+    }
+
+    /** Closes the clip's face shape; recorded as CloseShapeCommand. */
+    public static void setShapeClosed(MeicamVideoClip clip, boolean... needSaveOperate) {
+        if (clip == null || clip.getVideoFxBySubType(SHAPE_SUB_TYPE) == null) {
+            return;
+        }
+        if (save(needSaveOperate)) {
+            String tag = buildVideoClipTag(clip);
+            CommandUtils.recordOperate("CloseShapeCommand", new Object[]{new boolean[]{false}}, new Object[0], tag, tag + "CloseShape");
+        }
+        clip.removeVideoFxBySubType(SHAPE_SUB_TYPE);
+    }
+
+    /** Undoes setShapeClosed: the shape is opened again. */
+    public static void restoreShapeClosed(MeicamVideoClip clip, boolean... needSaveOperate) {
+        if (clip != null && clip.getVideoFxBySubType(SHAPE_SUB_TYPE) == null) {
+            clip.appendVideoFx("builtin", SHAPE_SUB_TYPE, SHAPE_SUB_TYPE);
+        }
+    }
+
+    /**
+     * Resets the clip's beauty (isShape false) or shape (true) effect by taking it off; recorded as
+     * ResetBeautyShapeCommand, whose undo puts back a copy of the effect that was there.
+     */
+    public static void setBeautyShape(MeicamVideoClip clip, boolean isShape, boolean... needSaveOperate) {
+        if (clip == null) {
+            return;
+        }
+        String subType = isShape ? SHAPE_SUB_TYPE : BEAUTY_SUB_TYPE;
+        MeicamVideoFx old = clip.getVideoFxBySubType(subType);
+        if (old == null) {
+            return;
+        }
+        if (save(needSaveOperate)) {
+            String tag = buildVideoClipTag(clip);
+            CommandUtils.recordOperate("ResetBeautyShapeCommand", new Object[]{old.clone()}, new Object[]{isShape}, tag, tag + "ResetBeautyShape" + subType);
+        }
+        clip.removeVideoFxBySubType(subType);
+    }
+
+    /** Puts back the beauty or shape effect videoFx in place of the one of its sub type. */
+    public static void restoreBeautyVideoFx(MeicamVideoClip clip, MeicamVideoFx videoFx) {
+        if (clip != null && videoFx != null) {
+            clip.appendVideoFx(videoFx.clone(), true);
+        }
+    }
 }

@@ -1,11 +1,10 @@
 package com.veltatix.engine.adapter.jsonadapter;
 
-import reflect.GenericTypeHolder;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.veltatix.base.utils.LogUtils;
 import com.veltatix.engine.adapter.GsonManager;
 import com.veltatix.engine.local.LMeicamFxParam;
@@ -30,15 +29,15 @@ public class LMeicamVideoFxAdapter extends BaseTypeAdapter<LMeicamVideoFx> {
     @Override
     public JsonElement migrateFxParams(JsonElement jsonElement) {
         // Replaces a map-shaped fxParams with a list of its values and returns the same object.
-        // Nothing changes when fxParams is absent or the t() check is true.
+        // Nothing changes when fxParams is absent or already a list.
         JsonObject jsonObject = jsonElement.getAsJsonObject();
-        JsonElement fxParams = jsonObject.E("fxParams");
-        if (fxParams != null && !fxParams.t()) {
-            JsonElement jsonObject2 = jsonObject.K("fxParams");
+        JsonElement fxParams = jsonObject.get("fxParams");
+        if (fxParams != null && !fxParams.isJsonArray()) {
+            JsonElement jsonObject2 = jsonObject.remove("fxParams");
             // This Gson only reads the old map. The list is written back with the shared
             // GsonManager instance.
-            Gson gson = new GsonBuilder().i().create();
-            Type type = new GenericTypeHolder<Map<String, LMeicamFxParam>>() {
+            Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
+            Type type = new TypeToken<Map<String, LMeicamFxParam>>() {
             }.getType();
             List<LMeicamFxParam> fxParamList = new ArrayList<>();
 
@@ -59,10 +58,10 @@ public class LMeicamVideoFxAdapter extends BaseTypeAdapter<LMeicamVideoFx> {
             } catch (Exception e) {
                 LogUtils.logException(e);
             }
-            Type listType = new GenericTypeHolder<List<LMeicamFxParam>>() {
+            Type listType = new TypeToken<List<LMeicamFxParam>>() {
             }.getType();
 
-            jsonObject.x("fxParams", GsonManager.getInstance().getGson().L(fxParamList, listType));
+            jsonObject.add("fxParams", GsonManager.getInstance().getGson().toJsonTree(fxParamList, listType));
         }
         return jsonObject;
     }
