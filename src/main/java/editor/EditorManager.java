@@ -41,6 +41,37 @@ public class EditorManager {
         return instance;
     }
 
+    /**
+     * The current timeline as a snapshot for the edit history (app.history.CursorHistory): JSON of
+     * its settings and the draft (local) form of each track that has one; null without a timeline.
+     */
+    public String getSnapshotData() {
+        MeicamTimeline timeline = currentTimeline;
+        if (timeline == null) {
+            return null;
+        }
+        java.util.Map<String, Object> data = new java.util.LinkedHashMap<>();
+        data.put("projectId", timeline.getProjectId());
+        data.put("makeRatio", timeline.getMakeRatio());
+        data.put("duration", timeline.getDuration());
+        java.util.List<Object> captionStickerTracks = new java.util.ArrayList<>();
+        for (com.veltatix.engine.bean.MeicamStickerCaptionTrack track : timeline.getStickerCaptionTrackList()) {
+            captionStickerTracks.add(track.parseToLocalData());
+        }
+        data.put("stickerCaptionTracks", captionStickerTracks);
+        java.util.List<Object> fxTracks = new java.util.ArrayList<>();
+        for (com.veltatix.engine.bean.MeicamTimelineVideoFxTrack track : timeline.getTimelineFxTrackList()) {
+            fxTracks.add(track.parseToLocalData());
+        }
+        data.put("timelineFxTracks", fxTracks);
+        java.util.List<Object> filterAndAdjustTracks = new java.util.ArrayList<>();
+        for (com.veltatix.engine.bean.MeicamTimelineVideoFxTrack track : timeline.getFilterAndAdjustTimelineTracks()) {
+            filterAndAdjustTracks.add(track.parseToLocalData());
+        }
+        data.put("filterAndAdjustTracks", filterAndAdjustTracks);
+        return com.veltatix.engine.adapter.GsonManager.getInstance().getGson().toJson(data);
+    }
+
     public MeicamTimeline getCurrentTimeline() {
         return currentTimeline;
     }
@@ -138,36 +169,5 @@ public class EditorManager {
             return null;
         }
         return holder.keyFrameProcessor().getFramePair(key, atTime);
-    }
-
-    /**
-     * The current timeline as a snapshot for the edit history (app.history.CursorHistory): JSON of
-     * its settings and the draft (local) form of each track that has one; null without a timeline.
-     */
-    public String getSnapshotData() {
-        MeicamTimeline timeline = currentTimeline;
-        if (timeline == null) {
-            return null;
-        }
-        java.util.Map<String, Object> data = new java.util.LinkedHashMap<>();
-        data.put("projectId", timeline.getProjectId());
-        data.put("makeRatio", timeline.getMakeRatio());
-        data.put("duration", timeline.getDuration());
-        java.util.List<Object> captionStickerTracks = new java.util.ArrayList<>();
-        for (com.veltatix.engine.bean.MeicamStickerCaptionTrack track : timeline.getStickerCaptionTrackList()) {
-            captionStickerTracks.add(track.parseToLocalData());
-        }
-        data.put("stickerCaptionTracks", captionStickerTracks);
-        java.util.List<Object> fxTracks = new java.util.ArrayList<>();
-        for (com.veltatix.engine.bean.MeicamTimelineVideoFxTrack track : timeline.getTimelineFxTrackList()) {
-            fxTracks.add(track.parseToLocalData());
-        }
-        data.put("timelineFxTracks", fxTracks);
-        java.util.List<Object> filterAndAdjustTracks = new java.util.ArrayList<>();
-        for (com.veltatix.engine.bean.MeicamTimelineVideoFxTrack track : timeline.getFilterAndAdjustTimelineTracks()) {
-            filterAndAdjustTracks.add(track.parseToLocalData());
-        }
-        data.put("filterAndAdjustTracks", filterAndAdjustTracks);
-        return com.veltatix.engine.adapter.GsonManager.getInstance().getGson().toJson(data);
     }
 }
