@@ -606,6 +606,16 @@ public class AudioRecorder implements PcmSource, RecordingListener {
             return sampleRate;
         }
 
+        /** The AudioFormat encoding of the samples: 16-bit or 8-bit PCM. */
+        public int getEncoding() {
+            return bitDepth == 16 ? android.media.AudioFormat.ENCODING_PCM_16BIT : android.media.AudioFormat.ENCODING_PCM_8BIT;
+        }
+
+        /** The AudioFormat input channel mask: mono or stereo. */
+        public int getChannelConfig() {
+            return channels == 1 ? android.media.AudioFormat.CHANNEL_IN_MONO : android.media.AudioFormat.CHANNEL_IN_STEREO;
+        }
+
         /**
          * Set sample depth
          * 注意：单位是byte

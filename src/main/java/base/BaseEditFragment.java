@@ -17,6 +17,9 @@ import androidx.fragment.app.Fragment;
  * The host calls refreshData/onDataChanged when the edited object changes.
  */
 public abstract class BaseEditFragment extends Fragment {
+    /** True from the end of onViewCreated until the view is destroyed. */
+    public boolean initialized;
+
 
     @LayoutRes
     public abstract int getLayoutId();
@@ -68,6 +71,7 @@ public abstract class BaseEditFragment extends Fragment {
         initData();
         loadData();
         onDataChanged();
+        initialized = true;
     }
 
     @Override
@@ -78,6 +82,7 @@ public abstract class BaseEditFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        initialized = false;
         onDestroyedView();
         super.onDestroyView();
     }

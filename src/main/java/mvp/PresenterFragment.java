@@ -51,6 +51,10 @@ public abstract class PresenterFragment<P> extends Fragment {
     public void loadData() {
     }
 
+    /** The panel is shown again: it reads its arguments and reloads what it shows. */
+    public void refreshData() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,6 +62,10 @@ public abstract class PresenterFragment<P> extends Fragment {
         if (created != null) {
             presenter = created;
         }
+        if (presenter == null) {
+            presenter = newPresenter();
+        }
+        attachToPresenter();
     }
 
     @Nullable
@@ -77,6 +85,42 @@ public abstract class PresenterFragment<P> extends Fragment {
         viewReady = true;
         initData();
         loadData();
+        onViewCreated();
+    }
+
+    /** The view is made and its data set. */
+    public void onViewCreated() {
+    }
+
+    /**
+     * A presenter of the class this fragment names as its type argument, made with its no-argument
+     * constructor; null where the class has none.
+     */
+    @SuppressWarnings("unchecked")
+    private P newPresenter() {
+        java.lang.reflect.Type type = getClass().getGenericSuperclass();
+        while (type instanceof Class && type != Object.class) {
+            type = ((Class<?>) type).getGenericSuperclass();
+        }
+        if (type instanceof java.lang.reflect.ParameterizedType) {
+            java.lang.reflect.Type argument = ((java.lang.reflect.ParameterizedType) type).getActualTypeArguments()[0];
+            if (argument instanceof Class) {
+                try {
+                    return (P) ((Class<?>) argument).getConstructor().newInstance();
+                } catch (ReflectiveOperationException ignored) {
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Hands this fragment to a {@link BasePresenter} as its view. */
+    @SuppressWarnings("unchecked")
+    private void attachToPresenter() {
+        if (presenter instanceof BasePresenter) {
+            ((BasePresenter<Object>) presenter).attachView(this);
+        }
     }
 
     @Override

@@ -15,4 +15,14 @@ public final class DeviceUtils {
     public static Context getContext() {
         return ActivityUtils.getApp();
     }
+
+    /** Whether the device takes the current asset set (every device that runs the app). */
+    public static boolean isSupported() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
+    }
+
+    /** A tablet: the screen's smallest width is 600dp or more. */
+    public static boolean isPad() {
+        return getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
 }

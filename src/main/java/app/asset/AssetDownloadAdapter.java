@@ -9,7 +9,7 @@ import com.veltatix.base.utils.ExtensionUtils;
 import com.veltatix.base.utils.ImageLoadUtils;
 import com.veltatix.base.utils.ImageLoadUtils.ImageOptionsBuilder;
 import com.veltatix.base.utils.LogUtils;
-import com.veltatix.engine.AppResources;
+import com.veltatix.engine.R;
 import com.veltatix.engine.asset.bean.AssetInfo;
 import com.veltatix.myvideo.VeltatixResources;
 import com.veltatix.myvideo.downLoad.DownloadProgressBar;
@@ -33,7 +33,7 @@ public class AssetDownloadAdapter extends AdapterHost<AssetInfo, AssetViewHolder
     /**
      * Must keep the same length and order as ratios.
      */
-    public final String[] ratioLabels = new String[]{"16:9", "1:1", "9:16", "3:4", "4:3", ExtensionUtils.getString(AppResources.string.veltatix_engine_general)};
+    public final String[] ratioLabels = new String[]{"16:9", "1:1", "9:16", "3:4", "4:3", ExtensionUtils.getString(R.string.veltatix_engine_general)};
     //需要展示的素材比例
     public final int ShowAspectRatio;
 
@@ -61,28 +61,28 @@ public class AssetDownloadAdapter extends AdapterHost<AssetInfo, AssetViewHolder
         // Type 4 always shows the fixed ratio text instead of its flags. It is also exempt from
         // the mismatch check.
         if (assetInfo.getType() == 4) {
-            helper.setText(VeltatixResources.id.tv_ratio, mContext.getString(VeltatixResources.string.veltatix_edit_download_asset_ratio) + mContext.getString(VeltatixResources.string.veltatix_edit_asset_ratio));
+            helper.setText(VeltatixResources.id.tv_ratio, context.getString(VeltatixResources.string.veltatix_edit_download_asset_ratio) + context.getString(VeltatixResources.string.veltatix_edit_asset_ratio));
         } else {
             helper.setText(VeltatixResources.id.tv_ratio, formatRatios(assetInfo.getSupportedAspectRatio()));
         }
-        helper.setText(VeltatixResources.id.tv_size, formatSize(assetInfo.getAssetSize()));
+        helper.setText(VeltatixResources.id.tv_size, formatSize((int) assetInfo.getAssetSize()));
         //打包下载的logo
-        ImageLoadUtils.loadWithOptions(mContext, assetInfo.getCoverPath(), (ImageView) helper.getView(VeltatixResources.id.iv_cover), mImageOptions);
+        ImageLoadUtils.loadWithOptions(context, assetInfo.getCoverPath(), (ImageView) helper.getView(VeltatixResources.id.iv_cover), mImageOptions);
 
         DownloadProgressBar downloadProgressBar = (DownloadProgressBar) helper.getView(VeltatixResources.id.pb_download);
         Button buttonDownload = (Button) helper.getView(VeltatixResources.id.bt_download);
-        LogUtils.debug("version="+assetInfo.getVersion()+",oldVersion="+assetInfo.getLocalVersion());
+        LogUtils.d("version="+assetInfo.getVersion()+",oldVersion="+assetInfo.getLocalVersion());
         if (assetInfo.isHadDownloaded()) {
             // A downloaded asset shows "update" only when the remote version is newer than the
             // local one.
             if (assetInfo.getVersion() > assetInfo.getLocalVersion()) {
                 buttonDownload.setBackgroundResource(VeltatixResources.drawable.veltatix_edit_download_button_shape_corner_update);
                 buttonDownload.setText(VeltatixResources.string.veltatix_edit_asset_update);
-                buttonDownload.setTextColor(mContext.getResources().getColor(VeltatixResources.color.veltatix_edit_color_ffffffff));
+                buttonDownload.setTextColor(context.getResources().getColor(VeltatixResources.color.veltatix_edit_color_ffffffff));
             } else {
                 buttonDownload.setBackgroundResource(VeltatixResources.drawable.veltatix_edit_download_button_shape_corner_finished);
                 buttonDownload.setText(VeltatixResources.string.veltatix_edit_asset_downloadfinished);
-                buttonDownload.setTextColor(mContext.getResources().getColor(VeltatixResources.color.veltatix_edit_color_ff909293));
+                buttonDownload.setTextColor(context.getResources().getColor(VeltatixResources.color.veltatix_edit_color_ff909293));
             }
             // Recycled holders may still show a progress bar, so restore the button and reset the
             // bar.
@@ -96,20 +96,20 @@ public class AssetDownloadAdapter extends AdapterHost<AssetInfo, AssetViewHolder
             if ( ShowAspectRatio  >= 1 && assetInfo.getType() != 4 && (ShowAspectRatio & assetInfo.getSupportedAspectRatio()) == 0) {
                 buttonDownload.setBackgroundResource(VeltatixResources.drawable.veltatix_edit_download_button_shape_corner_finished);
                 buttonDownload.setText(VeltatixResources.string.veltatix_edit_asset_mismatch);
-                buttonDownload.setTextColor(mContext.getResources().getColor(VeltatixResources.color.veltatix_edit_color_ff928c8c));
+                buttonDownload.setTextColor(context.getResources().getColor(VeltatixResources.color.veltatix_edit_color_ff928c8c));
             } else {
                 // Progress 101 means retry. It lies outside 0..100, so the progress bar stays
                 // hidden.
                 if (assetInfo.getDownloadProgress() == 101) {
                     buttonDownload.setBackgroundResource(VeltatixResources.drawable.veltatix_edit_download_button_shape_corner_retry);
                     buttonDownload.setText(VeltatixResources.string.veltatix_edit_retry);
-                    buttonDownload.setTextColor(mContext.getResources().getColor(VeltatixResources.color.veltatix_edit_color_ffffffff));
+                    buttonDownload.setTextColor(context.getResources().getColor(VeltatixResources.color.veltatix_edit_color_ffffffff));
                     downloadProgressBar.setVisibility(View.GONE);
                     buttonDownload.setVisibility(View.VISIBLE);
                 } else {
                     buttonDownload.setBackgroundResource(VeltatixResources.drawable.veltatix_edit_download_button_shape_corner_download);
                     buttonDownload.setText(VeltatixResources.string.veltatix_edit_asset_download);
-                    buttonDownload.setTextColor(mContext.getResources().getColor(VeltatixResources.color.veltatix_edit_color_ffffffff));
+                    buttonDownload.setTextColor(context.getResources().getColor(VeltatixResources.color.veltatix_edit_color_ffffffff));
                 }
             }
             // Progress in 0..100 swaps the button for the bar. Views are switched only if the bar
@@ -138,7 +138,7 @@ public class AssetDownloadAdapter extends AdapterHost<AssetInfo, AssetViewHolder
                     // The general label replaces all labels collected so far, but only when the
                     // whole mask is at least that flag. Being last, nothing is appended after it.
                     if (supportRatioFlag >= ratios[i]) {
-                        ratioFormat = new StringBuilder(mContext.getResources().getString(VeltatixResources.string.veltatix_edit_asset_ratio));
+                        ratioFormat = new StringBuilder(context.getResources().getString(VeltatixResources.string.veltatix_edit_asset_ratio));
                     }
                 } else {
                     // Labels are joined with a trailing space.
@@ -148,7 +148,7 @@ public class AssetDownloadAdapter extends AdapterHost<AssetInfo, AssetViewHolder
         }
         // The prefix is inserted after the loop so the general replacement cannot drop it. A mask
         // of 0 yields the prefix alone.
-        ratioFormat.insert(0, mContext.getString(VeltatixResources.string.veltatix_edit_download_asset_ratio));
+        ratioFormat.insert(0, context.getString(VeltatixResources.string.veltatix_edit_download_asset_ratio));
         return ratioFormat.toString();
     }
 
@@ -160,11 +160,11 @@ public class AssetDownloadAdapter extends AdapterHost<AssetInfo, AssetViewHolder
         int m = bytes / 1024;
         int k = bytes % 1024;
         if (m > 0) {
-            sizeFormat = String.format(mContext.getString(VeltatixResources.string.veltatix_edit_package_size_m), m + (float) (k / 1024.00)) + "M";
+            sizeFormat = String.format(context.getString(VeltatixResources.string.veltatix_edit_package_size_m), m + (float) (k / 1024.00)) + "M";
         } else {
-            sizeFormat = String.format(mContext.getString(VeltatixResources.string.veltatix_edit_package_size_kb), k) + "K";
+            sizeFormat = String.format(context.getString(VeltatixResources.string.veltatix_edit_package_size_kb), k) + "K";
         }
-        return mContext.getString(VeltatixResources.string.veltatix_edit_download_asset_size) + sizeFormat;
+        return context.getString(VeltatixResources.string.veltatix_edit_download_asset_size) + sizeFormat;
     }
 
 }

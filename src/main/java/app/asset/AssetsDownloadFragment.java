@@ -148,14 +148,14 @@ public class AssetsDownloadFragment extends PresenterFragment<AssetsDownloadPres
         adapter.setOnLoadMoreListener(new AdapterHost.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                LogUtils.debug("hasNext="+presenter.hasNext());
+                LogUtils.d("hasNext="+presenter.hasNext());
                 if (presenter.hasNext()) {
                     presenter.loadMoreAssetList(assetType);
                 } else {
                     adapter.loadMoreEnd();
                 }
             }
-        }, recyclerView);
+        });
         //list中条目中的点击下载/更新按钮的点击事件
         adapter.setOnItemChildClickListener(new AdapterHost.OnItemChildClickListener() {
             @Override

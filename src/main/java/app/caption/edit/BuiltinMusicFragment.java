@@ -94,7 +94,7 @@ public class BuiltinMusicFragment extends BaseEditFragment {
                                     return;
                                 }
                                 // Reuse an already downloaded copy if present
-                                String parentDir = UriUtils.isScopedStorage() ? "" : "MYVideo" + File.separator;
+                                String parentDir = UriUtils.isAndroidQ() ? "" : "MYVideo" + File.separator;
                                 // This folder is separate from MusicFragment's BYAudioEffect, so
                                 // the two never share cached files. Without scoped storage it
                                 // becomes "MYVideo/Asset/BYAudio".

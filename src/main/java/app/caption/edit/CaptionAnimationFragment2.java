@@ -28,7 +28,7 @@ import com.veltatix.myvideo.fragment.presenter.CaptionAnimationPresenter;
 
 import asset.source.AssetManager;
 import decoration.SpacingDecoration;
-import device.DeviceUtils;
+import sdk.DeviceUtils;
 import logging.ClickDebouncer;
 import logging.ViewClickTracker;
 import mvp.PresenterFragment;
@@ -148,7 +148,7 @@ public class CaptionAnimationFragment2 extends PresenterFragment<CaptionAnimatio
     @Override
     public void onRefreshStart(int assetType, boolean showErrorToast) {
         // Clears the list first, so the hint shows until the new data arrives.
-        adapter.setItems(new ArrayList<>());
+        adapter.setNewData(new ArrayList<>());
         adapter.loadMoreComplete();
         showAssets(assetType, showErrorToast);
     }
@@ -160,7 +160,7 @@ public class CaptionAnimationFragment2 extends PresenterFragment<CaptionAnimatio
     @Override
     public void onAssetsLoaded(List<AssetInfo> list, int assetType, boolean needToast) {
         if (!ShapeDrawableUtils.isEmpty(list)) {
-            adapter.addItems(list);
+            adapter.addData(list);
         }
         adapter.loadMoreComplete();
         showAssets(assetType, needToast);
@@ -172,7 +172,7 @@ public class CaptionAnimationFragment2 extends PresenterFragment<CaptionAnimatio
     @Override
     public void onMoreAssetsLoaded(List<AssetInfo> data, int assetType, boolean needToast) {
         if (!ShapeDrawableUtils.isEmpty(data)) {
-            adapter.setItems(data);
+            adapter.setNewData(data);
         }
         showAssets(assetType, needToast);
     }
@@ -347,7 +347,7 @@ public class CaptionAnimationFragment2 extends PresenterFragment<CaptionAnimatio
     public static class AnimationAdapter extends AdapterHost<AssetInfo, AssetViewHolder> {
 
         @Override
-        public void convert(@e.O_2 AssetViewHolder helper, AssetInfo item) {
+        public void convert(@androidx.annotation.NonNull AssetViewHolder helper, AssetInfo item) {
             helper.setText(R.id.tv_animation_name, item.getName());
             SimpleDraweeView ivCover = (SimpleDraweeView) helper.getView(R.id.iv_cover);
 
@@ -475,10 +475,10 @@ public class CaptionAnimationFragment2 extends PresenterFragment<CaptionAnimatio
             public void onLoadMore() {
                 // Paging ends once no further page can be requested.
                 if (!applyWithoutChange()) {
-                    adapter.loadMoreEnd(true);
+                    adapter.loadMoreEnd();
                 }
             }
-        }, recyclerView);
+        });
 
         adapter.setOnItemClickListener(new AdapterHost.OnItemClickListener() {
             @Override

@@ -7,7 +7,7 @@ import com.veltatix.engine.bean.MeicamCaptionClip;
 import com.veltatix.myvideo.R;
 import com.veltatix.myvideo.fragment.presenter.CaptionBubbleFlowerPresenter;
 
-import assetpage.BaseAssetFragment;
+import assetfragment.BaseAssetFragment;
 import panel.AssetPanel;
 
 /**

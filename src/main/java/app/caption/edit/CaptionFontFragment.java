@@ -23,9 +23,9 @@ import adapter.FontListAdapter;
 import callback.FileDownloadCallback;
 import captionview.CaptionView;
 import download.DownloadHelper;
-import fileutils.PathUtils;
+import com.galrevex.utils.PathUtils;
 import mvp.PresenterFragment;
-import quickadapter.QuickAdapter;
+import ui.multitype.AdapterHost;
 
 /**
  * Font picker for a caption clip. System fonts apply at once. Other fonts are downloaded into the
@@ -105,9 +105,9 @@ public class CaptionFontFragment extends PresenterFragment<CaptionFontPresenter>
     }
 
     public final void initItemClickListener() {
-        mFontListAdapter.setOnItemClickListener(new QuickAdapter.OnItemClickListener() {
+        mFontListAdapter.setOnItemClickListener(new AdapterHost.OnItemClickListener() {
             @Override
-            public void onItemClick(QuickAdapter adapter, View view, int position) {
+            public void onItemClick(AdapterHost adapter, View view, int position) {
                 CaptionFontInfo item = mFontListAdapter.getItem(position);
                 if (item == null) {
                     return;

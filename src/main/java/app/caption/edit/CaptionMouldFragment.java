@@ -17,7 +17,7 @@ import java.util.List;
 
 import bottomevent.BottomEventListener;
 import config.AssetConfig;
-import engine.EditorEngine;
+import editor.EditorManager;
 import mvp.BaseFragment;
 import pager.CommonFragmentPagerAdapter;
 
@@ -109,6 +109,6 @@ public class CaptionMouldFragment extends BaseFragment {
         super.onDestroy();
         // Runs after the base teardown, every time the sheet is destroyed, whether or not confirm
         // was pressed.
-        EditorEngine.getInstance().restoreState();
+        EditorManager.getInstance().restoreState();
     }
 }

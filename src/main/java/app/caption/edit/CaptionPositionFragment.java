@@ -19,8 +19,8 @@ import logging.ClickDebouncer;
 import logging.ViewClickTracker;
 import decoration.SpaceItemDecoration;
 import mvp.PresenterFragment;
-import quickadapter.QuickAdapter;
-import quickadapter.QuickViewHolder;
+import ui.multitype.AdapterHost;
+import ui.multitype.AssetViewHolder;
 
 /**
  * Six alignment buttons in a three-column grid. The index of the tapped icon is what applyPosition
@@ -86,9 +86,9 @@ public class CaptionPositionFragment extends PresenterFragment<CaptionStylePrese
     }
 
     public void initItemClickListener() {
-        mPositionAdapter.setOnItemClickListener(new QuickAdapter.OnItemClickListener() {
+        mPositionAdapter.setOnItemClickListener(new AdapterHost.OnItemClickListener() {
             @Override
-            public void onItemClick(QuickAdapter adapter, View view, int position) {
+            public void onItemClick(AdapterHost adapter, View view, int position) {
                 mPositionAdapter.selectPosition(position);
                 // Applied at the timestamp given to create(), then the style listener is notified.
                 presenter.applyPosition(position, mTimestamp);
@@ -116,11 +116,11 @@ public class CaptionPositionFragment extends PresenterFragment<CaptionStylePrese
     /**
      * Adapter of drawable ids. Only the item at mSelectedPosition is drawn as selected.
      */
-    public static class PositionAdapter extends QuickAdapter<Integer, QuickViewHolder> {
+    public static class PositionAdapter extends AdapterHost<Integer, AssetViewHolder> {
         public int mSelectedPosition = -1;
 
         @Override
-        public void convert(@NonNull QuickViewHolder holder, Integer iconResId) {
+        public void convert(@NonNull AssetViewHolder holder, Integer iconResId) {
             ImageView imageView = (ImageView) holder.getView(R.id.iv_caption_position);
             imageView.setImageResource(iconResId);
             imageView.setSelected(holder.getAdapterPosition() == mSelectedPosition);

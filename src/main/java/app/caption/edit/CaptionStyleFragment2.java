@@ -21,7 +21,7 @@ import mvp.PresenterFragment;
 import logging.ClickDebouncer;
 import logging.ViewClickTracker;
 import decoration.ItemSpaceDecoration;
-import pager.AnimationPagerAdapter;
+import adapter.AnimationPagerAdapter;
 import provider.FontProvider;
 import captionview.CaptionView;
 
@@ -118,17 +118,17 @@ public class CaptionStyleFragment2 extends PresenterFragment<CaptionStylePresent
             fragments = new ArrayList<>();
             MeicamCaptionClip clip = presenter.getClip();
             fragments.add(textFragment = CaptionTextFragment.createFragment(clip));
-            fragments.add(bubbleFragment = CaptionOutlineFragment.newInstance(clip));
+            fragments.add(bubbleFragment = CaptionOutlineFragment.create(clip));
             fragments.add(trackFragment = CaptionStyleFragment.newInstance(clip));
-            fragments.add(animFragment = CaptionLetterSpaceFragment.newInstance(clip, callback));
-            fragments.add(transformFragment = CaptionPositionFragment.newInstance(clip, startTime, callback));
+            fragments.add(animFragment = CaptionLetterSpaceFragment.create(clip, callback == null ? null : callback::onConfirm));
+            fragments.add(transformFragment = CaptionPositionFragment.create(clip, startTime, callback == null ? null : callback::onConfirm));
             AnimationPagerAdapter pagerAdapter = new AnimationPagerAdapter(getChildFragmentManager(), fragments);
             viewPager.setAdapter(pagerAdapter);
             tabLayout.setupWithViewPager(viewPager);
             String[] tabItems = getResources().getStringArray(R.array.veltatix_edit_menu_tab_sub_caption);
-            tabLayout.J();
+            tabLayout.removeAllTabs();
             for (String tabItem : tabItems) {
-                tabLayout.g(tabLayout.G().D(tabItem));
+                tabLayout.addTab(tabLayout.newTab().setText(tabItem));
             }
         }
     }
@@ -161,10 +161,10 @@ public class CaptionStyleFragment2 extends PresenterFragment<CaptionStylePresent
         }
         if(viewReady){
             textFragment.applyClip(clip);
-            bubbleFragment.applyClip(clip);
-            trackFragment.applyClip(clip);
-            animFragment.applyClip(clip);
-            transformFragment.applyClip(clip);
+            bubbleFragment.setCaptionClip(clip);
+            trackFragment.bindClip(clip);
+            animFragment.setCaptionClip(clip);
+            transformFragment.setCaptionClip(clip);
             updateStyleButtons(clip);
         }
     }

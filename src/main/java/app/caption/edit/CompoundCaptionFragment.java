@@ -34,7 +34,7 @@ import ui.multitype.AdapterHost;
 import ui.multitype.AssetViewHolder;
 
 import asset.source.AssetManager;
-import assetview.BaseAssetAdapter;
+import assetadapter.BaseAssetAdapter;
 import mvp.PresenterFragment;
 import logging.ClickDebouncer;
 import logging.ViewClickTracker;
@@ -162,7 +162,7 @@ public class CompoundCaptionFragment extends PresenterFragment<CompoundCaptionPr
     }
 
     public final void downloadAssetItem(int position, AssetInfo assetInfo) {
-        // Progress 0 falls in the 0..99 range that convertItem shows as downloading. The row shows
+        // Progress 0 falls in the 0..99 range that bindViewHolder shows as downloading. The row shows
         // the spinner before the presenter reports any progress.
         assetInfo.setDownloadProgress(0);
         adapter.notifyItemChanged(position);
@@ -213,8 +213,8 @@ public class CompoundCaptionFragment extends PresenterFragment<CompoundCaptionPr
     public void onRefreshStart(int error, boolean append) {
         // The list is emptied first, so showResult sees zero items and shows the hint until data
         // arrives.
-        adapter.setItems(new ArrayList<>());
-        adapter.notifyDataChanged();
+        adapter.setNewData(new ArrayList<>());
+        adapter.notifyDataSetChanged();
         showResult(error, append);
     }
 
@@ -222,8 +222,8 @@ public class CompoundCaptionFragment extends PresenterFragment<CompoundCaptionPr
     public void onDataLoaded(List<AssetInfo> assets, int error, boolean append) {
         // An empty result keeps the current items.
         if (!ShapeDrawableUtils.isEmpty(assets)) {
-            adapter.addItems(assets);
-            adapter.notifyDataChanged();
+            adapter.addData(assets);
+            adapter.notifyDataSetChanged();
         }
         showResult(error, append);
     }
@@ -232,7 +232,7 @@ public class CompoundCaptionFragment extends PresenterFragment<CompoundCaptionPr
     public void onMoreDataLoaded(List<AssetInfo> assets, int error, boolean append) {
         if (!ShapeDrawableUtils.isEmpty(assets)) {
             // Replaces the whole list instead of appending to it.
-            adapter.setItems(assets);
+            adapter.setNewData(assets);
         }
         showResult(error, append);
     }
@@ -359,7 +359,7 @@ public class CompoundCaptionFragment extends PresenterFragment<CompoundCaptionPr
         }
 
         @Override
-        public void convertItem(@NonNull AssetViewHolder holder, AssetInfo item) {
+        public void bindViewHolder(@NonNull AssetViewHolder holder, AssetInfo item) {
             ImageView coverView = holder.getView(R.id.iv_cover);
             TextView purchasedView = holder.getView(R.id.tv_asset_purchased);
             if (AssetsManager.updatePurchaseTag(purchasedView, purchaseFlag, item.isAuthorized())) {

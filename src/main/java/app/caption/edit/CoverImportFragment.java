@@ -13,7 +13,7 @@ import com.veltatix.myvideo.activity.MaterialSingleSelectActivity;
 import base.BaseEditFragment;
 import logging.ClickDebouncer;
 import logging.ViewClickTracker;
-import navigation.ActivityTracker;
+import tracker.ActivityTracker;
 
 import java.util.ArrayList;
 

@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 import mediagrid.MediaAdapter;
 import mediaview.MediaView;
 import mvp.PresenterFragment;
-import fileutil.FileUtils;
+import com.veltatix.base.utils.FileUtils;
 import ui.multitype.AdapterHost;
 import decoration.GridSpacingItemDecoration;
 
@@ -171,7 +171,7 @@ public class MediaFragment extends PresenterFragment<MediaPresenter> implements 
         SectionEntity<MediaData> section = adapter.getItem(position);
         // The file check runs before the header check, and a section with a null t skips it. A
         // missing file stops here with a toast.
-        if(section != null && section.t != null && !FileUtils.isFileExists(section.t.getFilePath())){
+        if(section != null && section.t != null && !FileUtils.isFileExists(section.t.getPath())){
             ToastUtils.showShort(VeltatixResources.string.veltatix_edit_error_clip_file_is_invalid);
             return;
         }

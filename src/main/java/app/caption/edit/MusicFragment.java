@@ -85,7 +85,7 @@ public class MusicFragment extends BaseEditFragment {
                                 return;
                             }
                             // Reuse an already downloaded copy if present
-                            String parentDir = UriUtils.isScopedStorage() ? "" : "MYVideo" + File.separator;
+                            String parentDir = UriUtils.isAndroidQ() ? "" : "MYVideo" + File.separator;
                             String destDir = MediaExportUtils.createDir(parentDir + "Asset"
                                     + File.separator + "BYAudioEffect");
                             // The file is named by getById, so items sharing that value share one

@@ -18,7 +18,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import mvp.PresenterFragment;
-import spacing.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 import ui.multitype.AdapterHost;
 import ui.multitype.AssetViewHolder;
 import plugview.PlugsView;

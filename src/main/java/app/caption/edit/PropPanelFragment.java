@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import assetadapter.BaseAssetAdapter;
 import assetfragment.BaseAssetFragment;
 import assetlistener.AssetClickListener;
-import assetpanel.AssetPanel;
-import assetpurchase.AssetsManager;
+import panel.AssetPanel;
+import purchase.AssetsManager;
 import ui.multitype.AssetViewHolder;
 
 import com.facebook.drawee.backends.pipeline.Fresco;

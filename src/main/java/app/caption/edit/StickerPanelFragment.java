@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import assetfragment.BaseAssetFragment;
 import assetlistener.AssetClickListener;
-import assetpanel.AssetPanel;
+import panel.AssetPanel;
 
 import com.veltatix.base.utils.DisplayUtils;
 import com.veltatix.engine.asset.bean.AssetFilter;

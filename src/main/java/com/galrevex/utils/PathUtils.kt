@@ -81,4 +81,12 @@ object PathUtils {
                 FileUtils.createMediaFile("VID_", ".mp4", appointName).path
         }
     }
+
+    /** The folder that downloaded editor assets of a type are kept in (files/asset/<type>), made on demand. */
+    @JvmStatic
+    fun getAssetDownloadDir(type: Int): String {
+        val dir = File(App.instance.filesDir, "asset/$type")
+        dir.mkdirs()
+        return dir.absolutePath
+    }
 }

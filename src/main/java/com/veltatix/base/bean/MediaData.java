@@ -15,6 +15,8 @@ public class MediaData implements Parcelable {
     private int type;
     private long duration;
     private boolean gif;
+    /** Picked in the media grid (not parcelled). */
+    private boolean selected;
 
     public MediaData() {
     }
@@ -55,6 +57,8 @@ public class MediaData implements Parcelable {
     public MediaData setDuration(long duration) { this.duration = duration; return this; }
     public boolean isGif() { return gif; }
     public MediaData setGif(boolean gif) { this.gif = gif; return this; }
+    public boolean isSelected() { return selected; }
+    public MediaData setSelected(boolean selected) { this.selected = selected; return this; }
 
     @Override
     public int describeContents() {

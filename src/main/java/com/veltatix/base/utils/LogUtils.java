@@ -3,7 +3,7 @@ package com.veltatix.base.utils;
 import android.util.Log;
 
 /**
- * Logging for the veltatix modules: d/log write debug lines, e/error/logError/logException write
+ * Logging for the veltatix modules: d/log write debug lines, w warnings, e/error/logError/logException write
  * error lines (a Throwable is logged with its stack trace), all under the tag "veltatix".
  */
 public class LogUtils {
@@ -39,6 +39,11 @@ public class LogUtils {
         } else {
             Log.d(TAG, String.valueOf(message));
         }
+    }
+
+    public static void w(Object message) {
+        if (!CONFIG.logSwitch) return;
+        Log.w(TAG, String.valueOf(message));
     }
 
     public static void e(Object message) {

@@ -58,4 +58,8 @@ public class ShapeDrawableUtils {
     public static GradientDrawable createStrokeDrawable(int strokeWidth, int strokeColor, float radius, int color) {
         return strokeRoundRect(strokeWidth, strokeColor, radius, color);
     }
+
+    public static GradientDrawable createRoundDrawable(int strokeWidth, int strokeColor, float radius, int color) {
+        return strokeRoundRect(strokeWidth, strokeColor, radius, color);
+    }
 }

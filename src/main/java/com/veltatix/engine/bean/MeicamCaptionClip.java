@@ -78,6 +78,8 @@ public class MeicamCaptionClip extends TimelineObjectClipInfo<NvsTimelineCaption
     public void setStyleDesc(String styleDesc) { this.styleDesc = styleDesc; }
     public String getFont() { return font; }
     public void setFont(String font) { this.font = font; }
+    /** The font is kept as the path of its file. */
+    public String getFontPath() { return font; }
     public String getTextColor() { return textColor; }
     public void setTextColor(String textColor) { this.textColor = textColor; }
     public float getFontSize() { return fontSize; }
@@ -96,11 +98,11 @@ public class MeicamCaptionClip extends TimelineObjectClipInfo<NvsTimelineCaption
     public void setMarchOutAnimationUuid(String uuid) { this.marchOutAnimationUuid = uuid; }
     public String getCombinationAnimationUuid() { return combinationAnimationUuid; }
     public void setCombinationAnimationUuid(String uuid) { this.combinationAnimationUuid = uuid; }
-    public long getMarchInAnimationDuration() { return marchInAnimationDuration; }
+    public int getMarchInAnimationDuration() { return (int) marchInAnimationDuration; }
     public void setMarchInAnimationDuration(long duration) { this.marchInAnimationDuration = duration; }
-    public long getMarchOutAnimationDuration() { return marchOutAnimationDuration; }
+    public int getMarchOutAnimationDuration() { return (int) marchOutAnimationDuration; }
     public void setMarchOutAnimationDuration(long duration) { this.marchOutAnimationDuration = duration; }
-    public long getCombinationAnimationDuration() { return combinationAnimationDuration; }
+    public int getCombinationAnimationDuration() { return (int) combinationAnimationDuration; }
     public void setCombinationAnimationDuration(long duration) { this.combinationAnimationDuration = duration; }
     public float getScaleX() { return scaleX; }
     public void setScaleX(float scaleX) { this.scaleX = scaleX; }

@@ -373,4 +373,18 @@ public class MeicamTimeline {
         }
         return duration;
     }
+
+    public boolean connectToLiveWindow(com.meicam.sdk.NvsStreamingContext context, com.meicam.sdk.NvsLiveWindow liveWindow) {
+        return context != null && object != null && context.connectTimelineWithLiveWindow(object, liveWindow);
+    }
+
+    /** The seek flag is the engine's; the video is previewed at the live window's size (mode 1). */
+    public boolean seekTimeline(com.meicam.sdk.NvsStreamingContext context, long timestamp, int seekFlag) {
+        return context != null && object != null && context.seekTimeline(object, timestamp, 1, seekFlag);
+    }
+
+    /** Plays startTime to endTime (-1: to the end) at the live window's size. */
+    public boolean playBack(com.meicam.sdk.NvsStreamingContext context, long startTime, long endTime) {
+        return context != null && object != null && context.playbackTimeline(object, startTime, endTime, 1, true, 0);
+    }
 }

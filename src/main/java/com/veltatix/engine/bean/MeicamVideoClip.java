@@ -31,6 +31,8 @@ public class MeicamVideoClip extends ClipInfo<Object> implements KeyFrameHolder<
     private double speed = 1;
     private String curveSpeed = "";
     private String curveSpeedName = "";
+    /** The package id of the AR prop applied to the clip (none: null). */
+    private String propId;
     private float volume = 1f;
     private float opacity = 1f;
     private float scaleFactor = 1f;
@@ -445,5 +447,13 @@ public class MeicamVideoClip extends ClipInfo<Object> implements KeyFrameHolder<
 
     private static boolean equals(String a, String b) {
         return a == null ? b == null : a.equals(b);
+    }
+
+    public String getPropId() {
+        return propId;
+    }
+
+    public void setPropId(String propId) {
+        this.propId = propId;
     }
 }

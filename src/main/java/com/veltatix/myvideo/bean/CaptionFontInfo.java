@@ -4,7 +4,7 @@ package com.veltatix.myvideo.bean;
  * One caption font of the font list: a downloadable font (id, cover, remote address) or the system
  * font (isSystem). Once chosen it carries the local file (assetPath) and the registered font family.
  */
-public class CaptionFontInfo {
+public class CaptionFontInfo implements com.veltatix.engine.interf.IBaseInfo {
     private String byId;
     private String byCover;
     private String byRemoteAddress;
@@ -33,4 +33,8 @@ public class CaptionFontInfo {
 
     public String getFontFamily() { return fontFamily; }
     public void setFontFamily(String fontFamily) { this.fontFamily = fontFamily; }
+
+    /** The font's id on the server. */
+    @Override
+    public String getPackageId() { return byId; }
 }

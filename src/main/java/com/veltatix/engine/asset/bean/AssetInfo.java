@@ -24,7 +24,7 @@ public class AssetInfo implements Serializable, IBaseInfo {
     private int supportedAspectRatio;
     private String minAppVersion;
     private boolean authorized;
-    private boolean postPackage;
+    private int postPackage;
     private long assetSize;
 
     public String getPackageId() { return packageId; }
@@ -46,6 +46,8 @@ public class AssetInfo implements Serializable, IBaseInfo {
     public int getVersion() { return version; }
     public void setVersion(int version) { this.version = version; }
     public int getLocalVersion() { return localVersion; }
+    /** Downloaded here, and the server has a newer version. */
+    public boolean needUpdate() { return hadDownloaded && version > localVersion; }
     public void setLocalVersion(int localVersion) { this.localVersion = localVersion; }
     public int getSupportedAspectRatio() { return supportedAspectRatio; }
     public void setSupportedAspectRatio(int supportedAspectRatio) { this.supportedAspectRatio = supportedAspectRatio; }
@@ -53,8 +55,8 @@ public class AssetInfo implements Serializable, IBaseInfo {
     public void setMinAppVersion(String minAppVersion) { this.minAppVersion = minAppVersion; }
     public boolean isAuthorized() { return authorized; }
     public void setAuthorized(boolean authorized) { this.authorized = authorized; }
-    public boolean isPostPackage() { return postPackage; }
-    public void setPostPackage(boolean postPackage) { this.postPackage = postPackage; }
+    public int isPostPackage() { return postPackage; }
+    public void setPostPackage(int postPackage) { this.postPackage = postPackage; }
     public long getAssetSize() { return assetSize; }
     public void setAssetSize(long assetSize) { this.assetSize = assetSize; }
 

@@ -202,4 +202,33 @@ public class CaptionStylePresenter {
     private static float clamp01(float value) {
         return Math.max(0f, Math.min(1f, value));
     }
+
+    /**
+     * Moves the caption against the frame of the current timeline: 0 left, 1 horizontal center,
+     * 2 right, 3 top, 4 vertical center, 5 bottom. The translation is the caption center's offset
+     * from the frame center (y upwards); the caption's box is its text measured at its font size
+     * and scale.
+     */
+    public void applyPosition(int position, long timestamp) {
+        com.veltatix.engine.bean.MeicamTimeline timeline = editor.EditorManager.getInstance().getCurrentTimeline();
+        if (captionClip == null || timeline == null || timeline.getVideoResolution() == null) {
+            return;
+        }
+        float frameHalfWidth = timeline.getVideoResolution().imageWidth / 2f;
+        float frameHalfHeight = timeline.getVideoResolution().imageHeight / 2f;
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setTextSize(captionClip.getFontSize());
+        String text = captionClip.getText() == null ? "" : captionClip.getText();
+        float boxHalfWidth = paint.measureText(text) * captionClip.getScaleX() / 2f;
+        float boxHalfHeight = captionClip.getFontSize() * captionClip.getScaleY() / 2f;
+        switch (position) {
+            case 0: captionClip.setTranslationX(boxHalfWidth - frameHalfWidth); break;
+            case 1: captionClip.setTranslationX(0); break;
+            case 2: captionClip.setTranslationX(frameHalfWidth - boxHalfWidth); break;
+            case 3: captionClip.setTranslationY(frameHalfHeight - boxHalfHeight); break;
+            case 4: captionClip.setTranslationY(0); break;
+            case 5: captionClip.setTranslationY(boxHalfHeight - frameHalfHeight); break;
+            default: break;
+        }
+    }
 }

@@ -24,9 +24,9 @@ import com.veltatix.base.utils.ActivityUtils;
 import com.veltatix.base.utils.NetUtils;
 import com.veltatix.base.utils.ShapeDrawableUtils;
 import com.veltatix.base.utils.ToastUtils;
-import com.veltatix.business.BusinessResources;
+import com.veltatix.business.AppResources;
 import com.veltatix.business.assets.view.AssetsTypeTabView;
-import com.veltatix.engine.EngineResources;
+import com.veltatix.engine.R;
 import com.veltatix.engine.asset.bean.AssetInfo;
 import com.veltatix.engine.asset.bean.AssetsConstants;
 import com.veltatix.engine.bean.AnimationData;
@@ -34,8 +34,8 @@ import com.veltatix.myvideo.VeltatixResources;
 import com.veltatix.myvideo.fragment.presenter.AnimationPresenter;
 
 import asset.source.AssetManager;
-import event.Tracker;
-import device.DeviceUtils;
+import event.MessageEvent;
+import sdk.DeviceUtils;
 import decoration.SpaceItemDecoration;
 import logging.ClickDebouncer;
 import logging.ViewClickTracker;
@@ -43,7 +43,7 @@ import logging.ViewClickTracker;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.multitype.c_2;
+import ui.multitype.AdapterHost;
 
 import assetlist.AnimationListAdapter;
 
@@ -157,7 +157,7 @@ public class EditAnimationView extends BaseMvpView<AnimationPresenter> implement
     public void onAssetsRefreshed(List<AssetInfo> list, int mode, boolean isImport) {
         // An empty list leaves the current rows in place. Only onEmptyAssets clears them.
         if (!ShapeDrawableUtils.isListEmpty(list)) {
-            adapter.x1(list);
+            adapter.setNewData(list);
         }
         updateEmptyState(mode, isImport);
     }
@@ -165,16 +165,16 @@ public class EditAnimationView extends BaseMvpView<AnimationPresenter> implement
     @Override
     public void onAssetsLoaded(List<AssetInfo> list, int mode, boolean isImport) {
         if (!ShapeDrawableUtils.isListEmpty(list)) {
-            adapter.n(list);
+            adapter.addData(list);
         }
-        adapter.G0();
+        adapter.loadMoreComplete();
         updateEmptyState(mode, isImport);
     }
 
     @Override
     public void onEmptyAssets(int mode, boolean isImport) {
-        adapter.x1(new ArrayList<>());
-        adapter.G0();
+        adapter.setNewData(new ArrayList<>());
+        adapter.loadMoreComplete();
         updateEmptyState(mode, isImport);
     }
 
@@ -202,8 +202,8 @@ public class EditAnimationView extends BaseMvpView<AnimationPresenter> implement
             animationList.setVisibility(INVISIBLE);
             setControlsVisible(false);
             if (!NetUtils.isNetworkAvailable(getContext())) {
-                hintView.setText(BusinessResources.string.veltatix_assets_view_user_hint_assets_net_error_refresh);
-                Drawable drawable = getResources().getDrawable(BusinessResources.mipmap.veltatix_assets_view_ic_assets_data_update);
+                hintView.setText(AppResources.string.veltatix_assets_view_user_hint_assets_net_error_refresh);
+                Drawable drawable = getResources().getDrawable(AppResources.mipmap.veltatix_assets_view_ic_assets_data_update);
                 // setCompoundDrawables draws with the bounds exactly as set, so they must be given
                 // here. The bounds form a square the size of the intrinsic height, moved down 4
                 // px: height 40 gives (0, 4, 40, 44).
@@ -230,7 +230,7 @@ public class EditAnimationView extends BaseMvpView<AnimationPresenter> implement
             // While data is shown, the network error surfaces only as a toast, and only for
             // isImport.
             if (!NetUtils.isNetworkAvailable(getContext()) && isImport) {
-                ToastUtils.show(ActivityUtils.getTopActivity().getResources().getString(EngineResources.string.veltatix_engine_user_hint_assets_net_error));
+                ToastUtils.show(ActivityUtils.getTopActivity().getResources().getString(R.string.veltatix_engine_user_hint_assets_net_error));
             }
         }
         // This runs for every result, so a package bound before the list arrived gets reselected.
@@ -362,23 +362,23 @@ public class EditAnimationView extends BaseMvpView<AnimationPresenter> implement
      * init listener
      */
     public final void setupListeners() {
-        adapter.F1(new c_2.m_2() {
+        adapter.setOnLoadMoreListener(new AdapterHost.LoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 if (!isAnimationApplied()) {
-                    adapter.I0(true);
+                    adapter.loadMoreEnd();
                 }
             }
-        }, animationList);
-        adapter.setOnItemClickListener(new c_2.k_2() {
+        });
+        adapter.setOnItemClickListener(new AdapterHost.OnItemClickListener() {
             @Override
-            public void a(c_2 adapterHost, View view, int position) {
+            public void onItemClick(AdapterHost adapterHost, View view, int position) {
                 // Row 0 clears the animation. Setting progressSeconds to -1 makes the next apply
                 // use the 500 default. The emptied id stops updateDurationDisplay from
                 // reselecting.
                 if (position == 0) {
                     adapter.setSelectedPosition(position);
-                    Tracker.track(1072);
+                    MessageEvent.sendEvent(1072);
                     setControlsVisible(false);
                     progressSeconds = -1;
                     // reset
@@ -431,18 +431,18 @@ public class EditAnimationView extends BaseMvpView<AnimationPresenter> implement
                 if (isAnimationIn()) {
                     animationData.setInPoint(0);
                     animationData.setOutPoint(progress * 1000L);
-                    Tracker.track(animationData, 1069);
+                    MessageEvent.sendEvent(animationData, 1069);
                 } else if (isAnimationOut()) {
                     // Out animations sit at the clip end. With totalDuration 3000000 and progress
                     // 800, the range is 2200000 to 3000000. In and combination animations start at
                     // 0 instead.
                     animationData.setInPoint(totalDuration - progress * 1000L);
                     animationData.setOutPoint(totalDuration);
-                    Tracker.track(animationData, 1070);
+                    MessageEvent.sendEvent(animationData, 1070);
                 } else {
                     animationData.setInPoint(0);
                     animationData.setOutPoint(progress * 1000L);
-                    Tracker.track(animationData, 1071);
+                    MessageEvent.sendEvent(animationData, 1071);
                 }
             }
 
@@ -465,15 +465,15 @@ public class EditAnimationView extends BaseMvpView<AnimationPresenter> implement
                 if (isAnimationIn()) {
                     animationData.setInPoint(0);
                     animationData.setOutPoint(progress * 1000L);
-                    Tracker.track(animationData, 1066);
+                    MessageEvent.sendEvent(animationData, 1066);
                 } else if (isAnimationOut()) {
                     animationData.setInPoint(totalDuration - progress * 1000L);
                     animationData.setOutPoint(totalDuration);
-                    Tracker.track(animationData, 1067);
+                    MessageEvent.sendEvent(animationData, 1067);
                 } else {
                     animationData.setInPoint(0);
                     animationData.setOutPoint(progress * 1000L);
-                    Tracker.track(animationData, 1068);
+                    MessageEvent.sendEvent(animationData, 1068);
                 }
                 // This is the committed length, 1000 times the bar value. updateDurationDisplay
                 // restores the bar from it after a list reload.
@@ -490,7 +490,7 @@ public class EditAnimationView extends BaseMvpView<AnimationPresenter> implement
                 }
                 if (listener != null) {
                     listener.onConfirm(true);
-                    Tracker.track(1095);
+                    MessageEvent.sendEvent(1095);
                 }
             }
         });
@@ -525,7 +525,7 @@ public class EditAnimationView extends BaseMvpView<AnimationPresenter> implement
                 animationData.setOutPoint(progressSeconds * 1000L);
                 seekBar.setProgress(progressSeconds);
             }
-            Tracker.track(animationData, 1066);
+            MessageEvent.sendEvent(animationData, 1066);
         } else if (isAnimationOut()) {
             if (progressSeconds == -1) {
                 animationData.setInPoint(totalDuration - 500000L);
@@ -535,14 +535,14 @@ public class EditAnimationView extends BaseMvpView<AnimationPresenter> implement
                 seekBar.setProgress(progressSeconds);
             }
             animationData.setOutPoint(totalDuration);
-            Tracker.track(animationData, 1067);
+            MessageEvent.sendEvent(animationData, 1067);
         } else {
             // A combination animation always spans the whole clip, and the bar is pushed to its
             // maximum.
             animationData.setInPoint(0);
             animationData.setOutPoint(totalDuration);
             seekBar.setProgress((int) (totalDuration / 1000));
-            Tracker.track(animationData, 1068);
+            MessageEvent.sendEvent(animationData, 1068);
         }
         // This value is read back from the bar, not taken from the value set, so it follows
         // SeekBar's clamping to its max. With max 300, setProgress(500) leaves 300 and
