@@ -155,7 +155,7 @@ public class AssetManager {
      */
     public void downloadAsset(AssetInfo assetInfo, DownloadListener listener) {
         executor.execute(() -> {
-            File dir = new File(context.getFilesDir(), "assets/" + assetInfo.getType());
+            File dir = new File(appContext().getFilesDir(), "assets/" + assetInfo.getType());
             String url = assetInfo.getDownloadUrl();
             String suffix = url == null || url.lastIndexOf('.') < 0 ? "" : url.substring(url.lastIndexOf('.'));
             File target = new File(dir, assetInfo.getPackageId() + suffix);
@@ -190,12 +190,17 @@ public class AssetManager {
     }
 
     private SharedPreferences installed() {
-        return context.getSharedPreferences("installed_assets", Context.MODE_PRIVATE);
+        return appContext().getSharedPreferences("installed_assets", Context.MODE_PRIVATE);
+    }
+
+    /** The context init() gave, else the application's. */
+    private Context appContext() {
+        return context != null ? context : com.veltatix.base.utils.ActivityUtils.getApp();
     }
 
     /** Marks an asset installed here as downloaded, with its local version and path. */
     public void markInstalled(AssetInfo info) {
-        String record = context == null || info.getPackageId() == null ? null : installed().getString(info.getPackageId(), null);
+        String record = info.getPackageId() == null ? null : installed().getString(info.getPackageId(), null);
         if (record != null) {
             String[] parts = record.split("\\|", 2);
             info.setHadDownloaded(true);
