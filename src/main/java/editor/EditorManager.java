@@ -49,6 +49,30 @@ public class EditorManager {
         this.currentTimeline = timeline;
     }
 
+    /**
+     * Sets the length (ms) of a caption's in (27), out (29) or combination (25) animation.
+     * previousDuration is the length the caption had before this edit (null when unknown).
+     */
+    public void updateCaptionAnimationDuration(com.veltatix.engine.bean.MeicamCaptionClip clip, int animationType,
+                                               Integer previousDuration, int duration) {
+        app.clip.command.CaptionAnimationHelper.setAnimationDuration(clip, animationType, duration);
+    }
+
+    /** Plays the current timeline from startTime to endTime. */
+    public void playRange(long startTime, long endTime) {
+        if (currentTimeline != null) {
+            currentTimeline.playBack(getStreamingContext(), startTime, endTime);
+        }
+    }
+
+    /** After a panel that previewed on the engine closes: playback stops where it is. */
+    public void restoreState() {
+        NvsStreamingContext context = getStreamingContext();
+        if (context != null) {
+            context.stop();
+        }
+    }
+
     /** Wraps an engine timeline in the editor's timeline bean, with the engine's video size. */
     public MeicamTimeline convertTimeline(NvsTimeline nvsTimeline) {
         if (nvsTimeline == null) {
@@ -138,29 +162,5 @@ public class EditorManager {
             return null;
         }
         return holder.keyFrameProcessor().getFramePair(key, atTime);
-    }
-
-    /**
-     * Sets the length (ms) of a caption's in (27), out (29) or combination (25) animation.
-     * previousDuration is the length the caption had before this edit (null when unknown).
-     */
-    public void updateCaptionAnimationDuration(com.veltatix.engine.bean.MeicamCaptionClip clip, int animationType,
-                                               Integer previousDuration, int duration) {
-        app.clip.command.CaptionAnimationHelper.setAnimationDuration(clip, animationType, duration);
-    }
-
-    /** Plays the current timeline from startTime to endTime. */
-    public void playRange(long startTime, long endTime) {
-        if (currentTimeline != null) {
-            currentTimeline.playBack(getStreamingContext(), startTime, endTime);
-        }
-    }
-
-    /** After a panel that previewed on the engine closes: playback stops where it is. */
-    public void restoreState() {
-        NvsStreamingContext context = getStreamingContext();
-        if (context != null) {
-            context.stop();
-        }
     }
 }
