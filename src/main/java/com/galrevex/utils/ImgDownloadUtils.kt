@@ -19,11 +19,11 @@ import java.io.FileOutputStream
 object ImgDownloadUtils {
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    /** Downloads imgUrl and saves it into the album. */
+    /** Downloads imgUrl and saves it into the album; successCallBack gets the saved file. */
     fun saveImageToAlbum(
         context: Context,
         imgUrl: String?,
-        successCallBack: () -> Unit,
+        successCallBack: (File) -> Unit,
         failCallBack: () -> Unit
     ) {
         try {
@@ -39,7 +39,7 @@ object ImgDownloadUtils {
                             resource.path,
                             "IMG_${System.currentTimeMillis()}.jpg",
                             mutableMapOf(),
-                            { mainHandler.post(successCallBack) },
+                            { path -> mainHandler.post { successCallBack(File(path)) } },
                             { mainHandler.post(failCallBack) }
                         )
                     }

@@ -40,6 +40,8 @@ final class StartDriver {
 
     /** Starts the app as a user would and agrees to the privacy dialog if it shows; returns MainActivity. */
     static Activity startToMain(Application app) throws Exception {
+        boolean updateOffered = !new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date())
+                .equals(com.tencent.mmkv.MMKV.defaultMMKV().decodeString("CHECK_UPDATE_DATE", ""));
         Activity splash = launch(app);
         android.app.Dialog privacy = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (privacy != null && privacy.isShowing()) {
@@ -47,7 +49,21 @@ final class StartDriver {
             find(dialog, android.widget.CheckBox.class, null).setChecked(true);
             clickText(dialog, "同意");
         }
-        return followUntil(app, splash, "MainActivity", Duration.ofSeconds(30));
+        Activity main = followUntil(app, splash, "MainActivity", Duration.ofSeconds(30));
+        if (updateOffered) { // the stand-in offers a newer version, once a day: the user puts it off
+            waitFor(() -> updateDialog() != null);
+            if (updateDialog() != null) updateDialog().cancel();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return main;
+    }
+
+    /** The update dialog, if it shows. */
+    static Dialog updateDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.versionchecklib_version_dialog_commit) != null) return d;
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -323,25 +323,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                                     if (ClickDebouncer.isFastClick(v)) return@setOnClickListener
                                     CommonUtils.checkPermission(
                                         this@WebViewActivity,
-                                        {
-                                            val isVideo = "video/*" == type
-                                            val file = File(
-                                                externalCacheDir,
-                                                System.currentTimeMillis().toString() + if (isVideo) ".mp4" else ".jpg"
-                                            )
-                                            cameraFilePath = file.absolutePath
-                                            val captureIntent = Intent(
-                                                if (isVideo) MediaStore.ACTION_VIDEO_CAPTURE else MediaStore.ACTION_IMAGE_CAPTURE
-                                            )
-                                            val output = if (isVideo) {
-                                                UriUtils.getVideoContentUri(this@WebViewActivity, file)
-                                            } else {
-                                                UriUtils.getImageContentUri(this@WebViewActivity, file)
-                                            }
-                                            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, output)
-                                            startActivityForResult(captureIntent, 5001)
-                                            dialog.dismiss()
-                                        },
+                                        TitleCaptureCallback(this@WebViewActivity, type, dialog),
                                         {},
                                         Manifest.permission.CAMERA
                                     )
@@ -1121,12 +1103,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
             } catch (e: Exception) {
                 1
             }
-            PictureSelectorUtil.selectPic(this@WebViewActivity, maxCount) { result ->
-                jsBridge.respond(
-                    mapOf("type" to type, "data" to result.toString()),
-                    callbackId
-                )
-            }
+            PictureSelectorUtil.selectPic(this@WebViewActivity, maxCount, callback = GalleryResultCallback(this@WebViewActivity, type, callbackId))
         }
 
         override fun takePhotos(
@@ -1139,16 +1116,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                 this@WebViewActivity.callbackId = callbackId
                 CommonUtils.checkPermission(
                     this@WebViewActivity,
-                    {
-                        val file = File(externalCacheDir, "${System.currentTimeMillis()}.jpg")
-                        pendingLocalPath = file.absolutePath
-                        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                        captureIntent.putExtra(
-                            MediaStore.EXTRA_OUTPUT,
-                            UriUtils.getImageContentUri(this@WebViewActivity, file)
-                        )
-                        startActivityForResult(captureIntent, 5001)
-                    },
+                    CaptureImageCallback(this@WebViewActivity),
                     {},
                     Manifest.permission.CAMERA
                 )

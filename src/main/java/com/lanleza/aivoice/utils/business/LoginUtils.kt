@@ -17,6 +17,7 @@ import com.lanleza.aivoice.AppConfig.AppState
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.data.User
 import com.lanleza.aivoice.ui.login.LoginFragment
+import com.lanleza.aivoice.utils.jsbridge.LogoutAccountCallback
 import com.lanleza.aivoice.ui.main.MainActivity
 import logging.ErrorLogger
 import android.app.Activity
@@ -245,7 +246,9 @@ object LoginUtils {
         }
     }
 
+    /** The page's logoutAccount: signs the account out at the server, then here (LogoutAccountCallback). */
     fun onLogout() {
+        LogoutAccountCallback()
     }
 
     /**

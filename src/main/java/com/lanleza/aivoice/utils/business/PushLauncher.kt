@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.lanleza.aivoice.App
+import com.lanleza.aivoice.AppConfig
 import com.lanleza.aivoice.ui.main.MainActivity
 import logging.ErrorLogger
 
@@ -28,6 +29,8 @@ object PushLauncher {
         }
     }
 
+    /** Keeps the push's content, which the main screen reports as how the app was opened. */
     fun onPushReceived(msgData: String?) {
+        AppConfig.AppState.pushContent = msgData ?: ""
     }
 }

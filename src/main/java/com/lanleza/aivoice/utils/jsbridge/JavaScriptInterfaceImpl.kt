@@ -17,6 +17,7 @@ import com.galrevex.utils.ScopeUtils
 import com.galrevex.utils.ShareUtils
 import com.lanleza.aivoice.utils.business.CommonUtils
 import com.lanleza.aivoice.utils.business.LoginUtils
+import com.lanleza.aivoice.utils.business.UpdateUtils
 import com.lanleza.aivoice.utils.config.MapDeserializerDoubleAsIntFix
 import com.lanleza.aivoice.utils.expandfun.NavKt
 import com.lanleza.aivoice.utils.expandfun.ShareAndTimeUtil
@@ -398,14 +399,14 @@ class JavaScriptInterfaceImpl(internal val webViewBridge: WebViewBridge, private
                     ImgDownloadUtils.saveImageToAlbum(
                         webViewBridge.getWebView().context,
                         params["imgUrl"],
-                        { webViewBridge.invokeCallback(mapOf("success" to 1), callbackId) },
-                        { webViewBridge.invokeCallback(mapOf("success" to 0), callbackId) }
+                        SavePhotoSuccessCallback(this, callbackId),
+                        SavePhotoFailCallback(this, callbackId)
                     )
                 } catch (e: Exception) {
                     e.logError()
                 }
             },
-                {},
+                SavePhotoNoOpCallback,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO"
@@ -465,7 +466,17 @@ class JavaScriptInterfaceImpl(internal val webViewBridge: WebViewBridge, private
      */
     @JavascriptInterface
     fun upgradeApp(data: String, callbackId: String) {
-
+        try {
+            ScopeUtils.doInMainThread {
+                try {
+                    (webViewBridge.getWebView().context as? Activity)?.let { UpdateUtils.checkUpdate(it, false) }
+                } catch (e: Exception) {
+                    e.logError()
+                }
+            }
+        } catch (e: Exception) {
+            e.logError()
+        }
     }
 
     /**

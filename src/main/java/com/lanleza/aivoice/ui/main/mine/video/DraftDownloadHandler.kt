@@ -9,6 +9,7 @@ import com.galrevex.utils.MyDownloadManager
 import com.galrevex.utils.ScopeUtils
 import logging.ErrorLogger
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 /**
  * Callback for a draft's remote detail. It downloads every clip whose local file is missing, then
@@ -36,9 +37,9 @@ class DraftDownloadHandler(
                 }
             }
 
-            // Counts finished downloads. It is only changed inside runMainThread blocks, so it is
-            // compared with list.size there.
-            var count = 0
+            // Counts finished downloads; each clip's DraftDownloadTask counts its own and saves the
+            // draft after the last one.
+            val count = Ref.IntRef()
 
             if (list.isEmpty()) {
                 saveDraft(draftRemoteDetailData, fragment, item)
@@ -62,14 +63,10 @@ class DraftDownloadHandler(
                                             // before the clip is pointed at the download.
                                             File(it.localPath).apply { if (exists()) delete() }
                                         }
-                                        it.localPath = targetPath
-                                        count++
-                                        if (count == list.size) {
-                                            // Saves only after the last clip succeeds. If any clip
-                                            // fails, count never reaches list.size and the draft
-                                            // is not saved.
-                                            saveDraftQuietly(draftRemoteDetailData, fragment, item)
-                                        }
+                                        // Saves only after the last clip succeeds. If any clip
+                                        // fails, the count never reaches list.size and the draft
+                                        // is not saved.
+                                        DraftDownloadTask(it, targetPath, count, list, draftRemoteDetailData, fragment, item).invoke()
                                     } catch (e: Exception) {
                                         ErrorLogger.log(e)
                                     }

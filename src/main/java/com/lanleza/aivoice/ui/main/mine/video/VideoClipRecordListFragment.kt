@@ -129,9 +129,7 @@ class VideoClipRecordListFragment : BaseFragment<VideoClipRecordListBinding>(R.l
         if(selectData.isEmpty()){
             callback(cosPaths)
         }else{
-            UploadFileUtils.getCOSToken(activity, 0, "0", selectData, cosPaths, null) {
-                    callback(cosPaths)
-            }
+            UploadFileUtils.getCOSToken(activity, 0, "0", selectData, cosPaths, null, UploadFileAction(callback, cosPaths))
         }
     }
 

@@ -65,8 +65,7 @@ class VideoClipRecordListRemoteFragment : BaseFragment<FragmentVideoClipRecordLi
                 downloadingIds.add(item.id.orEmpty())
                 adapter.setItems(adapter.getItems())
             },
-            {
-            })
+            DownloadDraftAction)
     }
 
     /** 获取远程草稿数据 */

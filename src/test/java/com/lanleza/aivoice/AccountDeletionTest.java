@@ -1,0 +1,75 @@
+package com.lanleza.aivoice;
+
+import static com.lanleza.aivoice.StartDriver.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.FragmentSettingBinding;
+import app.databinding.MineFragmentBinding;
+import com.lanleza.aivoice.base.BaseFragment;
+import com.lanleza.aivoice.data.User;
+import com.lanleza.aivoice.ui.main.mine.MineFragment;
+import com.lanleza.aivoice.ui.main.mine.setting.SettingFragment;
+import com.tencent.mmkv.MMKV;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Account deletion: Settings → 注销账户 opens its page, whose logoutAccount signs the account out. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountDeletionTest {
+
+    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    private static <T extends Fragment> T shown(Activity activity, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " does not show");
+    }
+
+    @Test
+    public void theDeletionPageSignsTheAccountOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        User user = signIn("13800000041");
+        Activity main = StartDriver.startToMain(app);
+        main.findViewById(R.id.ll_tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MineFragmentBinding) shown(main, MineFragment.class).getBinding()).settingsItem.getRoot().performClick();
+        Activity container = StartDriver.followUntil(app, main, "ContainerActivity", Duration.ofSeconds(5));
+        ((FragmentSettingBinding) ((BaseFragment<?>) shown(container, SettingFragment.class)).getBinding()).rowFive.performClick();
+        Activity page = StartDriver.followUntil(app, container, "WebViewActivity", Duration.ofSeconds(5));
+        WebView web = StartDriver.find(page.getWindow().getDecorView(), WebView.class, null);
+        assertNotNull(web);
+
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        bridge.getClass().getMethod("logoutAccount", String.class, String.class).invoke(bridge, "{}", "1");
+        Activity after = StartDriver.followUntil(app, page, "MainActivity", Duration.ofSeconds(10));
+
+        assertEquals("MainActivity", after.getClass().getSimpleName());
+        assertTrue(TestServer.get().log.stream().anyMatch(l -> l.startsWith("login/logout ") && l.contains("token=" + user.getToken())));
+        assertEquals("", MMKV.defaultMMKV().decodeString("CUSTOM_TOKEN"));
+        assertFalse(App.Companion.getInstance().isLoggedIn());
+    }
+}
