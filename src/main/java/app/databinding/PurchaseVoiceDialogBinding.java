@@ -36,10 +36,10 @@ public abstract class PurchaseVoiceDialogBinding extends ViewDataBinding {
   public final LinearLayout llPayWay;
 
   @NonNull
-  public final LinearLayout llDiscount;
+  public final LinearLayout llBtnParent;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvAgree;
 
   @NonNull
   public final TextView tvPrice;
@@ -73,7 +73,7 @@ public abstract class PurchaseVoiceDialogBinding extends ViewDataBinding {
 
   public PurchaseVoiceDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BLTextView btnPurchase, CheckBox cbAgreement, ImageView ivIcon, LinearLayout llPayWay,
-      LinearLayout llDiscount, TextView tvTitle, TextView tvPrice, TextView tvOriginalPrice,
+      LinearLayout llBtnParent, TextView tvAgree, TextView tvPrice, TextView tvOriginalPrice,
       TextView tvTips, TextView tvDuration, TextView tvPayAmount, TextView tvName, TextView tvDesc,
       TextView tvExtra) {
     // _localFieldCount is how many observable fields the subclass tracks.
@@ -82,8 +82,8 @@ public abstract class PurchaseVoiceDialogBinding extends ViewDataBinding {
     this.cbAgreement = cbAgreement;
     this.ivIcon = ivIcon;
     this.llPayWay = llPayWay;
-    this.llDiscount = llDiscount;
-    this.tvTitle = tvTitle;
+    this.llBtnParent = llBtnParent;
+    this.tvAgree = tvAgree;
     this.tvPrice = tvPrice;
     this.tvOriginalPrice = tvOriginalPrice;
     this.tvTips = tvTips;

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -205,7 +206,7 @@ public class Text2SpeechTest {
         synthesise(page, longText.toString());
         waitFor(() -> logged("usableWord/checkWordCount") == 1, "the word count check");
         idle(1000);
-        assertEquals("剩余字数不够或字数包已过期，您可前往个人中心购买字数包", ShadowToast.getTextOfLatestToast());
+        assertEquals("配音字数不足", ShadowToast.getTextOfLatestToast());
         assertEquals("no audio is created", 0, logged("aliyunSpeech/createAudio"));
         assertFalse(page.isFinishing());
 
@@ -218,33 +219,50 @@ public class Text2SpeechTest {
     }
 
     @Test
-    public void aVoiceNotOwnedLeadsToTheCashierAndStaysUnpaid() throws Exception {
+    public void aVipVoiceLeadsToTheMembershipPageAndAVoiceNotOwnedToItsPurchaseWhichStaysUnpaid() throws Exception {
         signIn("13800001234");
         ActivityController<Activity> controller = openTextToSpeech();
         Activity page = controller.get();
         waitForVoices(page);
-        pickVoice(page, "小萌"); // a VIP voice the user does not have
+        pickVoice(page, "小萌"); // a VIP voice the user does not have: 是否购买会员？ leads to the membership page
         synthesise(page, "你好");
         idle(500);
         assertTrue(StartDriver.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Intent vip = shadowOf(page).getNextStartedActivity();
+        assertTrue(vip.getStringExtra("URL").contains("/pages/moduleD/buyVip/index"));
+        long voiceLoads = logged("edit/getEditSpeakerPage");
+        controller.pause().resume(); // back from the page: the voices are loaded again
+        waitFor(() -> logged("edit/getEditSpeakerPage") == voiceLoads + 1, "the voices reloaded");
+
+        pickVoice(page, "青禾"); // a voice on sale that the user does not have: its purchase sheet, then the cashier
+        synthesise(page, "你好");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(page.getResources().getIdentifier("ll_btn_parent", "id", page.getPackageName())) != null,
+                "the purchase sheet");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(log().stream().anyMatch(l -> l.startsWith("product/productDetail ") && l.contains("goodType=ZHPYB")));
+        ((CheckBox) sheet.findViewById(page.getResources().getIdentifier("cb_agreement", "id", page.getPackageName()))).setChecked(true);
+        sheet.findViewById(page.getResources().getIdentifier("btn_confirm", "id", page.getPackageName())).performClick();
         waitFor(() -> logged("order/cashierConfig") == 1 && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(page.getResources().getIdentifier("pay_items", "id", page.getPackageName())) != null,
                 "the cashier");
+        assertFalse("the sheet gave way to the cashier", sheet.isShowing());
         Dialog cashier = ShadowDialog.getLatestDialog();
-        assertTrue(log().stream().anyMatch(l -> l.startsWith("product/productDetail ") && l.contains("goodType=ZHDB")));
         ListView channels = cashier.findViewById(page.getResources().getIdentifier("pay_items", "id", page.getPackageName()));
         channels.performItemClick(channels.getAdapter().getView(1, null, channels), 1, 1); // 支付宝
         cashier.findViewById(page.getResources().getIdentifier("btn_confirm", "id", page.getPackageName())).performClick();
         waitFor(() -> !cashier.isShowing(), "the order and Alipay");
-        assertTrue(log().stream().anyMatch(l -> l.startsWith("order/submitOrderPay ") && l.contains("payChannel=2")));
+        assertTrue("the order names the business, the product, the voice and the channel", log().stream().anyMatch(l ->
+                l.startsWith("order/submitOrderPay ") && l.contains("payChannel=2") && l.contains("businessCode=1001100103")
+                        && l.contains("productId=p1") && l.contains("voiceIds=[12")));
 
         idle(2000); // Alipay's answer (not paid) comes back; the user returns to the page
         controller.pause().resume();
         waitFor(() -> logged("order/payResult_v2") == 1, "the pay check");
         idle(1000);
-        long voiceLoads = logged("edit/getEditSpeakerPage");
+        long loads = logged("edit/getEditSpeakerPage");
         idle(1000);
-        assertEquals("unpaid: the voices are not reloaded", voiceLoads, logged("edit/getEditSpeakerPage"));
+        assertEquals("unpaid: the voices are not reloaded", loads, logged("edit/getEditSpeakerPage"));
         assertFalse(page.isFinishing());
     }
 

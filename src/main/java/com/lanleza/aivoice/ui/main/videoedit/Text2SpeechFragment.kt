@@ -21,10 +21,8 @@ import com.lanleza.aivoice.base.BaseFragment
 import com.lanleza.aivoice.base.BaseVoiceAdapter
 import com.lanleza.aivoice.data.AudioTaskResult
 import com.lanleza.aivoice.data.CashierConfigData
-import com.lanleza.aivoice.data.CheckWordCount
 import com.lanleza.aivoice.data.CreateAudioResult
 import com.lanleza.aivoice.data.PayResult
-import com.lanleza.aivoice.data.PurchaseInfo
 import com.lanleza.aivoice.data.Product
 import com.lanleza.aivoice.data.SentenceTodo
 import com.lanleza.aivoice.data.VoiceInfo
@@ -147,26 +145,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                     AutoRequest.params {
                         put("content", content)
                     }.checkWordCount(
-                        { wordCount: CheckWordCount ->
-                            if (wordCount != null) {
-                                if (wordCount.ifEnough) {
-                                    createAudio(content, selectedItem!!)
-                                } else {
-                                    loadingDialog?.dismiss()
-                                    //剩余字数不够
-                                    ToastUtil.showShortToastOnObject(
-                                        this,
-                                        "剩余字数不够或字数包已过期，您可前往个人中心购买字数包"
-                                    )
-                                }
-                            } else {
-                                loadingDialog?.dismiss()
-                                ToastUtil.showShortToastOnObject(
-                                    this,
-                                    "strategy暂时有问题,请选其他strategy合成"
-                                )
-                            }
-                        }, { error: Throwable ->
+                        CheckWordCountAction(this, content), { error: Throwable ->
                             ToastUtil.showShortToastOnObject(this, "网络发生错误，请重试")
                             loadingDialog?.dismiss()
                         }, false, false
@@ -179,29 +158,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                     "是否购买会员？",
                     "确定",
                     "取消",
-                    {
-                        //请求支付配置
-                        AutoRequest.params {
-                            put("goodType", "ZHDB")
-                        }
-                            .fetchPurchaseInfo(
-                                { purchaseInfo: PurchaseInfo -> AutoRequest.params { put("goodType", "ZHDB") }.fetchCashierConfig({ cashierConfigData: CashierConfigData? ->
-                                    // The cashier dialog appears only when the response carries a
-                                    // cashier config. Without one, nothing is shown.
-                                    if (cashierConfigData != null) {
-                                        showCashierDialog(
-                                            cashierConfigData,
-                                            purchaseInfo.products?.firstOrNull() ?: return@fetchCashierConfig
-                                        )
-                                    }
-                                }) }, { error: Throwable ->
-                                    ToastUtil.showShortToastOnObject(
-                                        this,
-                                        "获取收银配置信息失败"
-                                    )
-                                }, true, true
-                            )
-                    }
+                    InitDataVipClickAction(this)
                 )
             } else {
                 //请求支付配置
@@ -209,11 +166,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                     put("goodType", "ZHPYB")
                 }
                     .fetchPurchaseInfo(
-                        { purchaseInfo: PurchaseInfo -> AutoRequest.params { put("goodType", "ZHPYB") }.fetchCashierConfig({ cashierConfigData: CashierConfigData? ->
-                            if (cashierConfigData != null) {
-                                showCashierDialog(cashierConfigData, purchaseInfo.products?.firstOrNull() ?: return@fetchCashierConfig)
-                            }
-                        }) },
+                        ShowPurchaseDialogAction(this),
                         { _: Throwable -> },
                         true, true
                     )
@@ -360,8 +313,9 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         product: Product
     ) {
         AutoRequest.params {
+            // The filler puts businessCode, productId, the voice (voiceIds) and the pay type.
+            AliPayParamsFiller(product, this@Text2SpeechFragment, cashierConfigData)(this)
             productId = product.id ?: ""
-            put("productId", productId)
             put("payChannel", PayChannel.ALI_PAY.value)
             // The last orderId is sent with the request; it is 0 before any order. The response
             // replaces it, and checkPayResult later queries with this orderId and productId.
@@ -380,8 +334,9 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         product: Product
     ) {
         AutoRequest.params {
+            // The filler puts businessCode, productId, the voice (voiceIds) and the pay type.
+            WeChatPayParamsFiller(product, this@Text2SpeechFragment, cashierConfigData)(this)
             productId = product.id ?: ""
-            put("productId", productId)
             put("payChannel", PayChannel.WX_PAY.value)
             put("orderId", orderId)
         }.createPayOrder(
