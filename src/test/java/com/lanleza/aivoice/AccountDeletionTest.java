@@ -2,7 +2,6 @@ package com.lanleza.aivoice;
 
 import static com.lanleza.aivoice.StartDriver.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,11 +64,11 @@ public class AccountDeletionTest {
 
         Object bridge = shadowOf(web).getJavascriptInterface("android");
         bridge.getClass().getMethod("logoutAccount", String.class, String.class).invoke(bridge, "{}", "1");
+        assertTrue("signed out", StartDriver.waitLong(() -> !App.Companion.getInstance().isLoggedIn()));
         Activity after = StartDriver.followUntil(app, page, "MainActivity", Duration.ofSeconds(10));
 
         assertEquals("MainActivity", after.getClass().getSimpleName());
         assertTrue(TestServer.get().log.stream().anyMatch(l -> l.startsWith("login/logout ") && l.contains("token=" + user.getToken())));
         assertEquals("", MMKV.defaultMMKV().decodeString("CUSTOM_TOKEN"));
-        assertFalse(App.Companion.getInstance().isLoggedIn());
     }
 }

@@ -51,7 +51,7 @@ final class StartDriver {
         }
         Activity main = followUntil(app, splash, "MainActivity", Duration.ofSeconds(30));
         if (updateOffered) { // the stand-in offers a newer version, once a day: the user puts it off
-            waitFor(() -> updateDialog() != null);
+            waitLong(() -> updateDialog() != null);
             if (updateDialog() != null) updateDialog().cancel();
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -122,6 +122,15 @@ final class StartDriver {
         while (!done.getAsBoolean() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Lets the main looper run until the condition holds, at most 30 s of real time (Robolectric's clock only moves on idling). */
+    static boolean waitLong(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
         }
         return done.getAsBoolean();
     }

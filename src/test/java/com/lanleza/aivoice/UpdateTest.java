@@ -1,6 +1,7 @@
 package com.lanleza.aivoice;
 
 import static com.lanleza.aivoice.StartDriver.updateDialog;
+import static com.lanleza.aivoice.StartDriver.waitLong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,15 +52,6 @@ public class UpdateTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " does not show");
-    }
-
-    /** Lets the main looper run until the condition holds, at most 30 s of real time (Robolectric's clock runs on idling). */
-    private static boolean waitLong(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        return done.getAsBoolean();
     }
 
     @Test
