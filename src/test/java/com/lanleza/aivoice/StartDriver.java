@@ -42,6 +42,8 @@ final class StartDriver {
 
     /** Starts the app as a user would and agrees to the privacy dialog if it shows; returns MainActivity. */
     static Activity startToMain(Application app) throws Exception {
+        boolean updateOffered = !new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date())
+                .equals(com.tencent.mmkv.MMKV.defaultMMKV().decodeString("CHECK_UPDATE_DATE", ""));
         Activity splash = launch(app);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog privacy = shownDialog(view -> find(view, TextView.class, "不同意") != null);
@@ -50,7 +52,21 @@ final class StartDriver {
             find(dialog, android.widget.CheckBox.class, null).setChecked(true);
             clickText(dialog, "同意");
         }
-        return followUntil(app, splash, "MainActivity", Duration.ofSeconds(30));
+        Activity main = followUntil(app, splash, "MainActivity", Duration.ofSeconds(30));
+        if (updateOffered) { // the stand-in offers a newer version, once a day: the user puts it off
+            waitLong(() -> updateDialog() != null);
+            if (updateDialog() != null) updateDialog().cancel();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return main;
+    }
+
+    /** The update dialog, if it shows. */
+    static Dialog updateDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.versionchecklib_version_dialog_commit) != null) return d;
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -109,6 +125,15 @@ final class StartDriver {
         while (!done.getAsBoolean() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Lets the main looper run until the condition holds, at most 30 s of real time (Robolectric's clock only moves on idling). */
+    static boolean waitLong(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
         }
         return done.getAsBoolean();
     }
