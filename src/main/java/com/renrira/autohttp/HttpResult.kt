@@ -21,5 +21,8 @@ class HttpResult<out T>(
         init {
             AutoHttpManager.errorCodeHandle[errorCode]?.invoke()
         }
+
+        /** Callers show `error.toString()` to the user: that is the server's message. */
+        override fun toString(): String = message.orEmpty()
     }
 }

@@ -196,6 +196,11 @@ public class Text2SpeechTest {
         synthesise(page, "");
         idle(1000);
         assertEquals("请输入字幕内容", ShadowToast.getTextOfLatestToast());
+        idle(1000);
+        synthesise(page, "  "); // blank text passes the page's check: the server refuses it, and its message shows
+        waitFor(() -> logged("speech/microsoft/textToVoice") == 1, "the refused request");
+        idle(1000);
+        assertEquals("请输入文本", ShadowToast.getTextOfLatestToast());
 
         pickVoice(page, "雅琪"); // an owned VIP voice: its words count
         StringBuilder longText = new StringBuilder();
