@@ -196,15 +196,20 @@ public class Text2SpeechTest {
         synthesise(page, "");
         idle(1000);
         assertEquals("请输入字幕内容", ShadowToast.getTextOfLatestToast());
+        idle(1000);
+        int toasts = ShadowToast.shownToastCount();
+        synthesise(page, "  "); // blank text passes the page's check: the server refuses it, and its message shows
+        waitFor(() -> logged("speech/microsoft/textToVoice") == 1 && ShadowToast.shownToastCount() > toasts, "the refused request");
+        assertEquals("请输入文本", ShadowToast.getTextOfLatestToast());
 
         pickVoice(page, "雅琪"); // an owned VIP voice: its words count
         StringBuilder longText = new StringBuilder();
         for (int i = 0; i < 11; i++) {
             longText.append("这是一段较长的配音文字。");
         }
+        int shown = ShadowToast.shownToastCount();
         synthesise(page, longText.toString());
-        waitFor(() -> logged("usableWord/checkWordCount") == 1, "the word count check");
-        idle(1000);
+        waitFor(() -> logged("usableWord/checkWordCount") == 1 && ShadowToast.shownToastCount() > shown, "the word count check");
         assertEquals("配音字数不足", ShadowToast.getTextOfLatestToast());
         assertEquals("no audio is created", 0, logged("aliyunSpeech/createAudio"));
         assertFalse(page.isFinishing());
