@@ -170,4 +170,70 @@ public class EditorManager {
         }
         return holder.keyFrameProcessor().getFramePair(key, atTime);
     }
+
+    /** Has the engine write the timeline as the project uuid, in the ratio code makeRatio; false without it. */
+    public boolean writeProject(MeicamTimeline timeline, String uuid, int makeRatio) {
+        NvsStreamingContext context = getStreamingContext();
+        if (context == null || timeline == null || timeline.getObject() == null) {
+            return false;
+        }
+        return context.exportProjectInfo(uuid, timeline.getObject(), makeRatio);
+    }
+
+    /** Has the engine write the timeline as the template uuid, in the ratio code makeRatio; false without it. */
+    public boolean writeTemplate(MeicamTimeline timeline, String uuid, int makeRatio) {
+        NvsStreamingContext context = getStreamingContext();
+        if (context == null || timeline == null || timeline.getObject() == null) {
+            return false;
+        }
+        return context.exportTemplateInfo(uuid, timeline.getObject(), makeRatio);
+    }
+
+    /**
+     * Grabs the frame at timestamp and hands it to the listeners registered with
+     * event.EventBusHelper (onImageGrabbedArrived); nothing is sent when there is no frame.
+     */
+    public void grabImage(MeicamTimeline timeline, long timestamp, NvsRational proxyScale) {
+        Bitmap bitmap = grabImageFromTimeline(timeline, timestamp, proxyScale);
+        if (bitmap != null) {
+            event.EventBusHelper.getInstance().notifyImageGrabbed(bitmap, timestamp);
+        }
+    }
+
+    /** grabImage grabs at once, so no grab is left running to stop. */
+    public void stopGrabbing() {
+    }
+
+    /** The current timeline's video size; null without a timeline. */
+    public NvsVideoResolution getVideoResolution() {
+        return currentTimeline == null ? null : currentTimeline.getVideoResolution();
+    }
+
+    /**
+     * The clip's animation: the package ids of its animation effects (sub type "animation"), the
+     * first as packageID and a second as packageID2; null when it has none.
+     */
+    public com.veltatix.engine.bean.AnimationData getAnimationData(MeicamVideoClip clip) {
+        if (clip == null) {
+            return null;
+        }
+        com.veltatix.engine.bean.AnimationData data = null;
+        for (com.veltatix.engine.bean.MeicamVideoFx fx : clip.getVideoFxs()) {
+            if (!"animation".equals(fx.getSubType())) {
+                continue;
+            }
+            if (data == null) {
+                data = new com.veltatix.engine.bean.AnimationData();
+                data.packageID = fx.getDesc();
+                data.inPoint = fx.getInPoint();
+                data.outPoint = fx.getOutPoint();
+            } else {
+                data.packageID2 = fx.getDesc();
+                data.inPoint2 = fx.getInPoint();
+                data.outPoint2 = fx.getOutPoint();
+                break;
+            }
+        }
+        return data;
+    }
 }

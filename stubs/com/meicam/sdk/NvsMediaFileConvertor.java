@@ -28,4 +28,10 @@ public class NvsMediaFileConvertor {
     public void release() {
         callback = null;
     }
+
+    /** No task starts without the native engine: -1. */
+    public long convertMeidaFile(String srcFilePath, String dstFilePath, boolean isReverseConvert, long fromPosition,
+                                 long toPosition, java.util.Hashtable<String, Object> options) {
+        return -1;
+    }
 }

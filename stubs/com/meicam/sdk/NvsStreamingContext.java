@@ -193,4 +193,14 @@ public class NvsStreamingContext {
     public NvsVideoFrameRetriever createVideoFrameRetriever(String videoFilePath) {
         return null;
     }
+
+    /** Nothing is written without the native engine: the template's files are not exported. */
+    public boolean exportTemplateInfo(String templateUuid, NvsTimeline timeline, int templateRatio) {
+        return false;
+    }
+
+    /** Nothing is written without the native engine: the project's files are not exported. */
+    public boolean exportProjectInfo(String projectUuid, NvsTimeline timeline, int projectRatio) {
+        return false;
+    }
 }

@@ -59,7 +59,7 @@ import fx.SceneFxConfig;
 import editor.EditorManager;
 import event.EventBusHelper;
 
-import material.ClipMaterialCache;
+import cache.ClipMaterialCache;
 
 import settings.SettingsManager;
 
@@ -2713,9 +2713,9 @@ public class TemplateExporter {
                 break;
             }
             videoPath = projectDir + File.separator + MediaExportUtils.getVideoFileName(uuid);
-            boolean succeed = EditorManager.getInstance().startCompile(timeline, 0L,
+            boolean succeed = EditorManager.getInstance().compileTimeline(timeline, 0L,
                     timeline.getDuration(), videoPath, 256,
-                    EditorManager.getInstance().getResolution(720, makeRatio),
+                    EditorManager.getInstance().getCustomHeight(720, makeRatio),
                     2, 2336, null);
             if (!succeed) {
                 if (exportListener != null) {

@@ -246,4 +246,11 @@ public class MeicamCaptionClip extends TimelineObjectClipInfo<NvsTimelineCaption
             loadData();
         }
     }
+
+    /** Template attachments by key (TemplateExporter marks the caption it can replace). */
+    private final java.util.Map<String, String> templateAttachment = new java.util.HashMap<>();
+
+    public void setTemplateAttachment(String key, String value) {
+        templateAttachment.put(key, value);
+    }
 }

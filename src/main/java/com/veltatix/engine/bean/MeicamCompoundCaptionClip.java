@@ -227,4 +227,11 @@ public class MeicamCompoundCaptionClip extends TimelineObjectClipInfo<NvsTimelin
             zValue = caption.getZValue();
         }
     }
+
+    /** Template attachments by key (TemplateExporter marks the caption it can replace). */
+    private final java.util.Map<String, String> templateAttachment = new java.util.HashMap<>();
+
+    public void setTemplateAttachment(String key, String value) {
+        templateAttachment.put(key, value);
+    }
 }

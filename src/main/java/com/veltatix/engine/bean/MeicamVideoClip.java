@@ -446,4 +446,10 @@ public class MeicamVideoClip extends ClipInfo<Object> implements KeyFrameHolder<
     private static boolean equals(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** The engine object of the clip's AR scene effect; null without one. */
+    public com.meicam.sdk.NvsFx findSceneFx() {
+        MeicamVideoFx fx = getVideoFxById("AR Scene");
+        return fx == null ? null : fx.getObject();
+    }
 }

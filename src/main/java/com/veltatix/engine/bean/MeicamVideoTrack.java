@@ -414,4 +414,14 @@ public class MeicamVideoTrack extends TrackInfo<Object> {
         }
         return fx;
     }
+
+    /** The clip whose span [inPoint, outPoint) holds the time inPoint; null if none. */
+    public MeicamVideoClip getVideoClip(long inPoint) {
+        for (MeicamVideoClip clip : clipInfoList) {
+            if (clip.getInPoint() <= inPoint && inPoint < clip.getOutPoint()) {
+                return clip;
+            }
+        }
+        return null;
+    }
 }
