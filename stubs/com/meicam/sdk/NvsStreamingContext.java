@@ -218,4 +218,14 @@ public class NvsStreamingContext {
         String name = new java.io.File(fontFilePath).getName();
         return name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name;
     }
+
+    /** Nothing is written without the native engine: the template's files are not exported. */
+    public boolean exportTemplateInfo(String templateUuid, NvsTimeline timeline, int templateRatio) {
+        return false;
+    }
+
+    /** Nothing is written without the native engine: the project's files are not exported. */
+    public boolean exportProjectInfo(String projectUuid, NvsTimeline timeline, int projectRatio) {
+        return false;
+    }
 }

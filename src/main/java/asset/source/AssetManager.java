@@ -182,6 +182,7 @@ public class AssetManager {
                 assetInfo.setHadDownloaded(true);
                 assetInfo.setLocalVersion(assetInfo.getVersion());
                 assetInfo.setDownloadProgress(-1);
+                installedAssets.add(assetInfo);
                 installed().edit().putString(assetInfo.getPackageId(),
                         assetInfo.getVersion() + "|" + target.getAbsolutePath()).apply();
                 listener.onFinished(assetInfo);
@@ -207,5 +208,29 @@ public class AssetManager {
             info.setLocalVersion(Integer.parseInt(parts[0]));
             info.setAssetPath(parts[1]);
         }
+    }
+
+    /** The packages downloadAsset installed with the engine. */
+    private final List<AssetInfo> installedAssets = new java.util.ArrayList<>();
+
+    /** The installed assets of a type. */
+    public List<AssetInfo> getInstalledAssets(int type) {
+        List<AssetInfo> result = new java.util.ArrayList<>();
+        for (AssetInfo info : installedAssets) {
+            if (info.getType() == type) {
+                result.add(info);
+            }
+        }
+        return result;
+    }
+
+    /** The installed asset of a type with this package id; null if none. */
+    public AssetInfo getAssetByPackageId(String packageId, int type) {
+        for (AssetInfo info : getInstalledAssets(type)) {
+            if (packageId != null && packageId.equals(info.getPackageId())) {
+                return info;
+            }
+        }
+        return null;
     }
 }

@@ -1,16 +1,15 @@
 package com.veltatix.base.utils;
 
-import androidx.annotation.StringRes;
-
 /**
- * Resource helpers that need no context of their own: they read the application's resources.
+ * Reads the app's resources from anywhere, through the application.
  */
 public final class ExtensionUtils {
 
     private ExtensionUtils() {
     }
 
-    public static String getString(@StringRes int resId) {
-        return ActivityUtils.getApp().getString(resId);
+    /** The string resource resId; empty without an application. */
+    public static String getString(int resId) {
+        return ActivityUtils.getApp() == null ? "" : ActivityUtils.getApp().getString(resId);
     }
 }

@@ -456,4 +456,10 @@ public class MeicamVideoClip extends ClipInfo<Object> implements KeyFrameHolder<
     public void setPropId(String propId) {
         this.propId = propId;
     }
+
+    /** The engine object of the clip's AR scene effect; null without one. */
+    public com.meicam.sdk.NvsFx findSceneFx() {
+        MeicamVideoFx fx = getVideoFxById("AR Scene");
+        return fx == null ? null : fx.getObject();
+    }
 }
