@@ -57,9 +57,14 @@ public class EditorManager {
         return new MeicamTimeline(nvsTimeline, nvsTimeline.getVideoRes());
     }
 
-    /** A new, empty timeline bean of the given video size. */
+    /** A new, empty timeline bean of the given video size, on a new engine timeline once the engine runs. */
     public MeicamTimeline createTimeline(NvsVideoResolution videoResolution) {
-        return new MeicamTimeline(null, videoResolution);
+        NvsStreamingContext context = getStreamingContext();
+        com.meicam.sdk.NvsAudioResolution audio = new com.meicam.sdk.NvsAudioResolution();
+        audio.sampleRate = 44100;
+        audio.channelCount = 2;
+        return new MeicamTimeline(context == null ? null : context.createTimeline(videoResolution, new NvsRational(30, 1), audio),
+                videoResolution);
     }
 
     /** The frame at timestamp of the timeline; null without the engine or its timeline. */
@@ -105,9 +110,33 @@ public class EditorManager {
         return NvsStreamingContext.getInstance();
     }
 
-    /** Starts the engine with the licence file; a refused licence leaves no engine instance. */
+    /**
+     * Starts the engine with the licence file (a refused licence leaves no engine instance) and hands
+     * its compile events to the EventBusHelper's listeners.
+     */
     public static NvsStreamingContext initSdk(String licensePath) {
-        return NvsStreamingContext.init(sdk.DeviceUtils.getContext(), licensePath, 0);
+        NvsStreamingContext context = NvsStreamingContext.init(sdk.DeviceUtils.getContext(), licensePath, 0);
+        if (context != null) {
+            event.EventBusHelper events = event.EventBusHelper.getInstance();
+            context.setCompileCallback(new NvsStreamingContext.CompileCallback() {
+                @Override
+                public void onCompileProgress(NvsTimeline timeline, int progress) {
+                    events.notifyCompileProgress(timeline, progress);
+                }
+
+                @Override
+                public void onCompileFinished(NvsTimeline timeline) {
+                }
+
+                @Override
+                public void onCompileFailed(NvsTimeline timeline) {
+                    events.notifyCompileFailed(timeline);
+                }
+            });
+            context.setCompileCallback2(events::notifyCompileCompleted);
+            context.setCompileCallback3(events::notifyCompileCompleted);
+        }
+        return context;
     }
 
     /** Stops any playback or export so the editor starts on an idle engine. */

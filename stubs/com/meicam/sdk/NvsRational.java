@@ -3,7 +3,7 @@
 // rendered, played or compiled.
 package com.meicam.sdk;
 
-public class NvsRational {
+public class NvsRational implements java.io.Serializable {
     public int num;
     public int den;
 

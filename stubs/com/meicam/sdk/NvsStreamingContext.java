@@ -29,10 +29,13 @@ public class NvsStreamingContext {
     }
 
     /**
-     * The licence check always refuses: no engine instance is created.
+     * Starts the engine. No licence is read (the callers only log a refused licence).
      */
     public static NvsStreamingContext init(android.content.Context context, String licenseFilePath, int flags) {
-        return null;
+        if (instance == null) {
+            instance = new NvsStreamingContext();
+        }
+        return instance;
     }
 
     public SdkVersion getSdkVersion() {
@@ -49,10 +52,31 @@ public class NvsStreamingContext {
     public void setCompileConfigurations(Hashtable<String, Object> configurations) {
     }
 
-    /** Nothing is compiled without the native engine: the compile does not start. */
+    /**
+     * Nothing is rendered: the output file is written with no frames, and the compile callbacks
+     * follow on the main thread (progress 100, then completed with the encoder the flags ask for:
+     * hardware unless flag 1 is set). A file that can't be written fails the compile.
+     */
     public boolean compileTimeline(NvsTimeline timeline, long startTime, long endTime, String outputFilePath,
                                    int videoResolutionGrade, int videoBitrateGrade, int flags) {
-        return false;
+        boolean written;
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(outputFilePath)) {
+            written = true;
+        } catch (java.io.IOException e) {
+            written = false;
+        }
+        boolean ok = written;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (!ok) {
+                if (compileCallback != null) compileCallback.onCompileFailed(timeline);
+                return;
+            }
+            if (compileCallback != null) compileCallback.onCompileProgress(timeline, 100);
+            if (compileCallback3 != null) compileCallback3.onCompileCompleted(timeline, (flags & 1) == 0, 0, "", flags);
+            if (compileCallback2 != null) compileCallback2.onCompileCompleted(timeline, false);
+            if (compileCallback != null) compileCallback.onCompileFinished(timeline);
+        });
+        return true;
     }
 
     /** No HDR capability without the native engine. */
@@ -60,9 +84,11 @@ public class NvsStreamingContext {
         return 0;
     }
 
-    /** No frame without the native engine. */
+    /** Nothing is rendered: a blank frame of the timeline's size (scaled by proxyScale). */
     public android.graphics.Bitmap grabImageFromTimeline(NvsTimeline timeline, long timestamp, NvsRational proxyScale) {
-        return null;
+        NvsVideoResolution res = timeline.getVideoRes();
+        return android.graphics.Bitmap.createBitmap(Math.max(1, res.imageWidth * proxyScale.num / proxyScale.den),
+                Math.max(1, res.imageHeight * proxyScale.num / proxyScale.den), android.graphics.Bitmap.Config.ARGB_8888);
     }
 
     public boolean pauseCompiling() {
@@ -193,4 +219,33 @@ public class NvsStreamingContext {
     public NvsVideoFrameRetriever createVideoFrameRetriever(String videoFilePath) {
         return null;
     }
+
+    /** A new, empty timeline of the given video size and rate (the audio format is not kept). */
+    public NvsTimeline createTimeline(NvsVideoResolution videoEditRes, NvsRational videoFps, NvsAudioResolution audioEditRes) {
+        return new NvsTimeline(videoEditRes, videoFps);
+    }
+
+    public interface CompileCallback {
+        void onCompileProgress(NvsTimeline timeline, int progress);
+
+        void onCompileFinished(NvsTimeline timeline);
+
+        void onCompileFailed(NvsTimeline timeline);
+    }
+
+    public interface CompileCallback2 {
+        void onCompileCompleted(NvsTimeline timeline, boolean isCanceled);
+    }
+
+    public interface CompileCallback3 {
+        void onCompileCompleted(NvsTimeline timeline, boolean isHardwareEncoder, int errorType, String stringInfo, int flags);
+    }
+
+    private CompileCallback compileCallback;
+    private CompileCallback2 compileCallback2;
+    private CompileCallback3 compileCallback3;
+
+    public void setCompileCallback(CompileCallback callback) { compileCallback = callback; }
+    public void setCompileCallback2(CompileCallback2 callback) { compileCallback2 = callback; }
+    public void setCompileCallback3(CompileCallback3 callback) { compileCallback3 = callback; }
 }

@@ -3,7 +3,7 @@
 // rendered, played or compiled.
 package com.meicam.sdk;
 
-public class NvsVideoResolution {
+public class NvsVideoResolution implements java.io.Serializable {
     public int imageWidth;
     public int imageHeight;
     public NvsRational imagePAR = new NvsRational(1, 1);

@@ -119,16 +119,25 @@ public class Text2SpeechTest {
 
     /**
      * From the app's start to the editor (route videoEdit, as a link opened in the app routes it),
-     * then its text-reading entry.
+     * then the editing screen's dubbing entry.
      */
+    private static Activity dubbingEditor; // the editing screen that asked for the dubbing, and its request
+    private static Intent dubbingRequest;
+
     private static ActivityController<Activity> openTextToSpeech() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartDriver.startToMain(app);
         Intent link = new Intent(app, MainActivity.class).setData(Uri.parse("aivoice://open?path=videoEdit"));
-        Activity editor = StartDriver.followUntil(app, StartDriver.start(link), "EditMainActivity", Duration.ofSeconds(10));
-        assertEquals("EditMainActivity", editor.getClass().getSimpleName());
-        assertTrue(StartDriver.clickText(editor.getWindow().getDecorView(), "文本朗读"));
+        Activity home = StartDriver.followUntil(app, StartDriver.start(link), "EditMainActivity", Duration.ofSeconds(10));
+        assertEquals("EditMainActivity", home.getClass().getSimpleName());
+        ArrayList<com.veltatix.base.bean.MediaData> picked = new ArrayList<>(); // as the material selection hands it on
+        picked.add(new com.veltatix.base.bean.MediaData().setPath("/sdcard/a.png").setType(2));
+        Activity editor = StartDriver.start(new Intent(app, com.veltatix.myvideo.activity.DraftEditActivity.class)
+                .putExtra("from_page", 1).putParcelableArrayListExtra("bundle.data", picked));
+        assertTrue(StartDriver.clickText(editor.getWindow().getDecorView(), "配音"));
         Intent page = shadowOf(editor).getNextStartedActivityForResult().intent;
+        dubbingEditor = editor;
+        dubbingRequest = page;
         assertEquals("com.lanleza.aivoice.ui.main.videoedit.Text2SpeechFragment", page.getStringExtra("fragment"));
         @SuppressWarnings("unchecked")
         Class<Activity> type = (Class<Activity>) Class.forName(page.getComponent().getClassName());
@@ -183,6 +192,11 @@ public class Text2SpeechTest {
         assertEquals("the downloaded audio is the wav espeak-ng spoke", "RIFF", new String(wav, 0, 4, StandardCharsets.US_ASCII));
         assertTrue("it lasts", audio.getDuration() > 0 && audio.getTrimOut() == audio.getDuration());
         assertTrue(result.getStringExtra("bundle.data.extra").contains("欢迎使用配音。"));
+        // The editing screen puts the audio on a track of its own and a caption per sentence.
+        shadowOf(dubbingEditor).receiveResult(dubbingRequest, Activity.RESULT_OK, result);
+        View tracks = byId(dubbingEditor, "edit_timeline");
+        assertNotNull(StartDriver.find(tracks, TextView.class, String.format(java.util.Locale.US, "♪ %.1fs", audio.getDuration() / 1e6f)));
+        assertNotNull(StartDriver.find(tracks, TextView.class, "欢迎使用配音。"));
         assertTrue("the owned free voice (Microsoft, thirdType 1) was synthesised and polled",
                 logged("speech/microsoft/textToVoice") == 1 && logged("speech/microsoft/getAudioResult") >= 1);
         assertEquals("a free voice spends no words", 0, logged("usableWord/checkWordCount"));

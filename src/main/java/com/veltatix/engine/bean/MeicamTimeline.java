@@ -12,7 +12,7 @@ import java.util.List;
  * the mosaic/blur effects kept apart, and its watermark. The duration is the latest out point of its
  * video and audio clips. Each track list keeps its tracks' indexes equal to their places.
  */
-public class MeicamTimeline {
+public class MeicamTimeline implements java.io.Serializable {
     private transient NvsTimeline object;
     private NvsVideoResolution videoResolution;
     private final List<MeicamAudioTrack> audioTrackList = new ArrayList<>();

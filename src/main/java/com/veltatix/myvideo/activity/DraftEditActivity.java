@@ -1,32 +1,369 @@
 package com.veltatix.myvideo.activity;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.FrameLayout;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lanleza.aivoice.App;
+import com.lanleza.aivoice.data.CustomerData;
+import com.meicam.sdk.NvsVideoResolution;
+import com.veltatix.base.bean.MediaData;
+import com.veltatix.base.utils.ThreadUtils;
+import com.veltatix.engine.bean.ClipInfo;
+import com.veltatix.engine.bean.MeicamAudioClip;
+import com.veltatix.engine.bean.MeicamAudioTrack;
+import com.veltatix.engine.bean.MeicamCaptionClip;
+import com.veltatix.engine.bean.MeicamStickerCaptionTrack;
+import com.veltatix.engine.bean.MeicamTimeline;
+import com.veltatix.engine.bean.MeicamVideoClip;
+import com.veltatix.engine.bean.MeicamVideoTrack;
+import com.veltatix.engine.command.Command;
+import com.veltatix.engine.command.CommandManager;
+import com.veltatix.engine.command.VideoTrackCommands;
+import com.veltatix.myvideo.R;
+import com.veltatix.myvideo.bean.MusicInfo;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+import app.clip.command.AudioTrackCommand;
+import app.clip.command.CaptionStickerCommand;
+import app.data.project.DraftDatabaseProvider;
+import app.data.project.LocalDraftEntity;
+import app.data.project.UserDraftEntity;
+import app.history.StackHistory;
+import asset.RecordEntity;
+import editor.EditorManager;
+import eventhub.AppEventHub;
+
 /**
  * Draft editing page of the video editor. Callers pass "from_page" (the opening page) and
- * "bundle.data" (the selected media list, or a draft id). The editing engine is a stand-in that
- * renders nothing, so this page only hosts the editor's entry view.
+ * "bundle.data": the picked media (an ArrayList of MediaData) for a new draft, or a draft id with
+ * from_page 7. The timeline is built through the editor's commands, so each step can be undone;
+ * save writes the draft for the signed-in account, export opens the export page.
  */
 public class DraftEditActivity extends AppCompatActivity {
     public static final String FROM_PAGE = "from_page";
     public static final String BUNDLE_DATA = "bundle.data";
+    /** The page that opens a saved draft by its id. */
+    public static final int FROM_DRAFT = 7;
+    /** Length of a picture on the timeline, in microseconds. */
+    public static final long IMAGE_DURATION = 3_000_000L;
+    /** Length of a caption added from the menu, in microseconds. */
+    public static final long CAPTION_DURATION = 3_000_000L;
+    static final String TIMELINE_FILE = "timeline.dat";
+    private static final int REQUEST_ADD_MEDIA = 102;
+    private static final int REQUEST_EXPORT = 108;
 
-    private int fromPage;
+    private MeicamTimeline timeline;
+    private String draftId;
+    private LinearLayout timelineView;
+    private int exportResolution = 1080;
+    private int exportFrameRate = 30;
+    private String exportConfig = "none";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fromPage = getIntent().getIntExtra(FROM_PAGE, 0);
-        FrameLayout root = new FrameLayout(this);
-        TextView title = new TextView(this);
-        title.setText("草稿编辑");
-        root.addView(title, new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        setContentView(root);
+        setContentView(R.layout.veltatix_edit_activity_draft_edit);
+        timelineView = findViewById(R.id.edit_timeline);
+        CommandManager.getInstance().clear();
+        ((StackHistory) StackHistory.getInstance()).undoStack.clear();
+        if (getIntent().getIntExtra(FROM_PAGE, 0) == FROM_DRAFT) {
+            draftId = getIntent().getStringExtra(BUNDLE_DATA);
+            timeline = readTimeline(draftDir(this, draftId));
+            if (timeline == null) {
+                finish();
+                return;
+            }
+            // The engine objects are not saved: the reopened draft gets a new engine timeline.
+            timeline.setObject(EditorManager.getInstance().createTimeline(timeline.getVideoResolution()).getObject());
+            for (MeicamStickerCaptionTrack track : timeline.getStickerCaptionTrackList()) {
+                track.setObject(timeline.getObject());
+            }
+        } else {
+            timeline = EditorManager.getInstance().createTimeline(resolution(720, 1280));
+            timeline.appendVideoTrack();
+            addMedia(getIntent().getParcelableArrayListExtra(BUNDLE_DATA), false);
+        }
+        EditorManager.getInstance().setCurrentTimeline(timeline);
+        addMenu(R.string.veltatix_edit_main_menu_name_edit, () -> openMaterialSelection());
+        addMenu(R.string.veltatix_edit_main_menu_name_dubbing, () -> AppEventHub.getOpenText2SpeechForResult()
+                .invoke(this, new Bundle(), EditMainActivity.REQUEST_TEXT_2_SPEECH));
+        addMenu(R.string.veltatix_edit_main_menu_name_caption, this::showAddCaption);
+        findViewById(R.id.iv_operation_recover).setOnClickListener(v -> undo());
+        findViewById(R.id.tv_save).setOnClickListener(v -> save());
+        findViewById(R.id.tv_export_video).setOnClickListener(v -> showExportSetting());
+        showTimeline();
+    }
+
+    private static NvsVideoResolution resolution(int width, int height) {
+        NvsVideoResolution resolution = new NvsVideoResolution();
+        resolution.imageWidth = width;
+        resolution.imageHeight = height;
+        return resolution;
+    }
+
+    private void addMenu(int name, Runnable action) {
+        TextView item = new TextView(this);
+        item.setText(name);
+        item.setTextColor(0xFFFFFFFF);
+        item.setGravity(android.view.Gravity.CENTER);
+        item.setOnClickListener(v -> action.run());
+        ((LinearLayout) findViewById(R.id.rl_menu_container)).addView(item,
+                new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+    }
+
+    /** Material selection, type 2: the picked media are added at the end of the main track. */
+    private void openMaterialSelection() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("selected.type", 2);
+        AppEventHub.getOpenMaterialSelectionForResult().invoke(this, bundle, REQUEST_ADD_MEDIA);
+    }
+
+    /** Videos take their own length, pictures IMAGE_DURATION; recorded for undo when record is true. */
+    private void addMedia(List<MediaData> media, boolean record) {
+        if (media == null) {
+            return;
+        }
+        MeicamVideoTrack track = timeline.getVideoTrack(0);
+        for (MediaData item : media) {
+            boolean video = item.getType() == 1;
+            MeicamVideoClip clip = VideoTrackCommands.addVideoClipFromPath(track, item.getPath(), track.getDuration(), 0,
+                    video ? item.getDuration() * 1000 : IMAGE_DURATION, record);
+            if (clip != null && !video) {
+                clip.setVideoType(MeicamVideoClip.VIDEO_TYPE_IMAGE);
+            }
+        }
+    }
+
+    private MeicamStickerCaptionTrack captionTrack() {
+        return timeline.getStickerCaptionTrackCount() > 0 ? timeline.findStickCaptionTrack(0) : timeline.addStickCaptionTrack(0);
+    }
+
+    private void showAddCaption() {
+        EditText text = new EditText(this);
+        new AlertDialog.Builder(this).setView(text)
+                .setPositiveButton(R.string.veltatix_edit_draft_confirm, (d, w) -> {
+                    if (text.getText().length() > 0) {
+                        long end = Math.min(CAPTION_DURATION, Math.max(timeline.getDuration(), 1));
+                        CaptionStickerCommand.addNormalCaptionCommand(captionTrack(), text.getText().toString(), 0, end);
+                        stepDone();
+                    }
+                }).show();
+    }
+
+    /** The dubbed audio goes on a new audio track at the start, with a caption for each of its sentences. */
+    private void addDubbing(MusicInfo audio, String sentences) {
+        MeicamAudioTrack track = timeline.appendAudioTrack();
+        AudioTrackCommand.addAudioClipByPathCommand(track, audio.getFilePath(), 0, audio.getTrimIn(), audio.getTrimOut());
+        try {
+            JSONArray list = new JSONArray(sentences == null ? "[]" : sentences);
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject sentence = list.getJSONObject(i);
+                CaptionStickerCommand.addNormalCaptionCommand(captionTrack(), sentence.optString("text"),
+                        sentence.optLong("beginTime") * 1000, sentence.optLong("endTime") * 1000);
+            }
+        } catch (Exception e) {
+            com.veltatix.base.utils.LogUtils.e(e);
+        }
+        stepDone();
+    }
+
+    /** Closes one user step: its recorded commands become one undo record. */
+    private void stepDone() {
+        StackHistory.getInstance().snapshot();
+        showTimeline();
+    }
+
+    /** Takes the last step back: its commands are undone, the latest first. */
+    private void undo() {
+        RecordEntity record = StackHistory.getInstance().undo();
+        CommandManager.CommandHolder holder = record == null ? null : CommandManager.loadHolder(record.getData());
+        List<Command> commands = holder == null ? null : holder.getAllCommand();
+        if (commands != null) {
+            for (int i = commands.size() - 1; i >= 0; i--) {
+                commands.get(i).undo();
+            }
+        }
+        showTimeline();
+    }
+
+    /** One row per track: the video clips with their lengths, the audio clips, the captions' texts. */
+    private void showTimeline() {
+        timelineView.removeAllViews();
+        List<String> row = new ArrayList<>();
+        for (MeicamVideoClip clip : timeline.getVideoTrack(0).getClipInfoList()) {
+            row.add(seconds(clip.getOutPoint() - clip.getInPoint()));
+        }
+        addRow(row);
+        for (MeicamAudioTrack track : timeline.getAudioTrackList()) {
+            row.clear();
+            for (int i = 0; i < track.getClipCount(); i++) {
+                MeicamAudioClip clip = track.getAudioClip(i);
+                row.add("♪ " + seconds(clip.getOutPoint() - clip.getInPoint()));
+            }
+            addRow(row);
+        }
+        for (MeicamStickerCaptionTrack track : timeline.getStickerCaptionTrackList()) {
+            row.clear();
+            for (int i = 0; i < track.getClipCount(); i++) {
+                ClipInfo<?> clip = track.getCaptionStickerClip(i);
+                if (clip instanceof MeicamCaptionClip) {
+                    row.add(((MeicamCaptionClip) clip).getText());
+                }
+            }
+            addRow(row);
+        }
+    }
+
+    private void addRow(List<String> texts) {
+        LinearLayout row = new LinearLayout(this);
+        for (String text : texts) {
+            TextView item = new TextView(this);
+            item.setText(text);
+            item.setTextColor(0xFFFFFFFF);
+            item.setBackgroundColor(0xFF3A3A3A);
+            item.setPadding(16, 8, 16, 8);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.setMargins(0, 4, 4, 4);
+            row.addView(item, params);
+        }
+        timelineView.addView(row);
+    }
+
+    private static String seconds(long micros) {
+        return String.format(Locale.US, "%.1fs", micros / 1_000_000f);
+    }
+
+    private void showExportSetting() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.veltatix_edit_popup_export_setting);
+        dialog.findViewById(R.id.tv_export_config).setOnClickListener(v -> {
+            exportResolution = Integer.parseInt(checked(dialog, R.id.custom_resolution));
+            exportFrameRate = Integer.parseInt(checked(dialog, R.id.custom_frame_rate));
+            exportConfig = checked(dialog, R.id.ll_export_setting);
+            dialog.dismiss();
+            export();
+        });
+        dialog.show();
+    }
+
+    private static String checked(Dialog dialog, int group) {
+        RadioGroup radioGroup = dialog.findViewById(group);
+        for (int i = 0; i < radioGroup.getChildCount(); i++) {
+            if (((android.widget.RadioButton) radioGroup.getChildAt(i)).isChecked()) {
+                return (String) radioGroup.getChildAt(i).getTag();
+            }
+        }
+        return (String) radioGroup.getChildAt(0).getTag();
+    }
+
+    private void export() {
+        AppEventHub.getOpenVideoExport().invoke(this, exportResolution, exportFrameRate, exportConfig);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == REQUEST_ADD_MEDIA) {
+            addMedia(data.getParcelableArrayListExtra(BUNDLE_DATA), true);
+            stepDone();
+        } else if (requestCode == EditMainActivity.REQUEST_TEXT_2_SPEECH) {
+            addDubbing((MusicInfo) data.getSerializableExtra(BUNDLE_DATA), data.getStringExtra("bundle.data.extra"));
+        } else if (requestCode == REQUEST_EXPORT && data.getIntExtra(BUNDLE_DATA, 0) == 2) {
+            // The hardware encoder failed: the export page has switched to the software encoder, export again.
+            export();
+        }
+    }
+
+    /** Writes the timeline and the draft's rows (for the signed-in account), then goes back to the draft box. */
+    private void save() {
+        if (draftId == null) {
+            draftId = UUID.randomUUID().toString();
+        }
+        LocalDraftEntity draft = new LocalDraftEntity();
+        draft.setId(draftId);
+        draft.setName(getIntent().getIntExtra(FROM_PAGE, 0) == FROM_DRAFT ? null
+                : android.text.format.DateFormat.format("MM-dd HH:mm:ss", System.currentTimeMillis()).toString());
+        long seconds = timeline.getDuration() / 1_000_000;
+        draft.setDuration(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
+        draft.setDirPath(draftDir(this, draftId).getAbsolutePath());
+        draft.setCreateAt(System.currentTimeMillis());
+        draft.setModifiedAt(System.currentTimeMillis());
+        MeicamTimeline saved = timeline;
+        ThreadUtils.getExecutor().execute(() -> {
+            File dir = draftDir(this, draft.getId());
+            dir.mkdirs();
+            try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, TIMELINE_FILE)))) {
+                out.writeObject(saved);
+            } catch (Exception e) {
+                com.veltatix.base.utils.LogUtils.e(e);
+                return;
+            }
+            writeDraftRow(draft);
+            runOnUiThread(this::finish);
+        });
+    }
+
+    static File draftDir(Context context, String id) {
+        return new File(context.getFilesDir(), "draft" + File.separator + id);
+    }
+
+    private static MeicamTimeline readTimeline(File dir) {
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(dir, TIMELINE_FILE)))) {
+            return (MeicamTimeline) in.readObject();
+        } catch (Exception e) {
+            com.veltatix.base.utils.LogUtils.e(e);
+            return null;
+        }
+    }
+
+    /** The account the drafts belong to: the signed-in user's, "" when nobody is signed in. */
+    static String userId() {
+        CustomerData info = App.instance.getUser().getCustomerInfo();
+        return info == null || info.getAccount() == null ? "" : info.getAccount();
+    }
+
+    /**
+     * Stores the draft's row (a null name keeps the stored one, a new draft keeps its creation time)
+     * and gives a new draft to the signed-in account. Off the main thread.
+     */
+    static void writeDraftRow(LocalDraftEntity draft) {
+        androidx.sqlite.db.SupportSQLiteDatabase db = DraftDatabaseProvider.getInstance().draftDatabase.getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT OR IGNORE INTO LocalDraftEntity (id, modifiedAt, cloudModifiedAt, createAt, name, duration, dirPath, isCloud)"
+                + " VALUES (?, ?, 0, ?, ?, ?, ?, 0)", new Object[]{draft.getId(), draft.getModifiedAt(), draft.getCreateAt(),
+                draft.getName(), draft.getDuration(), draft.getDirPath()});
+        db.execSQL("UPDATE LocalDraftEntity SET modifiedAt = ?, name = IFNULL(?, name), duration = ? WHERE id = ?",
+                new Object[]{draft.getModifiedAt(), draft.getName(), draft.getDuration(), draft.getId()});
+        if (DraftDatabaseProvider.getInstance().getLocalDraftDao().findById(draft.getId()) == null) {
+            UserDraftEntity owner = new UserDraftEntity();
+            owner.setDraftId(draft.getId());
+            owner.setUserId(userId());
+            DraftDatabaseProvider.getInstance().getLocalDraftDao().insert(owner);
+        }
     }
 }

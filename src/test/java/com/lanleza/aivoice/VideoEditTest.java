@@ -1,0 +1,202 @@
+package com.lanleza.aivoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanleza.aivoice.ui.main.MainActivity;
+import com.veltatix.base.bean.MediaData;
+import com.veltatix.myvideo.activity.DraftEditActivity;
+import com.veltatix.myvideo.activity.EditMainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The video editor: Tool tab → 视频剪辑 → 开始创作 → the editing screen → save → the draft box → reopen. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoEditTest {
+
+    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    /** From the app's start, the Tool tab's 视频剪辑 opens the editor's home. */
+    private static Activity openEditorHome(Application app) throws Exception {
+        Activity main = StartDriver.startToMain(app);
+        main.findViewById(main.getResources().getIdentifier("ll_tab_tool", "id", app.getPackageName())).performClick();
+        View tool = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("TOOL").getView();
+        assertTrue("the tool list shows 视频剪辑", StartDriver.waitFor(() -> StartDriver.find(tool, TextView.class, "视频剪辑") != null));
+        ((View) StartDriver.find(tool, TextView.class, "视频剪辑").getParent()).performClick();
+        return StartDriver.followUntil(app, main, "EditMainActivity", Duration.ofSeconds(5));
+    }
+
+    /** The editing screen as the material selection (type 0) opens it: two pictures and a 5 s video. */
+    private static Activity editPicked(Application app) throws Exception {
+        ArrayList<MediaData> media = new ArrayList<>();
+        media.add(new MediaData().setPath("/sdcard/a.png").setType(2));
+        media.add(new MediaData().setPath("/sdcard/v.mp4").setType(1).setDuration(5000));
+        media.add(new MediaData().setPath("/sdcard/b.png").setType(2));
+        return StartDriver.start(new Intent(app, DraftEditActivity.class).putExtra("from_page", 1)
+                .putParcelableArrayListExtra("bundle.data", media));
+    }
+
+    /** The texts of the editing screen's timeline, one list per track row. */
+    private static List<List<String>> tracks(Activity edit) {
+        ViewGroup timeline = edit.findViewById(com.veltatix.myvideo.R.id.edit_timeline);
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < timeline.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) timeline.getChildAt(i);
+            List<String> texts = new ArrayList<>();
+            for (int j = 0; j < row.getChildCount(); j++) {
+                texts.add(((TextView) row.getChildAt(j)).getText().toString());
+            }
+            rows.add(texts);
+        }
+        return rows;
+    }
+
+    private static RecyclerView draftBox(Activity home) {
+        return home.findViewById(com.veltatix.myvideo.R.id.rv_draft_list);
+    }
+
+    @Test
+    public void createEditSaveAndReopenADraft() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity home = openEditorHome(app);
+        assertEquals("EditMainActivity", home.getClass().getSimpleName());
+        assertTrue("the editor is set up once", EditMainActivity.k);
+        assertTrue(StartDriver.clickText(home.getWindow().getDecorView(), "开始创作"));
+        Intent selection = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.lanleza.aivoice.ui.main.videoedit.VideoEditMaterialSelectionFragment", selection.getStringExtra("fragment"));
+
+        Activity edit = editPicked(app);
+        assertEquals(List.of("3.0s", "5.0s", "3.0s"), tracks(edit).get(0));
+
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "字幕"));
+        AlertDialog caption = (AlertDialog) ShadowDialog.getLatestDialog();
+        StartDriver.find(caption.getWindow().getDecorView(), EditText.class, null).setText("海边的风");
+        caption.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("海边的风"), tracks(edit).get(1));
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "撤销"));
+        assertEquals("undo takes the caption back", List.of(), tracks(edit).get(1));
+
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "保存"));
+        assertTrue("saving goes back to the draft box", StartDriver.waitFor(edit::isFinishing));
+        Activity box = StartDriver.start(new Intent(app, EditMainActivity.class));
+        assertTrue("the draft box lists the draft", StartDriver.waitFor(() -> draftBox(box).getChildCount() == 1));
+        assertNotNull(StartDriver.find(draftBox(box), TextView.class, "00:11"));
+        draftBox(box).getChildAt(0).performClick();
+        Intent reopen = shadowOf(app).getNextStartedActivity();
+        assertEquals(7, reopen.getIntExtra("from_page", 0));
+        assertEquals(List.of("3.0s", "5.0s", "3.0s"), tracks(StartDriver.start(reopen)).get(0));
+
+        // The route videoEditDetail?id= opens the same draft once the storage permissions are given.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        Intent link = new Intent(app, MainActivity.class).setData(Uri.parse("aivoice://open/videoEditDetail?id="
+                + reopen.getStringExtra("bundle.data")));
+        Activity routed = StartDriver.followUntil(app, StartDriver.start(link), "DraftEditActivity", Duration.ofSeconds(10));
+        assertEquals("DraftEditActivity", routed.getClass().getSimpleName());
+        assertEquals(List.of("3.0s", "5.0s", "3.0s"), tracks(routed).get(0));
+    }
+
+    @Test
+    public void anEmptySelectionOpensNoEditingScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity home = openEditorHome(app);
+        StartDriver.clickText(home.getWindow().getDecorView(), "开始创作");
+        Activity selection = StartDriver.start(shadowOf(app).getNextStartedActivity());
+        assertTrue(StartDriver.clickText(selection.getWindow().getDecorView(), "添加"));
+        assertEquals("nothing picked: no editing screen", null, shadowOf(app).getNextStartedActivity());
+        assertTrue(!selection.isFinishing());
+    }
+
+    @Test
+    public void anExportPageAnsweringTwoExportsAgainWithTheSameSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        openEditorHome(app);
+        shadowOf(app).clearNextStartedActivities();
+        Activity edit = editPicked(app);
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "导出"));
+        View popup = StartDriver.latestDialog();
+        StartDriver.find(popup, RadioButton.class, "720P").performClick();
+        StartDriver.find(popup, RadioButton.class, "HLG").performClick();
+        assertTrue(StartDriver.clickText(popup, "导出"));
+        ShadowActivity.IntentForResult export = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals("com.lanleza.aivoice.ui.main.videoedit.VideoExportFragment", export.intent.getStringExtra("fragment"));
+        assertEquals(108, export.requestCode);
+        assertEquals(720, export.intent.getBundleExtra("bundle").getInt("BUNDLE_RESOLUTION"));
+        // The export page compiles the timeline through the engine, which writes the video file.
+        java.io.File videos = new java.io.File(media.MediaExportUtils.getVideoSaveDir());
+        StartDriver.start(export.intent);
+        assertTrue("the video is written", StartDriver.waitFor(() -> videos.list() != null && videos.list().length > 0));
+
+        // Answer 2: the hardware encoder failed and the page switched to the software one; the export runs again.
+        shadowOf(edit).receiveResult(export.intent, Activity.RESULT_OK, new Intent().putExtra("bundle.data", 2));
+        ShadowActivity.IntentForResult again = shadowOf(edit).getNextStartedActivityForResult();
+        assertNotNull("exported again", again);
+        assertEquals(720, again.intent.getBundleExtra("bundle").getInt("BUNDLE_RESOLUTION"));
+        assertEquals("hlg", again.intent.getBundleExtra("bundle").getString("BUNDLE_EXPORTCONFIG"));
+        // Answer 1 (back from a finished export) starts nothing.
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(edit).receiveResult(again.intent, Activity.RESULT_OK, new Intent().putExtra("bundle.data", 1));
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertEquals(null, next.getStringExtra("fragment"));
+        }
+    }
+
+    private static void save(Activity edit) throws InterruptedException {
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "保存"));
+        assertTrue(StartDriver.waitFor(edit::isFinishing));
+    }
+
+    /** The draft box once it shows a draft of this length; how many drafts it lists. */
+    private static int boxWith(Application app, String length) throws Exception {
+        Activity box = StartDriver.start(new Intent(app, EditMainActivity.class));
+        assertTrue(StartDriver.waitFor(() -> StartDriver.find(draftBox(box), TextView.class, length) != null));
+        return draftBox(box).getChildCount();
+    }
+
+    @Test
+    public void eachAccountSeesOnlyItsOwnDrafts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartDriver.startToMain(app);
+        StartDriver.signIn("13800000001");
+        save(editPicked(app));
+        StartDriver.signIn("13800000002");
+        ArrayList<MediaData> one = new ArrayList<>();
+        one.add(new MediaData().setPath("/sdcard/c.png").setType(2));
+        save(StartDriver.start(new Intent(app, DraftEditActivity.class).putExtra("from_page", 1)
+                .putParcelableArrayListExtra("bundle.data", one)));
+        assertEquals("the second account's box holds its own draft only", 1, boxWith(app, "00:03"));
+        StartDriver.signIn("13800000001");
+        assertEquals(1, boxWith(app, "00:11"));
+    }
+}
