@@ -57,7 +57,7 @@ public class EditorManager {
         return new MeicamTimeline(nvsTimeline, nvsTimeline.getVideoRes());
     }
 
-    /** A new, empty timeline bean of the given video size, on a new engine timeline once the engine runs. */
+    /** A new, empty timeline bean of the given video size. */
     public MeicamTimeline createTimeline(NvsVideoResolution videoResolution) {
         NvsStreamingContext context = getStreamingContext();
         com.meicam.sdk.NvsAudioResolution audio = new com.meicam.sdk.NvsAudioResolution();
@@ -101,6 +101,24 @@ public class EditorManager {
         if (context == null || timeline == null || timeline.getObject() == null) {
             return false;
         }
+        // The compile's progress and end reach the EventBusHelper's listeners (the export page).
+        event.EventBusHelper events = event.EventBusHelper.getInstance();
+        context.setCompileCallback(new NvsStreamingContext.CompileCallback() {
+            @Override
+            public void onCompileProgress(NvsTimeline nvsTimeline, int progress) {
+                events.notifyCompileProgress(nvsTimeline, progress);
+            }
+
+            @Override
+            public void onCompileFinished(NvsTimeline nvsTimeline) {
+            }
+
+            @Override
+            public void onCompileFailed(NvsTimeline nvsTimeline) {
+                events.notifyCompileFailed(nvsTimeline);
+            }
+        });
+        context.setCompileCallback2(events::notifyCompileCompleted);
         context.setCompileConfigurations(params);
         return context.compileTimeline(timeline.getObject(), startTime, endTime, outputPath,
                 resolutionGrade, bitrateGrade, flags);
@@ -110,33 +128,9 @@ public class EditorManager {
         return NvsStreamingContext.getInstance();
     }
 
-    /**
-     * Starts the engine with the licence file (a refused licence leaves no engine instance) and hands
-     * its compile events to the EventBusHelper's listeners.
-     */
+    /** Starts the engine with the licence file; a refused licence leaves no engine instance. */
     public static NvsStreamingContext initSdk(String licensePath) {
-        NvsStreamingContext context = NvsStreamingContext.init(sdk.DeviceUtils.getContext(), licensePath, 0);
-        if (context != null) {
-            event.EventBusHelper events = event.EventBusHelper.getInstance();
-            context.setCompileCallback(new NvsStreamingContext.CompileCallback() {
-                @Override
-                public void onCompileProgress(NvsTimeline timeline, int progress) {
-                    events.notifyCompileProgress(timeline, progress);
-                }
-
-                @Override
-                public void onCompileFinished(NvsTimeline timeline) {
-                }
-
-                @Override
-                public void onCompileFailed(NvsTimeline timeline) {
-                    events.notifyCompileFailed(timeline);
-                }
-            });
-            context.setCompileCallback2(events::notifyCompileCompleted);
-            context.setCompileCallback3(events::notifyCompileCompleted);
-        }
-        return context;
+        return NvsStreamingContext.init(sdk.DeviceUtils.getContext(), licensePath, 0);
     }
 
     /** Stops any playback or export so the editor starts on an idle engine. */

@@ -91,21 +91,16 @@ public class EventBusHelper {
         post(c -> c.onPlaybackStateChanged(state));
     }
 
+    public void notifyCompileProgress(final NvsTimeline timeline, final int progress) {
+        post(c -> c.onCompileProgress(timeline, progress));
+    }
+
     public void notifyCompileFailed(final NvsTimeline timeline) {
         post(c -> c.onCompileFailed(timeline));
     }
 
     public void notifyCompileCompleted(final NvsTimeline timeline, final boolean isCanceled) {
         post(c -> c.onCompileCompleted(timeline, isCanceled));
-    }
-
-    public void notifyCompileProgress(final NvsTimeline timeline, final int progress) {
-        post(c -> c.onCompileProgress(timeline, progress));
-    }
-
-    public void notifyCompileCompleted(final NvsTimeline timeline, final boolean isHardwareEncoder, final int errorType,
-                                       final String stringInfo, final int flags) {
-        post(c -> c.onCompileCompleted(timeline, isHardwareEncoder, errorType, stringInfo, flags));
     }
 
     public void notifyImageGrabbed(final Bitmap bitmap, final long time) {

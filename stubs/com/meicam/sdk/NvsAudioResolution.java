@@ -1,10 +1,8 @@
 // Stand-in for the Meishe video engine SDK (com.meicam.sdk), a native engine that cannot run on the JVM.
-// Only the members the code calls; objects keep in memory what the code sets and reads back. Nothing is
-// rendered, played or compiled.
 package com.meicam.sdk;
 
 /** The audio format of a timeline. */
-public class NvsAudioResolution implements java.io.Serializable {
+public class NvsAudioResolution {
     public int sampleRate;
     public int channelCount;
 }
