@@ -110,6 +110,7 @@ public class DraftEditActivity extends AppCompatActivity {
         addMenu(R.string.veltatix_edit_main_menu_name_dubbing, () -> AppEventHub.getOpenText2SpeechForResult()
                 .invoke(this, new Bundle(), EditMainActivity.REQUEST_TEXT_2_SPEECH));
         addMenu(R.string.veltatix_edit_main_menu_name_caption, this::showAddCaption);
+        addMenu(R.string.veltatix_edit_main_menu_name_music, this::showMusic);
         findViewById(R.id.iv_operation_recover).setOnClickListener(v -> undo());
         findViewById(R.id.tv_save).setOnClickListener(v -> save());
         findViewById(R.id.tv_export_video).setOnClickListener(v -> showExportSetting());
@@ -170,6 +171,22 @@ public class DraftEditActivity extends AppCompatActivity {
                         stepDone();
                     }
                 }).show();
+    }
+
+    /** The background music list (AppEventHub's loadBgmList); the chosen one goes on a new audio track at the start. */
+    private void showMusic() {
+        AppEventHub.getLoadBgmList().invoke(list -> runOnUiThread(() -> {
+            String[] titles = new String[list.size()];
+            for (int i = 0; i < titles.length; i++) {
+                titles[i] = list.get(i).getTitle();
+            }
+            new AlertDialog.Builder(this).setItems(titles, (d, which) -> {
+                MusicInfo music = list.get(which);
+                AudioTrackCommand.addAudioClipByPathCommand(timeline.appendAudioTrack(), music.getFilePath(), 0,
+                        music.getTrimIn(), music.getTrimOut());
+                stepDone();
+            }).show();
+        }));
     }
 
     /** The dubbed audio goes on a new audio track at the start, with a caption for each of its sentences. */
