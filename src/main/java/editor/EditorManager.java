@@ -114,7 +114,12 @@ public class EditorManager {
 
     /** A new, empty timeline bean of the given video size. */
     public MeicamTimeline createTimeline(NvsVideoResolution videoResolution) {
-        return new MeicamTimeline(null, videoResolution);
+        NvsStreamingContext context = getStreamingContext();
+        com.meicam.sdk.NvsAudioResolution audio = new com.meicam.sdk.NvsAudioResolution();
+        audio.sampleRate = 44100;
+        audio.channelCount = 2;
+        return new MeicamTimeline(context == null ? null : context.createTimeline(videoResolution, new NvsRational(30, 1), audio),
+                videoResolution);
     }
 
     /** The frame at timestamp of the timeline; null without the engine or its timeline. */
@@ -151,6 +156,24 @@ public class EditorManager {
         if (context == null || timeline == null || timeline.getObject() == null) {
             return false;
         }
+        // The compile's progress and end reach the EventBusHelper's listeners (the export page).
+        event.EventBusHelper events = event.EventBusHelper.getInstance();
+        context.setCompileCallback(new NvsStreamingContext.CompileCallback() {
+            @Override
+            public void onCompileProgress(NvsTimeline nvsTimeline, int progress) {
+                events.notifyCompileProgress(nvsTimeline, progress);
+            }
+
+            @Override
+            public void onCompileFinished(NvsTimeline nvsTimeline) {
+            }
+
+            @Override
+            public void onCompileFailed(NvsTimeline nvsTimeline) {
+                events.notifyCompileFailed(nvsTimeline);
+            }
+        });
+        context.setCompileCallback2(events::notifyCompileCompleted);
         context.setCompileConfigurations(params);
         return context.compileTimeline(timeline.getObject(), startTime, endTime, outputPath,
                 resolutionGrade, bitrateGrade, flags);
