@@ -190,20 +190,36 @@ public class AssetPackageManagerWrapper {
         return context == null || path == null ? null : context.getAVFileInfo(path);
     }
 
-    /**
-     * Asks for the frame at time; it arrives at the listeners' onImageGrabbedArrived. Without the
-     * engine no frame is rendered and none arrives.
-     */
+    /** Asks for the frame at time of the current timeline; it arrives at the listeners' onImageGrabbedArrived. */
     public void grabImage(long time, NvsRational proxyScale, int flags) {
+        NvsStreamingContext context = getStreamingContext();
+        if (context == null || currentTimeline == null) {
+            return;
+        }
+        context.setImageGrabberCallback((bitmap, at) -> EventBusHelper.getInstance().notifyImageGrabbed(bitmap, at));
+        context.grabImageFromTimelineAsync(currentTimeline.getObject(), time, proxyScale, flags);
     }
 
-    /** The frame at time, drawn at once; null when the engine renders nothing. */
+    /** The frame at time of the current timeline, drawn at once; null without the engine or a timeline. */
     public Bitmap grabFrame(long time, NvsRational proxyScale) {
-        return null;
+        NvsStreamingContext context = getStreamingContext();
+        return context == null || currentTimeline == null ? null
+                : context.grabImageFromTimeline(currentTimeline.getObject(), time, proxyScale);
     }
 
-    /** Playback needs the engine; without it nothing plays. */
+    /** Plays the current timeline from the playhead to its end. */
     public void play() {
+        NvsStreamingContext context = getStreamingContext();
+        if (context == null || currentTimeline == null) {
+            return;
+        }
+        context.setPlaybackCallback2((timeline, position) -> {
+            currentPosition = position;
+            EventBusHelper.getInstance().notifyPlaybackPosition(timeline, position);
+        });
+        if (context.playbackTimeline(currentTimeline.getObject(), currentPosition, -1, 1, true, 0)) {
+            EventBusHelper.getInstance().notifyPlaybackStateChanged(NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK);
+        }
     }
 
     public void pause() {
@@ -219,7 +235,8 @@ public class AssetPackageManagerWrapper {
     }
 
     public boolean isPlaying() {
-        return false;
+        NvsStreamingContext context = getStreamingContext();
+        return context != null && context.getStreamingEngineState() == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK;
     }
 
     /** Moves the playhead of the current timeline (microseconds), kept within its duration. */
@@ -273,15 +290,34 @@ public class AssetPackageManagerWrapper {
     }
 
     /**
-     * Starts exporting the current timeline to path; false when it could not start. Progress and
-     * the end arrive at the listeners' compile events. The engine is needed to compile.
+     * Starts exporting the current timeline to path at the given size; false when it could not
+     * start. Progress and the end arrive at the listeners' compile events.
      */
     public boolean compile(String path, NvsVideoResolution resolution, Hashtable<String, Object> configurations) {
         NvsStreamingContext context = getStreamingContext();
         if (context == null || currentTimeline == null || path == null) {
             return false;
         }
+        context.setCompileCallback(new NvsStreamingContext.CompileCallback() {
+            @Override
+            public void onCompileProgress(com.meicam.sdk.NvsTimeline timeline, int progress) {
+                EventBusHelper.getInstance().notifyCompileProgress(timeline, progress);
+            }
+
+            @Override
+            public void onCompileFinished(com.meicam.sdk.NvsTimeline timeline) {
+            }
+
+            @Override
+            public void onCompileFailed(com.meicam.sdk.NvsTimeline timeline) {
+                EventBusHelper.getInstance().notifyCompileFailed(timeline);
+            }
+        });
+        context.setCompileCallback2((timeline, isCanceled) -> EventBusHelper.getInstance().notifyCompileCompleted(timeline, isCanceled));
         context.setCompileConfigurations(configurations);
+        if (resolution != null) {
+            context.setCustomCompileVideoHeight(resolution.imageHeight);
+        }
         return context.compileTimeline(currentTimeline.getObject(), 0, getDuration(), path,
                 NvsStreamingContext.COMPILE_VIDEO_RESOLUTION_GRADE_CUSTOM, 0, 0);
     }

@@ -8,6 +8,8 @@ import com.meicam.sdk.NvsRational;
 import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsVideoResolution;
 import com.meicam.sdk.NvsTimeline;
+import com.meicam.sdk.NvsVideoClip;
+import com.meicam.sdk.NvsVideoTrack;
 import com.veltatix.engine.bean.MeicamKeyFrame;
 import com.veltatix.engine.bean.MeicamTimeline;
 import com.veltatix.engine.bean.MeicamVideoClip;
@@ -16,8 +18,7 @@ import com.veltatix.engine.bean.MeicamVideoTrack;
 import app.editor.KeyFrameHolder;
 
 /**
- * Holds the editor's current timeline and the engine context. Without the native engine,
- * getStreamingContext() answers null; the timeline beans still keep what the editor sets.
+ * Holds the editor's current timeline and the engine context (null until the engine is initialised).
  */
 public class EditorManager {
     /**
@@ -49,12 +50,32 @@ public class EditorManager {
         this.currentTimeline = timeline;
     }
 
-    /** Wraps an engine timeline in the editor's timeline bean, with the engine's video size. */
+    /**
+     * Wraps an engine timeline in the editor's timeline bean, with the engine's video size and its
+     * video tracks and clips (file, span, trim, the template footage a clip shows).
+     */
     public MeicamTimeline convertTimeline(NvsTimeline nvsTimeline) {
         if (nvsTimeline == null) {
             return null;
         }
-        return new MeicamTimeline(nvsTimeline, nvsTimeline.getVideoRes());
+        MeicamTimeline timeline = new MeicamTimeline(nvsTimeline, nvsTimeline.getVideoRes());
+        for (int t = 0; t < nvsTimeline.videoTrackCount(); t++) {
+            NvsVideoTrack nvsTrack = nvsTimeline.getVideoTrackByIndex(t);
+            MeicamVideoTrack track = timeline.appendVideoTrack();
+            track.setObject(nvsTrack);
+            for (int c = 0; c < nvsTrack.getClipCount(); c++) {
+                NvsVideoClip nvsClip = nvsTrack.getClipByIndex(c);
+                MeicamVideoClip clip = new MeicamVideoClip(nvsClip.getFilePath(), MeicamVideoClip.VIDEO_TYPE_VIDEO,
+                        nvsClip.getInPoint(), nvsClip.getTrimIn(), nvsClip.getTrimOut());
+                clip.setObject(nvsClip);
+                Object footageId = nvsClip.getAttachment("footageId");
+                if (footageId != null) {
+                    clip.setFootageId(footageId.toString());
+                }
+                track.addVideoClip(clip, nvsClip.getInPoint(), nvsClip.getTrimIn(), nvsClip.getTrimOut());
+            }
+        }
+        return timeline;
     }
 
     /** A new, empty timeline bean of the given video size. */
@@ -105,7 +126,7 @@ public class EditorManager {
         return NvsStreamingContext.getInstance();
     }
 
-    /** Starts the engine with the licence file; a refused licence leaves no engine instance. */
+    /** Starts the engine (the engine stand-in reads no licence). */
     public static NvsStreamingContext initSdk(String licensePath) {
         return NvsStreamingContext.init(sdk.DeviceUtils.getContext(), licensePath, 0);
     }

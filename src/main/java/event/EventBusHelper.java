@@ -91,6 +91,10 @@ public class EventBusHelper {
         post(c -> c.onPlaybackStateChanged(state));
     }
 
+    public void notifyCompileProgress(final NvsTimeline timeline, final int progress) {
+        post(c -> c.onCompileProgress(timeline, progress));
+    }
+
     public void notifyCompileFailed(final NvsTimeline timeline) {
         post(c -> c.onCompileFailed(timeline));
     }

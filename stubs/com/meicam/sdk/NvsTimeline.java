@@ -1,6 +1,6 @@
 // Stand-in for the Meishe video engine SDK (com.meicam.sdk), a native engine that cannot run on the JVM.
 // Only the members the code calls; objects keep in memory what the code sets and reads back. Nothing is
-// rendered, played or compiled.
+// rendered (see NvsStreamingContext).
 package com.meicam.sdk;
 
 import java.util.ArrayList;
@@ -100,12 +100,24 @@ public class NvsTimeline extends NvsObject {
 
     private final List<NvsVideoTrack> videoTracks = new ArrayList<>();
 
-    /** Nothing is placed on the tracks by the engine, so the timeline stays empty (0 µs). */
-    public long getDuration() { return 0L; }
+    /** The timeline lasts as long as its longest track (µs). */
+    public long getDuration() {
+        long duration = 0;
+        for (NvsVideoTrack track : videoTracks) {
+            duration = Math.max(duration, track.getDuration());
+        }
+        return duration;
+    }
 
     public int videoTrackCount() { return videoTracks.size(); }
 
     public NvsVideoTrack getVideoTrackByIndex(int index) {
         return index >= 0 && index < videoTracks.size() ? videoTracks.get(index) : null;
+    }
+
+    public NvsVideoTrack appendVideoTrack() {
+        NvsVideoTrack track = new NvsVideoTrack();
+        videoTracks.add(track);
+        return track;
     }
 }

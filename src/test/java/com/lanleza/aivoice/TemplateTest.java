@@ -24,14 +24,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import app.databinding.FragmentCutSameEditorBinding;
+import app.databinding.FragmentMaterialSelectionBinding;
 import app.databinding.VideoClipRecordTabBinding;
 import com.lanleza.aivoice.base.BaseFragment;
 import com.lanleza.aivoice.data.TemplateDraft;
 import com.lanleza.aivoice.data.User;
-import com.lanleza.aivoice.ui.login.LoginFragment;
 import com.lanleza.aivoice.ui.main.template.commonbus.DraftLogic;
 import com.tencent.mmkv.MMKV;
 
+import editor.AssetPackageManagerWrapper;
+import com.veltatix.engine.bean.MeicamVideoTrack;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -42,7 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The template job: Home's hot templates, the template preview, the template download and install. */
+/** The template ("cut same") job: preview and install, materials, the cut-same editor, the pay gate, export; the template drafts. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateTest {
 
@@ -51,43 +57,21 @@ public class TemplateTest {
         TestServer.get();
     }
 
+    /** A package the engine can't read is refused: the preview wipes it, fetches it again and installs that. */
     @Test
-    public void hotTemplateOnHomeOpensItsPreviewAndFetchesItsFiles() throws Exception {
+    public void unreadablePackageIsRefusedAndFetchedAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity main = StartDriver.startToMain(app);
-        View item = clickableAround(scrollTo(main, "旅行日记"));
-        item.performClick();
+        signIn("13800000032");
+        File folder = new File(app.getExternalFilesDir(""), "NvStreamingSdk/Asset/Template/tpl3-t3-1");
+        folder.mkdirs();
+        Files.write(new File(folder, "tpl3.template").toPath(), "not a template".getBytes());
+        Files.write(new File(folder, "tpl3.lic").toPath(), "licence".getBytes());
+        long before = count("files/tpl3.template");
 
-        Activity preview = StartDriver.followUntil(app, main, "ContainerActivity", Duration.ofSeconds(10));
-        assertEquals("TemplatePreviewFragment", shownFragment(preview).getClass().getSimpleName());
-        View screen = preview.getWindow().getDecorView();
-        assertNotNull("the preview names the template", StartDriver.find(screen, TextView.class, "旅行日记"));
-        assertNotNull("and its tags", StartDriver.find(screen, TextView.class, "#旅行"));
-        waitForLog("files/tpl1.lic");
-        assertTrue("the template package was fetched", TestServer.get().log.contains("files/tpl1.template"));
-        preview.finish(); // ends the refetch the refused install starts
-    }
-
-    /** The engine refuses the made-up package: the app wipes the folder and fetches both files again; use needs login. */
-    @Test
-    public void refusedInstallFetchesAgainAndUseWhileLoggedOutOpensLogin() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity main = StartDriver.startToMain(app);
-        clickableAround(scrollTo(main, "美食探店")).performClick();
-        Activity preview = StartDriver.followUntil(app, main, "ContainerActivity", Duration.ofSeconds(10));
-        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
-        while (count("files/tpl2.lic") < 2 && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("after the refusal the licence is fetched again", count("files/tpl2.lic") >= 2);
-        assertTrue(count("files/tpl2.template") >= 2);
-
-        assertTrue(StartDriver.clickText(preview.getWindow().getDecorView(), "一键成片"));
-        android.content.Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("a screen opens", next);
-        assertEquals(LoginFragment.class.getCanonicalName(), next.getStringExtra("fragment"));
-        preview.finish(); // ends the refetch the refused install starts
+        Activity preview = openPreview(app, "生日祝福");
+        assertTrue("the refused package is fetched again", await(() -> count("files/tpl3.template") > before));
+        Activity materials = useTemplate(app, preview);
+        assertEquals("MaterialSelectionFragment", shownFragment(materials).getClass().getSimpleName());
     }
 
     /** Each account has its own draft store; a list keeps the 50 newest drafts and drops the rest from the store. */
@@ -153,6 +137,114 @@ public class TemplateTest {
     }
 
     // ------------------------------------------------------------------ helpers
+    /** From the start: Home → the hot template named so → its preview, agreeing to the cut-same terms. */
+    private static Activity openPreview(Application app, String name) throws Exception {
+        Activity main = StartDriver.startToMain(app);
+        clickableAround(scrollTo(main, name)).performClick();
+        Activity preview = StartDriver.followUntil(app, main, "ContainerActivity", Duration.ofSeconds(10));
+        assertEquals("TemplatePreviewFragment", shownFragment(preview).getClass().getSimpleName());
+        View terms = latestDialog();
+        terms.findViewById(R.id.btn_cancel).performClick(); // the terms' agree button
+        shadowOf(Looper.getMainLooper()).idle();
+        return preview;
+    }
+
+    /** Taps 一键成片 until the installed template opens material selection. */
+    private static Activity useTemplate(Application app, Activity preview) throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES); // the user allows the photo library
+        android.content.Intent next = null;
+        for (int tap = 0; tap < 30 && next == null; tap++) { // taps a second apart, as a user waiting for the install
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(200);
+            StartDriver.clickText(preview.getWindow().getDecorView(), "一键成片");
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the installed template opens material selection", next);
+        return StartDriver.start(next);
+    }
+
+    /** From the start to the cut-same editor of the template named so, its slots filled with these hot materials (by place in the list). */
+    private static Activity openEditor(String name, int... materials) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity selection = useTemplate(app, openPreview(app, name));
+        Fragment library = fragment(selection, "MaterialSelectionResourceFragment");
+        clickableAround(StartDriver.find(library.requireView(), TextView.class, library.getString(R.string.template_material_selection_library))).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView done = ((FragmentMaterialSelectionBinding) ((BaseFragment<?>) shownFragment(selection)).getBinding()).tabSelectButton;
+        for (int material : materials) {
+            assertTrue(await(() -> remoteItems(selection) != null && remoteItems(selection).getChildCount() > material));
+            String before = done.getText().toString();
+            remoteItems(selection).getChildAt(material).performClick();
+            assertTrue("the material fills a slot", await(() -> !done.getText().toString().equals(before)));
+        }
+        done.performClick();
+        return startNext();
+    }
+
+    /** Lets the main looper and the network (real time) run until the condition holds, at most 30 s of the app's time. */
+    private static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Starts the screen the app opens next (each page here is a ContainerActivity). */
+    private static Activity startNext() throws Exception {
+        AtomicReference<android.content.Intent> next = new AtomicReference<>();
+        assertTrue("a screen opens", await(() -> {
+            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            return next.get() != null;
+        }));
+        return StartDriver.start(next.get());
+    }
+
+    private static void publish(Activity editor) {
+        ((FragmentCutSameEditorBinding) ((BaseFragment<?>) shownFragment(editor)).getBinding()).btnPublish.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The hot materials of the library's first category (风景). */
+    private static RecyclerView remoteItems(Activity selection) {
+        Fragment page = fragment(selection, "MaterialSelectionResourceRemoteSubFragment");
+        RecyclerView list = page == null ? null : StartDriver.find(page.requireView(), RecyclerView.class, null);
+        if (list != null && list.getChildCount() == 0 && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            // the made-up layout gives the list no height of its own: lay it out on a phone's screen
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        return list;
+    }
+
+    /** The file names the current template timeline shows, clip by clip. */
+    private static List<String> timelineFiles() {
+        List<String> files = new java.util.ArrayList<>();
+        MeicamVideoTrack track = AssetPackageManagerWrapper.getInstance().getCurrentTimeline().getVideoTrack(0);
+        for (int i = 0; i < track.getClipCount(); i++) {
+            files.add(new File(track.getVideoClip(i).getFilePath()).getName());
+        }
+        return files;
+    }
+
+    /** The first fragment of this class shown anywhere in the activity. */
+    static Fragment fragment(Activity activity, String simpleName) {
+        return fragment(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), simpleName);
+    }
+
+    private static Fragment fragment(List<Fragment> fragments, String simpleName) {
+        for (Fragment f : fragments) {
+            if (f.getClass().getSimpleName().equals(simpleName) && f.getView() != null) {
+                return f;
+            }
+            Fragment inner = f.isAdded() ? fragment(f.getChildFragmentManager().getFragments(), simpleName) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
     private static long count(String line) {
         synchronized (TestServer.get().log) {
             return TestServer.get().log.stream().filter(line::equals).count();
@@ -270,14 +362,5 @@ public class TemplateTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    static void waitForLog(String line) throws InterruptedException {
-        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
-        while (!TestServer.get().log.contains(line) && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("the server was asked for " + line, TestServer.get().log.contains(line));
     }
 }

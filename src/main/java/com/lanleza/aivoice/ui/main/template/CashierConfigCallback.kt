@@ -18,7 +18,7 @@ internal class CashierConfigCallback(
             // Dismissed first, so if showing the cashier fails, the dialog is still gone and the
             // error is only logged.
             dialog.dismiss()
-            fragment.invokeShowCashierDialog(cashier = cashierConfig)
+            fragment.showCashierDialog(cashierConfig)
         } catch (t: Exception) {
             ErrorLogger.log(t)
         }

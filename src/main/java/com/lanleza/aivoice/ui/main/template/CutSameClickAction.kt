@@ -19,14 +19,14 @@ class CutSameClickAction(private val fragment: TemplatePreviewFragment) : () -> 
                 // state other than 1 that isRetryable accepts, plus a non-empty clip list and
                 // assets path.
                 when {
-                    fragment.mInstallState == 1 -> {
-                        ToastUtil.toastOnObject(fragment, "请等待模版下载安装成功...");
+                    fragment.installState == 1 -> {
+                        ToastUtil.showShortToastOnObject(fragment, "请等待模版下载安装成功...");
                     }
-                    !fragment.isInstallRetryable(fragment.mInstallState) -> {
-                        ToastUtil.toastOnObject(fragment, "请等待模版下载安装成功...");
+                    !fragment.isInstallSuccess(fragment.installState) -> {
+                        ToastUtil.showShortToastOnObject(fragment, "请等待模版下载安装成功...");
                     }
-                    fragment.mTemplateClips.isEmpty() || fragment.mAssetsPathBuilder.isEmpty() -> {
-                        ToastUtil.toastOnObject(fragment, "请等待模版下载安装成功...");
+                    fragment.templateClips.isEmpty() || fragment.assetPathBuilder.isEmpty() -> {
+                        ToastUtil.showShortToastOnObject(fragment, "请等待模版下载安装成功...");
                     }
                     else -> {
                         // Navigation runs only through the permission check's first action. A null

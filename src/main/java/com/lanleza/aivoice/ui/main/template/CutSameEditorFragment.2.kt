@@ -86,11 +86,11 @@ class CutSameEditorFragment :
     private var preTransform: TemplatePreTransform? = null
     private var comeFrom: Int = 0
     private var selectedCellIndex: Int = 0
-    private var needsPayCheck = false
-    private var clipList: List<TemplateClip>? = null
+    internal var needsPayCheck = false
+    internal var clipList: List<TemplateClip>? = null
     private var timeline: MeicamTimeline? = null
-    private var template: Template? = null
-    private var hotClipItem: HomeDataHotClipItem? = null
+    internal var template: Template? = null
+    internal var hotClipItem: HomeDataHotClipItem? = null
     private var adapter: BaseVoiceAdapter<TemplateVideoClip, ItemMaterialEditBinding>? = null
     /**
      * Microseconds, captured in onPause.
@@ -108,7 +108,7 @@ class CutSameEditorFragment :
      * -1 until a Replace tap saves an adapter position.
      */
     private var pendingEditIndex = -1
-    private var materialEditList: MutableList<TemplateDraftMaterialItem> = ArrayList()
+    internal var materialEditList: MutableList<TemplateDraftMaterialItem> = ArrayList()
 
     /**
      * Scoped to the App's ViewModelStore, so the instance outlives this fragment and is shared
@@ -132,7 +132,7 @@ class CutSameEditorFragment :
         const val DEFAULT_SIZE = 313.0f
     }
 
-    private fun trackPreviewClick(type: String) {
+    internal fun trackPreviewClick(type: String) {
         try {
             val vipStatus = App.getInstance().user.customerInfo?.vipStatus
             EventTracker.reportCustomEvent(
@@ -442,6 +442,10 @@ class CutSameEditorFragment :
                 template?.productId ?: 0,
                 { order ->
                     try {
+                        // The order is recorded before the pay app opens, so the pay check on the
+                        // next resume queries it.
+                        template?.setOrderId(order.orderId)
+                        needsPayCheck = true
                         launchPay(order, {
                             try {
                                 ToastUtil.showShortToastOnObject(this@CutSameEditorFragment, "支付成功")
@@ -475,25 +479,7 @@ class CutSameEditorFragment :
                 data?.configCells?.get(selectedCellIndex),
                 template?.templateId,
                 template?.productId ?: 0,
-                { order ->
-                    try {
-                        launchPay(order, {
-                            try {
-                                dialog.dismiss()
-                            } catch (e: Exception) {
-                                ErrorLogger.log(e)
-                            }
-                        }, {
-                            try {
-                                ToastUtil.showShortToastOnObject(this@CutSameEditorFragment, "支付失败")
-                            } catch (e: Exception) {
-                                ErrorLogger.log(e)
-                            }
-                        })
-                    } catch (e: Exception) {
-                        ErrorLogger.log(e)
-                    }
-                }
+                GoToWXPayCallback(dialog, this)
             )
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -570,36 +556,56 @@ class CutSameEditorFragment :
                 try {
                     ViewClickTracker.track(view)
                     if (ClickDebouncer.isDebounced(view)) return@setOnClickListener
-                    // needPay is fixed at tap time, before the config request. A paid template
-                    // goes to the cashier when the config has cells and to publishForPay
-                    // otherwise, including when the request fails. Free templates export directly.
+                    // needPay is fixed at tap time. For a paid template the server answers whether
+                    // this user may export it already (tpl/checkUserEquity): yes exports, no
+                    // (INVALID) leads to the purchase. Free templates export directly.
                     val needPay = !isFreeTemplate() && isPayRequired()
-                    AutoRequest.configureParams { }
-                        .fetchConfigString(
-                            { config: CashierConfigData? ->
-                                if (needPay) {
-                                    if (config != null && (config.configCells?.size ?: 0) > 0) {
-                                        showCashierDialog(config)
-                                    } else {
-                                        publishForPay()
-                                    }
-                                } else {
-                                    navigateToExport()
-                                }
-                            },
-                            { _: Throwable? ->
-                                if (needPay) {
-                                    publishForPay()
-                                } else {
-                                    navigateToExport()
-                                }
-                            },
-                            false, false
-                        )
+                    if (needPay) {
+                        AutoRequest.configureParams(TemplateIdParamsCallback(this@CutSameEditorFragment))
+                            .fetchUrl(
+                                SubmitDoneCallback(isFreeTemplate(), this@CutSameEditorFragment),
+                                SubmitErrorCallback(isFreeTemplate(), this@CutSameEditorFragment)
+                            )
+                    } else {
+                        showPayDialogOrExport(false)
+                    }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
             }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    /**
+     * A paid template goes to the cashier when the config has cells and to publishForPay
+     * otherwise, including when the request fails. Free templates export.
+     */
+    internal fun showPayDialogOrExport(needPay: Boolean) {
+        try {
+            AutoRequest.configureParams { }
+                .fetchConfigString(
+                    { config: CashierConfigData? ->
+                        if (needPay) {
+                            if (config != null && (config.configCells?.size ?: 0) > 0) {
+                                showCashierDialog(config)
+                            } else {
+                                publishForPay()
+                            }
+                        } else {
+                            navigateToExport()
+                        }
+                    },
+                    { _: Throwable? ->
+                        if (needPay) {
+                            publishForPay()
+                        } else {
+                            navigateToExport()
+                        }
+                    },
+                    false, false
+                )
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -674,7 +680,7 @@ class CutSameEditorFragment :
         }
     }
 
-    private fun isFreeTemplate(): Boolean {
+    internal fun isFreeTemplate(): Boolean {
         val template = template
         // Compares against the enum's ordinal, so reordering UseLevelStatus changes which
         // templates count as free.
@@ -696,7 +702,7 @@ class CutSameEditorFragment :
      * each, and of materialEditList, refers to the same slot. Any size mismatch returns without
      * changes.
      */
-    private fun updateClipMaterials(clips: List<TemplateClip>?, selections: List<MutablePair>?) {
+    internal fun updateClipMaterials(clips: List<TemplateClip>?, selections: List<MutablePair>?) {
         if (clips == null || selections == null) return
 
         try {
@@ -758,7 +764,7 @@ class CutSameEditorFragment :
         }
     }
 
-    private fun showCashierDialog(data: CashierConfigData) {
+    internal fun showCashierDialog(data: CashierConfigData) {
         try {
             // The cashier only opens with at least one config cell.
             if (data.configCells != null && (data.configCells?.size ?: 0) > 0) {
@@ -911,7 +917,7 @@ class CutSameEditorFragment :
         }
     }
 
-    private fun navigateToExport() {
+    internal fun navigateToExport() {
         try {
             val targetClassName = CutSameExportFragment::class.java.canonicalName
             val args = bundleOf(
@@ -978,7 +984,7 @@ class CutSameEditorFragment :
                                 dialogBinding.titleText,
                                 resources.getText(R.string.template_cut_same_pay_purchase_agreement).toString(),
                                 resources.getColor(R.color.white),
-                                { }
+                                OpenPayProtocolAction(this@CutSameEditorFragment)
                             )
 
                             dialogBinding.iconView.setOnClickListener { view: View ->
@@ -1025,16 +1031,16 @@ class CutSameEditorFragment :
                                         ToastUtil.showShortToastOnObject(this, "请勾选协议")
                                         return@setOnClickListener
                                     }
-                                    getExclusiveProduct({ _ ->
+                                    getExclusiveProduct({ config ->
                                         try {
-                                            dialog.dismiss()
                                             // Makes the next onResume query the order's pay
-                                            // result.
+                                            // result; the cashier replaces this dialog.
                                             needsPayCheck = true
+                                            CashierConfigCallback(dialog, this@CutSameEditorFragment).invoke(config)
                                         } catch (e: Exception) {
                                             ErrorLogger.log(e)
                                         }
-                                    }, { })
+                                    }, PublishErrorIgnoreCallback)
                                     val vipStatus = App.getInstance().user.customerInfo?.vipStatus
                                     EventTracker.reportCustomEvent(
                                         "PopupWindowClick",
@@ -1385,6 +1391,9 @@ class CutSameEditorFragment :
                             activity?.setResult(Activity.RESULT_OK, intent)
                         }
                         AutoRequest.configureParams { }.fetchSoundEffects({ }, { }, false, false)
+                        // Reports the template's use as a draft (tpl/addUseLog).
+                        AutoRequest.configureParams(DraftParamsCallback(this@CutSameEditorFragment))
+                            .fetchConfigString(DraftSavedCallback, DraftErrorIgnoreCallback, false, false)
                         finishHostActivity()
                     } else {
                         ToastUtil.showShortToastOnObject(this@CutSameEditorFragment, "保存草稿失败")
@@ -1447,7 +1456,7 @@ class CutSameEditorFragment :
         }
     }
 
-    private fun updateTemplateInfo() {
+    internal fun updateTemplateInfo() {
         try {
             val id = template?.templateId
             if (id != null) {

@@ -21,13 +21,13 @@ internal class GoToWXPayCallback(
             // order ID nor the sync task changes.
             orderPay.beforeOrderData?.let { beforeOrderData ->
                 dialog.dismiss()
-                fragment.template?.updateOrderID(orderPay.orderId)
+                fragment.template?.setOrderId(orderPay.orderId)
                 ScopeUtils.doInIOThread(
                     action = CutSameOrderSyncTask(fragment, beforeOrderData.objectToMap().mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
                 )
                 // Set once the sync task is only scheduled, so a pay check may be needed before
                 // that task has finished.
-                fragment.isNeedsPayCheck = true
+                fragment.needsPayCheck = true
             }
         } catch (t: Exception) {
             ErrorLogger.log(t)

@@ -20,6 +20,7 @@ import app.databinding.ItemMaterialSelectionRemoteSubBinding
 import app.databinding.MaterialSelectionRemoteSubBinding
 import logging.ClickDebouncer
 import logging.ErrorLogger
+import com.galrevex.utils.ScopeUtils
 import logging.ViewClickTracker
 import editor.AssetPackageManagerWrapper
 import kotlin.jvm.internal.Ref
@@ -266,7 +267,7 @@ private fun MaterialSelectionResourceRemoteSubFragment.onItemClick(
             openPictureSelector(fragment, adapter, destinationFile)
         } else {
             MyDownloadManager.downloadFile(itemData.fileUrl, destinationFile,
-                progressCallback = progressStore(loadingStateMap, position, lastUpdateTimestamp, adapter),
+                progressCallback = StoreResultCallback(loadingStateMap, position, lastUpdateTimestamp, adapter),
                 successCallback = downloadCompleteHandler(destinationFile, loadingStateMap, position, adapter, fragment))
             adapter.notifyDataSetChanged()
         }
@@ -327,7 +328,7 @@ private fun MaterialSelectionResourceRemoteSubFragment.selectMaterial(
             adapter.notifyDataSetChanged()
         } else {
             MyDownloadManager.downloadFile(itemData.fileUrl, destinationFile,
-                progressCallback = progressStore(loadingStateMap, position, lastUpdateTimestamp, adapter),
+                progressCallback = StoreResultCallback2(loadingStateMap, position, lastUpdateTimestamp, adapter),
                 successCallback = downloadCompleteHandler2(destinationFile, loadingStateMap, position, fragment, adapter, itemData))
             adapter.notifyDataSetChanged()
         }
@@ -356,9 +357,11 @@ private fun downloadCompleteHandler(
     adapter: BaseVoiceAdapter<HotMaterial, ItemMaterialSelectionRemoteSubBinding>,
     fragment: MaterialSelectionResourceRemoteSubFragment
 ): () -> Unit = {
-    loadingStateMap.remove(position)
-    adapter.notifyDataSetChanged()
-    openPictureSelector(fragment, adapter, destinationFile)
+    ScopeUtils.doInMainThread {
+        loadingStateMap.remove(position)
+        adapter.notifyDataSetChanged()
+        openPictureSelector(fragment, adapter, destinationFile)
+    }
 }
 
 /** 下载完成后选中素材 */
@@ -370,15 +373,18 @@ private fun downloadCompleteHandler2(
     adapter: BaseVoiceAdapter<HotMaterial, ItemMaterialSelectionRemoteSubBinding>,
     itemData: HotMaterial
 ): () -> Unit = {
-    loadingStateMap.remove(position)
-    val parentFragment = fragment.getParentFragment()?.getParentFragment()?.getParentFragment() as? MaterialSelectionFragment
-    parentFragment?.let {
-        // Built from the same path bindItem checks, so this item shows its selected mark once the
-        // list is refreshed below.
-        val localMedia = LocalMedia.generateLocalMedia(adapter.getContext(), destinationFile)
-        it.onMediaPicked(localMedia, 3, itemData.fileUrl, itemData.id)
+    // The download ends on its network thread; the pick fills the slots and lists on the main thread.
+    ScopeUtils.doInMainThread {
+        loadingStateMap.remove(position)
+        val parentFragment = fragment.getParentFragment()?.getParentFragment()?.getParentFragment() as? MaterialSelectionFragment
+        parentFragment?.let {
+            // Built from the same path bindItem checks, so this item shows its selected mark once the
+            // list is refreshed below.
+            val localMedia = LocalMedia.generateLocalMedia(adapter.getContext(), destinationFile)
+            it.onMediaPicked(localMedia, 3, itemData.fileUrl, itemData.id)
+        }
+        adapter.notifyDataSetChanged()
     }
-    adapter.notifyDataSetChanged()
 }
 
 private fun bindPlaceholder(

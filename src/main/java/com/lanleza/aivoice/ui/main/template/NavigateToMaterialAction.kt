@@ -12,9 +12,9 @@ class NavigateToMaterialAction(private val fragment: TemplatePreviewFragment) : 
             // when this fragment's arguments lack it.
             NavKt.startContainerFromFragment(
                 fragment, clazz, bundleOf(
-                    "TEMPLATE_ID" to fragment.mAssetsPathBuilder.toString(),
+                    "TEMPLATE_ID" to fragment.assetPathBuilder.toString(),
                     "DATA_TEMPLATE" to fragment.mTemplate,
-                    "TEMPLATE_CLIP_LIST" to fragment.mTemplateClips,
+                    "TEMPLATE_CLIP_LIST" to fragment.templateClips,
                     "DATA_TEMPLATE_AI" to fragment.arguments?.getSerializable("DATA_TEMPLATE_AI"),
                     "DATA_TEMPLATE" to fragment.mTemplate
                 )

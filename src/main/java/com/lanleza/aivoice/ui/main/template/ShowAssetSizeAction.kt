@@ -7,7 +7,7 @@ class ShowAssetSizeAction(private val fragment: TemplatePreviewFragment) : () ->
     override fun invoke() {
         try {
             // Text is the shot count, the suffix and two spaces, then the formatted duration.
-            fragment.binding.materialInfoText.text = "${fragment.mTemplate.shotsNumber}个素材  ${ShareAndTimeUtil.formatDuration(fragment.mTemplate.duration)}";
+            fragment.binding.tvSampleLabel.text = "${fragment.mTemplate.shotsNumber}个素材  ${ShareAndTimeUtil.formatDuration(fragment.mTemplate.duration)}";
         } catch (e: Exception) {
             ErrorLogger.log(e);
         }

@@ -8,7 +8,7 @@ import logging.ErrorLogger
 class StartButtonClickAction(private val fragment: TemplatePreviewFragment) : () -> Unit {
     override fun invoke() {
         try {
-            fragment.binding.startButton.performClick();
+            fragment.binding.tvLabel.performClick();
         } catch (e: Exception) {
             ErrorLogger.log(e);
         }

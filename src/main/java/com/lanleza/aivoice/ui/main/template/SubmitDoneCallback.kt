@@ -16,12 +16,12 @@ internal class SubmitDoneCallback(
             // Refresh uses the constructor flag, while the reported id reads the fragment's
             // current flag.
             if (isFreeTemplate) {
-                fragment.invokeRefreshTemplateInfo()
+                fragment.updateTemplateInfo()
             }
             // Navigation to export happens for both free and paid templates.
-            fragment.invokeNavigateToExport()
-            fragment.reportPreviewClick(
-                buryPointId = if (fragment.isFreeTemplate) "506" else "507"
+            fragment.navigateToExport()
+            fragment.trackPreviewClick(
+                if (fragment.isFreeTemplate()) "506" else "507"
             )
         } catch (t: Exception) {
             ErrorLogger.log(t)

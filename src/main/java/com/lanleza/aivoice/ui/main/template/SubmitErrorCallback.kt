@@ -21,10 +21,10 @@ internal class SubmitErrorCallback(
                     // Only paid templates refresh here, the reverse of SubmitDoneCallback, which
                     // refreshes only free ones.
                     if (!isFreeTemplate) {
-                        fragment.invokeRefreshTemplateInfo()
+                        fragment.updateTemplateInfo()
                     }
-                    fragment.invokeShowPublishDialog()
-                    fragment.reportPreviewClick(buryPointId = "505")
+                    fragment.showPayDialogOrExport(true)
+                    fragment.trackPreviewClick("505")
                 } else {
                     // Any other error code just shows its message.
                     ToastUtil.showShortToastOnObject(ex, ex.message)

@@ -43,12 +43,23 @@ import logging.ViewClickTracker
 
 class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.layout.fragment_template_preview) {
 
-    private lateinit var mTemplate: Template
+    internal lateinit var mTemplate: Template
     private lateinit var mTemplateAi: HomeDataHotClipItem
     private var assetListener: AssetInstallCallback? = null
-    private var assetPathBuilder = StringBuilder()
-    private var templateClips: MutableList<TemplateClip> = ArrayList()
-    private var installState = 1
+    internal var assetPathBuilder = StringBuilder()
+    internal var templateClips: MutableList<TemplateClip> = ArrayList()
+    internal var installState = 1
+
+    companion object {
+        fun installAssetsStatic(fragment: TemplatePreviewFragment, templatePath: String, licPath: String) =
+            fragment.startInstallAssets(templatePath, licPath)
+
+        /** The cut-same terms; agreeing runs onAgree. */
+        fun showServiceDialogStatic(fragment: TemplatePreviewFragment, isForce: Boolean, onAgree: () -> Unit) =
+            DialogUtil.showCutSamePrivacyDialog(isForce, fragment.activity, confirm = onAgree)
+
+        fun trackClickStatic(fragment: TemplatePreviewFragment, type: String) = fragment.trackClipClick(type)
+    }
 
 
     //App 级别的 ViewModel，用于 Fragment 之间共享数据
@@ -134,38 +145,14 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                     if (ClickDebouncer.isFastClick(view)) return@setOnClickListener
                     with(LoginUtils) { checkLogin {
                         trackClipClick(TrackActions.ACT_TEMPLATE_DETAIL_UTILIZE_IMMEDIATELY)
-
-                        // installState starts at 1. Only the install callbacks change it: 0 opens
-                        // the first editor and 2 opens the 2x editor. Any other value, including 1
-                        // and 7, deletes the template files instead of opening an editor.
-                        when (installState) {
-                            0 -> {
-                                AppConfig.MessageStore.templateClips = templateClips
-                                AppConfig.MessageStore.id = mTemplate.id
-                                TrackActions.trackEditEvent(mTemplate, 0)
-                                openCutSameLocalEdit(
-                                    bundleOf(
-                                        "DATA_TEMPLATE" to mTemplate,
-                                        "DATA_TEMPLATE_AI" to mTemplateAi,
-                                    )
-                                )
-                            }
-                            2 -> {
-                                AppConfig.MessageStore.templateClips = templateClips
-                                AppConfig.MessageStore.id = mTemplate.id
-                                TrackActions.trackEditEvent(mTemplate, 0)
-                                openCutSameLocalEdit2x(
-                                    bundleOf(
-                                        "DATA_TEMPLATE" to mTemplate,
-                                        "DATA_TEMPLATE_AI" to mTemplateAi,
-                                    )
-                                )
-                            }
-                            else -> {
-                                TemplateLogic.deleteTemplateFile(mTemplate)
-                                TemplateLogic.deleteTemplateFileOfAi(mTemplateAi)
-                            }
+                        // Installed (0, or 2 when already installed): the clips are handed on;
+                        // otherwise CutSameClickAction asks the user to wait for the install.
+                        if (isInstallSuccess(installState)) {
+                            AppConfig.MessageStore.templateClips = templateClips
+                            AppConfig.MessageStore.id = mTemplate.id
+                            TrackActions.trackEditEvent(mTemplate, 0)
                         }
+                        CutSameClickAction(this@TemplatePreviewFragment).invoke()
                     } }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
@@ -175,16 +162,6 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
             ErrorLogger.log(e)
         }
     }
-
-    /** Opens material selection for the installed template (install code 0). */
-    private fun openCutSameLocalEdit(bundle: Bundle) {
-        bundle.putString("TEMPLATE_ID", assetPathBuilder.toString())
-        bundle.putParcelableArrayList("TEMPLATE_CLIP_LIST", ArrayList(templateClips))
-        NavKt.startContainerFromFragment(this, "com.lanleza.aivoice.ui.main.template.MaterialSelectionFragment", bundle)
-    }
-
-    /** Install code 2 (package already installed): the same material selection. */
-    private fun openCutSameLocalEdit2x(bundle: Bundle) = openCutSameLocalEdit(bundle)
 
     private fun updateUseLevel() {
         try {
@@ -287,11 +264,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
             binding.tvSampleContent.text = mTemplate.displayName
             // For tags ["a","b"] this gives "#a#b". Null tags give an empty string.
             binding.tvSampleDuration.text = mTemplateAi.tags?.joinToString("#", "#") ?: ""
-            // Produces, for example, "5个素材  " followed by the formatted duration.
-            binding.tvSampleLabel.text =
-                "${mTemplate.shotsNumber}" + "个素材  " + ShareAndTimeUtil.formatDuration(
-                    mTemplate.duration
-                )
+            ShowAssetSizeAction(this).invoke()
 
             binding.imgTemplateCover.setOnClickListener { view ->
                 try {
@@ -310,13 +283,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
             // installState stays 1.
             if (MMKV.defaultMMKV().decodeBool("DEFAULT_PRIVACY_AGREED")) {
                 TemplateLogic.loadLicense()
-                TemplateHelper().checkOrDownLoadTemplate(context, mTemplateAi) { templatePath, licPath ->
-                    try {
-                        startInstallAssets(templatePath, licPath)
-                    } catch (e: Exception) {
-                        ErrorLogger.log(e)
-                    }
-                }
+                TemplateHelper().checkOrDownLoadTemplate(context, mTemplateAi, InstallPathsCallback(this))
             }
             initClickListener()
         } catch (e: Exception) {
@@ -328,7 +295,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
     /**
      * 判断素材是否安装成功
      */
-    private fun isInstallSuccess(error: Int): Boolean {
+    internal fun isInstallSuccess(error: Int): Boolean {
         val installSucc = (0 == error || 2 == error)
         return installSucc
     }
@@ -459,10 +426,10 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                                     }
                                 }
                             }
-                            // Overwrites shotsNumber with the count of assembled clips.
-                            // secondaryLabel was already set from the earlier value and is not
-                            // refreshed here.
+                            // Overwrites shotsNumber with the count of assembled clips, and
+                            // shows it.
                             mTemplate.setShotsNumber(templateClips.size)
+                            ShowAssetSizeAction(this@TemplatePreviewFragment).invoke()
 
                             ScopeUtils.doInIOThread {
                                 // A null cutGroupFileList counts as size 0.
@@ -485,13 +452,7 @@ class TemplatePreviewFragment : BaseFragment<FragmentTemplatePreviewBinding>(R.l
                         installState = 1
                         val tmpAssetPath = TemplateLogic.getTemplateAssetPath(mTemplateAi)
                         H5OfflineResManager.deleteRecursively(File(tmpAssetPath))
-                        TemplateHelper().checkOrDownLoadTemplate(context, mTemplateAi) { templatePath, licPath ->
-                            try {
-                                startInstallAssets(templatePath, licPath)
-                            } catch (e: Exception) {
-                                ErrorLogger.log(e)
-                            }
-                        }
+                        TemplateHelper().checkOrDownLoadTemplate(context, mTemplateAi, InstallPathsCallback(this@TemplatePreviewFragment))
                     }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)

@@ -109,9 +109,7 @@ object DraftLogic {
 
                 }
                 mErrorCode
-            }, {
-                callBack(it ?: 0)
-            })
+            }, SaveTemplateDraftCallback(callBack))
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -125,9 +123,7 @@ object DraftLogic {
         callBack: (errCode: Int) -> Unit = {}
     ) {
         try {
-            ScopeUtils.executeTask({ remoteDraftTask(mType, draftRemote, localPath, url) }, {
-                callBack(it ?: 0)
-            })
+            ScopeUtils.executeTask({ remoteDraftTask(mType, draftRemote, localPath, url) }, SaveTemplateDraftCallback(callBack))
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

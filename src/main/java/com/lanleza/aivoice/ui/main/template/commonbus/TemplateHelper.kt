@@ -85,12 +85,15 @@ class TemplateHelper() {
                         successCallback = {
                             try {
                                 // The install runs from whichever download finishes second: each
-                                // success handler checks the other's flag before setting its own.
+                                // success handler checks the other's flag and sets its own under one
+                                // lock, as the two downloads end on two network threads.
                                 // Both flags stay set on this instance once true.
-                                if(licenseDone){
-                                    installCallBack.invoke(templateFilePath,lcsFilePath)
+                                synchronized(this@TemplateHelper) {
+                                    if (licenseDone) {
+                                        installCallBack.invoke(templateFilePath, lcsFilePath)
+                                    }
+                                    templateDone = true
                                 }
-                                templateDone = true
                             }catch (e: Exception){
                                 ErrorLogger.log(e)
                             }
@@ -101,10 +104,12 @@ class TemplateHelper() {
                         try {
                             // Mirrors the template handler; only the later of the two downloads
                             // triggers the install.
-                            if(templateDone){
-                                installCallBack.invoke(templateFilePath,lcsFilePath)
+                            synchronized(this@TemplateHelper) {
+                                if (templateDone) {
+                                    installCallBack.invoke(templateFilePath, lcsFilePath)
+                                }
+                                licenseDone = true
                             }
-                            licenseDone = true
                         }catch (e: Exception){
                             ErrorLogger.log(e)
                         }
