@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The template ("cut same") job: preview and install, materials, the cut-same editor, the pay gate, export; the template drafts. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,16 @@ public class TemplateTest {
     @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
     public static void startServer() {
         TestServer.get();
+    }
+
+    /** Home → a free template's preview (installed) → 一键成片 → library materials fill the slots → the cut-same editor shows them. */
+    @Test
+    public void freeTemplateGoesFromItsPreviewThroughMaterialsToTheEditor() throws Exception {
+        signIn("13800000031");
+        Activity editor = openEditor("旅行日记", 0, 1, 3); // two videos and a picture of the library's first category
+        assertNotNull("the cut-same editor opens", fragment(editor, "CutSameEditorFragment"));
+        // the preview lists the slots last footage first, so the first pick fills the last footage
+        assertEquals("the editor shows the picked materials", List.of("m7.jpg", "m3.mp4", "m1.mp4"), timelineFiles());
     }
 
     /** A package the engine can't read is refused: the preview wipes it, fetches it again and installs that. */
@@ -72,6 +83,26 @@ public class TemplateTest {
         assertTrue("the refused package is fetched again", await(() -> count("files/tpl3.template") > before));
         Activity materials = useTemplate(app, preview);
         assertEquals("MaterialSelectionFragment", shownFragment(materials).getClass().getSimpleName());
+    }
+
+    /** A paid template's export stops at the cashier: the order is made, Alipay answers not paid, nothing is exported. */
+    @Test
+    public void paidTemplateStopsUnpaidAtTheCashier() throws Exception {
+        signIn("13800000033");
+        Activity editor = openEditor("美食探店", 0, 1, 2, 3);
+        publish(editor);
+        assertTrue("the cashier shows", await(() -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.pay_items) != null;
+        }));
+        long orders = StartDriver.requests("order/submitOrderPay");
+        latestDialog().findViewById(R.id.btn_confirm).performClick(); // pay with the first channel
+        assertTrue("the order is created", await(() -> StartDriver.requests("order/submitOrderPay") > orders));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(editor).getNextStartedActivityForResult()) != null; ) {
+            assertTrue("no export starts", started.requestCode != 1000); // 1000: the export page
+        }
+        assertTrue(TestServer.get().cosObjects.isEmpty());
     }
 
     /** Each account has its own draft store; a list keeps the 50 newest drafts and drops the rest from the store. */
@@ -178,7 +209,7 @@ public class TemplateTest {
             assertTrue("the material fills a slot", await(() -> !done.getText().toString().equals(before)));
         }
         done.performClick();
-        return startNext();
+        return startNext(selection);
     }
 
     /** Lets the main looper and the network (real time) run until the condition holds, at most 30 s of the app's time. */
@@ -191,17 +222,22 @@ public class TemplateTest {
     }
 
     /** Starts the screen the app opens next (each page here is a ContainerActivity). */
-    private static Activity startNext() throws Exception {
+    private static Activity startNext(Activity from) throws Exception {
         AtomicReference<android.content.Intent> next = new AtomicReference<>();
-        assertTrue("a screen opens", await(() -> {
+        boolean opened = await(() -> {
             next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            if (next.get() == null && shadowOf(from).peekNextStartedActivityForResult() != null) { // opened for a result
+                next.set(shadowOf(from).getNextStartedActivityForResult().intent);
+            }
             return next.get() != null;
-        }));
+        });
+        assertTrue("a screen opens; the app logged " + org.robolectric.shadows.ShadowLog.getLogsForTag("ErrorLogger").stream()
+                .map(item -> item.msg + " " + item.throwable).collect(java.util.stream.Collectors.toList()), opened);
         return StartDriver.start(next.get());
     }
 
     private static void publish(Activity editor) {
-        ((FragmentCutSameEditorBinding) ((BaseFragment<?>) shownFragment(editor)).getBinding()).btnPublish.performClick();
+        ((FragmentCutSameEditorBinding) ((BaseFragment<?>) fragment(editor, "CutSameEditorFragment")).getBinding()).btnPublish.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
