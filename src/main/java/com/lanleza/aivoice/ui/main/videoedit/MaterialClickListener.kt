@@ -1,25 +1,25 @@
 package com.lanleza.aivoice.ui.main.videoedit
 
 import android.view.View
+import app.databinding.ItemVideoEditMaterialSelectionRemoteSubBinding
 import com.lanleza.aivoice.base.BaseVoiceAdapter
 import com.lanleza.aivoice.data.HotMaterial
-import kotlin.jvm.internal.Ref
 
 /**
  * Since lastClickTimestamp is a mutable holder, listeners built with the same instance share
  * whatever handleItemClick stores in it.
  */
 class MaterialClickListener(
-    val params: MutableMap<String, Any>,
+    val params: MutableMap<Int, Int>,
     val position: Int,
     val title: String,
     val tabTitle: String,
     val material: HotMaterial,
-    val callback: BaseVoiceAdapter,
+    val callback: BaseVoiceAdapter<HotMaterial, ItemVideoEditMaterialSelectionRemoteSubBinding>,
     val fragment: VideoEditMaterialSelectionResourceRemoteSubFragment,
     val type: Int,
     val newPosition: Int,
-    val lastClickTimestamp: Ref.LongRef
+    val lastClickTimestamp: LongArray
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         VideoEditMaterialSelectionResourceRemoteSubFragment.handleItemClick(

@@ -17,7 +17,7 @@ class QueryAudioTaskAction(
         try {
             // The ids and voice are fixed when this action is built, so each retry queries the
             // same task.
-            fragment.queryAudioTaskHelper(orderId, taskId, item)
+            fragment.queryAudioTask(orderId, taskId, item)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }

@@ -469,7 +469,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             }, false, false)
     }
 
-    private fun queryAudioTask(taskId: String?, text: String, item: VoiceInfoItem) {
+    fun queryAudioTask(taskId: String?, text: String, item: VoiceInfoItem) {
         if (taskId.isNullOrEmpty()) {
             ToastUtil.showShortToastOnObject(this, "taskId不能为空")
             return
@@ -495,13 +495,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
                 // again after 1000 ms. Status 2 moves on to subtitles, and any other status is
                 // treated as a failed synthesis.
                 if (res.taskStatus == 0 || res.taskStatus == 1) {
-                    ScopeUtils.doInMainThread(1000L) {
-                        queryAudioTask(
-                            taskId,
-                            text,
-                            item
-                        )
-                    }
+                    ScopeUtils.doInMainThread(1000L, QueryAudioTaskAction(this, taskId, text, item))
                 } else if (res.taskStatus == 2) {
                     //合成成功
                     fetchSubtitle(taskId, text, res.audioUrl, item)

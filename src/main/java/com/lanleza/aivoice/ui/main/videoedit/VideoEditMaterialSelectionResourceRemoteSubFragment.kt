@@ -184,16 +184,15 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                     binding.selectedNum.text = ""
                     binding.mask.visibility = View.GONE
                 }
-            binding.root.setOnClickListener { view ->
-                handleItemClick(loadingMap, position, localDir, entry, data, adapter, fragment, selectedIndex, cap, lastRefreshTime, view)
-            }
+            binding.root.setOnClickListener(
+                MaterialClickListener(loadingMap, position, localDir, entry, data, adapter, fragment, selectedIndex, cap, lastRefreshTime))
                 binding.select.setOnClickListener { view ->
                     onSelectClick(loadingMap, position, localDir, entry, fragment, adapter, data, lastRefreshTime, view)
                 }
             } catch (e: Exception) { ErrorLogger.log(e) }
         }
 
-    private fun handleItemClick(
+    fun handleItemClick(
             loadingMap: MutableMap<Int, Int>,
             position: Int,
             localDir: String,
