@@ -215,9 +215,8 @@ fun MaterialSelectionResourceRemoteSubFragment.bindItem(
         val isSelected = parentFragment?.containsMedia(LocalMedia.generateLocalMedia(adapter.getContext(), destinationFile)) == true
         itemBinding.numberText.visibility = if (isSelected) View.VISIBLE else View.GONE
 
-        itemBinding.coverImage.setOnClickListener {
-            onItemClick(loadingStateMap, position, storageDirectory, destinationFile, itemData, adapter, fragment, lastUpdateTimestamp, it)
-        }
+        itemBinding.coverImage.setOnClickListener(
+            RemoteMaterialClickListener(loadingStateMap, position, storageDirectory, destinationFile, itemData, adapter, fragment, lastUpdateTimestamp))
         
         // The progress bar shows only while the position has a map entry, and the entry is removed
         // when the download succeeds.
@@ -237,7 +236,7 @@ fun MaterialSelectionResourceRemoteSubFragment.bindItem(
     }
 }
 
-private fun MaterialSelectionResourceRemoteSubFragment.onItemClick(
+internal fun MaterialSelectionResourceRemoteSubFragment.onItemClick(
     loadingStateMap: MutableMap<Int, Int>,
     position: Int,
     storageDirectory: String,
@@ -246,7 +245,7 @@ private fun MaterialSelectionResourceRemoteSubFragment.onItemClick(
     adapter: BaseVoiceAdapter<HotMaterial, ItemMaterialSelectionRemoteSubBinding>,
     fragment: MaterialSelectionResourceRemoteSubFragment,
     lastUpdateTimestamp: Ref.LongRef,
-    v: View) {
+    v: View?) {
     try {
         ViewClickTracker.track(v)
         // 使用全局工具类防止快速点击
@@ -268,7 +267,7 @@ private fun MaterialSelectionResourceRemoteSubFragment.onItemClick(
         } else {
             MyDownloadManager.downloadFile(itemData.fileUrl, destinationFile,
                 progressCallback = StoreResultCallback(loadingStateMap, position, lastUpdateTimestamp, adapter),
-                successCallback = downloadCompleteHandler(destinationFile, loadingStateMap, position, adapter, fragment))
+                successCallback = ScanDownloadedFileAction(destinationFile, loadingStateMap, position, adapter, fragment))
             adapter.notifyDataSetChanged()
         }
     } catch (e: Exception) {
@@ -276,7 +275,7 @@ private fun MaterialSelectionResourceRemoteSubFragment.onItemClick(
     }
 }
 
-private fun openPictureSelector(fragment: MaterialSelectionResourceRemoteSubFragment, adapter: BaseVoiceAdapter<HotMaterial, ItemMaterialSelectionRemoteSubBinding>, destinationFile: String) {
+internal fun openPictureSelector(fragment: MaterialSelectionResourceRemoteSubFragment, adapter: BaseVoiceAdapter<HotMaterial, ItemMaterialSelectionRemoteSubBinding>, destinationFile: String) {
     try {
         val localMedia = LocalMedia.generateLocalMedia(adapter.getContext(), destinationFile)
         val mediaList = arrayListOf(localMedia)
@@ -329,7 +328,7 @@ private fun MaterialSelectionResourceRemoteSubFragment.selectMaterial(
         } else {
             MyDownloadManager.downloadFile(itemData.fileUrl, destinationFile,
                 progressCallback = StoreResultCallback2(loadingStateMap, position, lastUpdateTimestamp, adapter),
-                successCallback = downloadCompleteHandler2(destinationFile, loadingStateMap, position, fragment, adapter, itemData))
+                successCallback = DownloadAndRecordAction(destinationFile, loadingStateMap, position, fragment, adapter, itemData))
             adapter.notifyDataSetChanged()
         }
     } catch (e: Exception) {

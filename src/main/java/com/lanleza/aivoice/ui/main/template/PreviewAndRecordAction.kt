@@ -22,7 +22,7 @@ class PreviewAndRecordAction(
             // If that ancestor is missing or of another type, the pick is skipped, but the entry
             // is still removed and the list refreshed.
             selectionFragment?.onMediaPicked(
-                LocalMedia.generateLocalMedia(adapter.context, path),
+                LocalMedia.generateLocalMedia(adapter.getContext(), path),
                 3, material.fileUrl, material.id
             )
             adapter.notifyDataSetChanged()

@@ -1,22 +1,23 @@
 package com.lanleza.aivoice.ui.main.template
 
 import android.view.View
+import app.databinding.ItemMaterialSelectionRemoteSubBinding
 import com.lanleza.aivoice.base.BaseVoiceAdapter
 import com.lanleza.aivoice.data.HotMaterial
 import kotlin.jvm.internal.Ref
 
 /**
  * Carries one item's state so the click logic stays in
- * MaterialSelectionResourceRemoteSubFragment.handleItemClick. clickTime is a mutable box, so a
+ * MaterialSelectionResourceRemoteSubFragment.onItemClick. clickTime is a mutable box, so a
  * value the handler writes is seen by every listener sharing that ref.
  */
 internal class RemoteMaterialClickListener(
-    private val extras: Map<*,*>,
+    private val extras: MutableMap<Int, Int>,
     private val position: Int,
     private val title: String,
     private val url: String,
     private val material: HotMaterial,
-    private val adapter: BaseVoiceAdapter<*,*>,
+    private val adapter: BaseVoiceAdapter<HotMaterial, ItemMaterialSelectionRemoteSubBinding>,
     private val fragment: MaterialSelectionResourceRemoteSubFragment,
     private val clickTime: Ref.LongRef
 ) : View.OnClickListener {
@@ -25,16 +26,6 @@ internal class RemoteMaterialClickListener(
      * @param v 被点击的视图控件
      */
     override fun onClick(v: View?) {
-        MaterialSelectionResourceRemoteSubFragment.handleItemClick(
-            extras = extras,
-            position = position,
-            title = title,
-            url = url,
-            material = material,
-            adapter = adapter,
-            fragment = fragment,
-            clickTime = clickTime,
-            v = v
-        )
+        fragment.onItemClick(extras, position, title, url, material, adapter, fragment, clickTime, v)
     }
 }

@@ -18,7 +18,7 @@ class RemovePendingAndPreviewAction(
         try {
             // Removed first, so the refresh below no longer shows this position's result.
             resultMap.remove(position)
-            fragment.previewMedia(adapter, path)
+            openPictureSelector(fragment, adapter, path)
             adapter.notifyDataSetChanged()
         } catch (e: Exception) {
             logging.ErrorLogger.logError(e)
