@@ -554,22 +554,6 @@ public class NvsStreamingContext {
         return info == null ? null : new NvsVideoFrameRetriever(info);
     }
 
-    /** Nothing is rendered: the live window is only linked, and shows nothing. */
-    public boolean connectTimelineWithLiveWindow(NvsTimeline timeline, NvsLiveWindow liveWindow) {
-        return timeline != null && liveWindow != null;
-    }
-
-    /** Nothing is rendered: seeking only succeeds for a timeline. */
-    public boolean seekTimeline(NvsTimeline timeline, long timestamp, int videoSizeMode, int flags) {
-        return timeline != null;
-    }
-
-    /** Nothing is played: playback only succeeds for a timeline and a range inside it. */
-    public boolean playbackTimeline(NvsTimeline timeline, long startTime, long endTime, int videoSizeMode,
-                                    boolean preload, int flags) {
-        return timeline != null && startTime >= 0 && (endTime < 0 || endTime >= startTime);
-    }
-
     /** Fonts are not rendered: the font's family is its file name without the extension. */
     public String registerFontByFilePath(String fontFilePath) {
         if (fontFilePath == null || !new java.io.File(fontFilePath).isFile()) {
