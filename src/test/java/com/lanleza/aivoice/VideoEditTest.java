@@ -18,12 +18,17 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanleza.aivoice.ui.main.MainActivity;
 import com.veltatix.base.bean.MediaData;
+import com.veltatix.engine.bean.MeicamCaptionClip;
 import com.veltatix.myvideo.activity.DraftEditActivity;
 import com.veltatix.myvideo.activity.EditMainActivity;
+
+import app.caption.edit.CaptionStyleFragment2;
+import editor.EditorManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -81,6 +86,16 @@ public class VideoEditTest {
         return rows;
     }
 
+    /** 字幕 with this text confirmed; the caption dialog. */
+    private static AlertDialog addCaption(Activity edit, String text) {
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "字幕"));
+        AlertDialog caption = (AlertDialog) ShadowDialog.getLatestDialog();
+        StartDriver.find(caption.getWindow().getDecorView(), EditText.class, null).setText(text);
+        caption.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return caption;
+    }
+
     private static RecyclerView draftBox(Activity home) {
         return home.findViewById(com.veltatix.myvideo.R.id.rv_draft_list);
     }
@@ -98,11 +113,7 @@ public class VideoEditTest {
         Activity edit = editPicked(app);
         assertEquals(List.of("3.0s", "5.0s", "3.0s"), tracks(edit).get(0));
 
-        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "字幕"));
-        AlertDialog caption = (AlertDialog) ShadowDialog.getLatestDialog();
-        StartDriver.find(caption.getWindow().getDecorView(), EditText.class, null).setText("海边的风");
-        caption.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog caption = addCaption(edit, "海边的风");
         assertEquals(List.of("海边的风"), tracks(edit).get(1));
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "撤销"));
         assertEquals("undo takes the caption back", List.of(), tracks(edit).get(1));
@@ -131,6 +142,26 @@ public class VideoEditTest {
         Activity routed = StartDriver.followUntil(app, StartDriver.start(link), "DraftEditActivity", Duration.ofSeconds(10));
         assertEquals("DraftEditActivity", routed.getClass().getSimpleName());
         assertEquals(List.of("3.0s", "5.0s", "3.0s"), tracks(routed).get(0));
+    }
+
+    @Test
+    public void aNewCaptionOpensItsStylePanel() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        openEditorHome(app);
+        Activity edit = editPicked(app);
+        addCaption(edit, "海边的风");
+        View panel = edit.findViewById(com.veltatix.myvideo.R.id.fl_bottom_container);
+        MeicamCaptionClip clip = (MeicamCaptionClip) EditorManager.getInstance().getCurrentTimeline()
+                .findStickCaptionTrack(0).getCaptionStickerClip(0);
+        assertNotNull("the font list shows", StartDriver.find(panel, TextView.class, "默认"));
+        panel.findViewById(com.veltatix.myvideo.R.id.tv_font_bold).performClick();
+        assertTrue("bold is applied to the caption", clip.isBold());
+        assertTrue(StartDriver.clickText(panel, "位置"));
+        RecyclerView positions = ((CaptionStyleFragment2) ((FragmentActivity) edit).getSupportFragmentManager()
+                .findFragmentById(com.veltatix.myvideo.R.id.fl_bottom_container)).transformFragment.getView()
+                .findViewById(com.veltatix.myvideo.R.id.recyclerView);
+        positions.getChildAt(3).performClick(); // top
+        assertTrue("the caption moves to the top", clip.getTranslationY() > 0);
     }
 
     @Test

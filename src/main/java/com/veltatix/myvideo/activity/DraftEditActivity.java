@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import app.caption.edit.CaptionStyleFragment2;
 import app.clip.command.AudioTrackCommand;
 import app.clip.command.CaptionStickerCommand;
 import app.data.project.DraftDatabaseProvider;
@@ -54,6 +55,7 @@ import app.history.StackHistory;
 import asset.RecordEntity;
 import editor.EditorManager;
 import eventhub.AppEventHub;
+import mvp.PresenterFragment;
 
 /**
  * Draft editing page of the video editor. Callers pass "from_page" (the opening page) and
@@ -167,10 +169,17 @@ public class DraftEditActivity extends AppCompatActivity {
                 .setPositiveButton(R.string.veltatix_edit_draft_confirm, (d, w) -> {
                     if (text.getText().length() > 0) {
                         long end = Math.min(CAPTION_DURATION, Math.max(timeline.getDuration(), 1));
-                        CaptionStickerCommand.addNormalCaptionCommand(captionTrack(), text.getText().toString(), 0, end);
+                        MeicamCaptionClip clip = CaptionStickerCommand.addNormalCaptionCommand(captionTrack(), text.getText().toString(), 0, end);
                         stepDone();
+                        showPanel(new CaptionStyleFragment2(clip, 0, this::showTimeline));
                     }
                 }).show();
+    }
+
+    /** Opens a panel below the timeline; it works on the current timeline's beans. */
+    private void showPanel(PresenterFragment<?> panel) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_bottom_container, panel).commitNow();
+        panel.refreshData();
     }
 
     /** The background music list (AppEventHub's loadBgmList); the chosen one goes on a new audio track at the start. */
