@@ -24,10 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanleza.aivoice.ui.main.MainActivity;
 import com.veltatix.base.bean.MediaData;
 import com.veltatix.engine.bean.MeicamCaptionClip;
+import com.veltatix.engine.bean.MeicamStickerClip;
+import com.veltatix.engine.bean.MeicamTimeline;
 import com.veltatix.myvideo.activity.DraftEditActivity;
 import com.veltatix.myvideo.activity.EditMainActivity;
 
 import app.caption.edit.CaptionStyleFragment2;
+import app.caption.edit.StickerPanelFragment;
 import editor.EditorManager;
 
 import org.junit.BeforeClass;
@@ -162,6 +165,22 @@ public class VideoEditTest {
                 .findViewById(com.veltatix.myvideo.R.id.recyclerView);
         positions.getChildAt(3).performClick(); // top
         assertTrue("the caption moves to the top", clip.getTranslationY() > 0);
+    }
+
+    @Test
+    public void theStickerPanelAddsAStickerToTheTimeline() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        openEditorHome(app);
+        Activity edit = editPicked(app);
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "贴纸"));
+        StickerPanelFragment panel = (StickerPanelFragment) ((FragmentActivity) edit).getSupportFragmentManager()
+                .findFragmentById(com.veltatix.myvideo.R.id.fl_bottom_container);
+        assertTrue("the stand-in's three stickers are listed", StartDriver.waitFor(() -> panel.getItemCount() == 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        panel.recyclerView.getChildAt(0).performClick();
+        MeicamTimeline timeline = EditorManager.getInstance().getCurrentTimeline();
+        assertTrue("the sticker is downloaded and added", StartDriver.waitFor(() -> timeline.getStickerCaptionTrackCount() > 0
+                && timeline.findStickCaptionTrack(0).getCaptionStickerClip(0) instanceof MeicamStickerClip));
     }
 
     @Test

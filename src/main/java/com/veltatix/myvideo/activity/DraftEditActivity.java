@@ -46,6 +46,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 import app.caption.edit.CaptionStyleFragment2;
+import app.caption.edit.StickerPanelFragment;
 import app.clip.command.AudioTrackCommand;
 import app.clip.command.CaptionStickerCommand;
 import app.data.project.DraftDatabaseProvider;
@@ -113,6 +114,10 @@ public class DraftEditActivity extends AppCompatActivity {
                 .invoke(this, new Bundle(), EditMainActivity.REQUEST_TEXT_2_SPEECH));
         addMenu(R.string.veltatix_edit_main_menu_name_caption, this::showAddCaption);
         addMenu(R.string.veltatix_edit_main_menu_name_music, this::showMusic);
+        addMenu(R.string.veltatix_edit_main_menu_name_sticker, () -> showPanel(StickerPanelFragment.newInstance(null, info -> {
+            CaptionStickerCommand.addStickerCommand(captionTrack(), 0, captionEnd(), info.getPackageId(), false, null);
+            stepDone();
+        })));
         findViewById(R.id.iv_operation_recover).setOnClickListener(v -> undo());
         findViewById(R.id.tv_save).setOnClickListener(v -> save());
         findViewById(R.id.tv_export_video).setOnClickListener(v -> showExportSetting());
@@ -163,13 +168,17 @@ public class DraftEditActivity extends AppCompatActivity {
         return timeline.getStickerCaptionTrackCount() > 0 ? timeline.findStickCaptionTrack(0) : timeline.addStickCaptionTrack(0);
     }
 
+    /** Where a caption or sticker added at the start ends: CAPTION_DURATION, or the timeline's end before it. */
+    private long captionEnd() {
+        return Math.min(CAPTION_DURATION, Math.max(timeline.getDuration(), 1));
+    }
+
     private void showAddCaption() {
         EditText text = new EditText(this);
         new AlertDialog.Builder(this).setView(text)
                 .setPositiveButton(R.string.veltatix_edit_draft_confirm, (d, w) -> {
                     if (text.getText().length() > 0) {
-                        long end = Math.min(CAPTION_DURATION, Math.max(timeline.getDuration(), 1));
-                        MeicamCaptionClip clip = CaptionStickerCommand.addNormalCaptionCommand(captionTrack(), text.getText().toString(), 0, end);
+                        MeicamCaptionClip clip = CaptionStickerCommand.addNormalCaptionCommand(captionTrack(), text.getText().toString(), 0, captionEnd());
                         stepDone();
                         showPanel(new CaptionStyleFragment2(clip, 0, this::showTimeline));
                     }
