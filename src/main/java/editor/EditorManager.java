@@ -174,6 +174,7 @@ public class EditorManager {
             }
         });
         context.setCompileCallback2(events::notifyCompileCompleted);
+        context.setCompileCallback3(events::notifyCompileCompleted);
         context.setCompileConfigurations(params);
         return context.compileTimeline(timeline.getObject(), startTime, endTime, outputPath,
                 resolutionGrade, bitrateGrade, flags);

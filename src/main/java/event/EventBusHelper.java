@@ -103,6 +103,11 @@ public class EventBusHelper {
         post(c -> c.onCompileCompleted(timeline, isCanceled));
     }
 
+    public void notifyCompileCompleted(final NvsTimeline timeline, final boolean isHardwareEncoder, final int errorType,
+                                       final String stringInfo, final int flags) {
+        post(c -> c.onCompileCompleted(timeline, isHardwareEncoder, errorType, stringInfo, flags));
+    }
+
     public void notifyImageGrabbed(final Bitmap bitmap, final long time) {
         post(c -> c.onImageGrabbedArrived(bitmap, time));
     }

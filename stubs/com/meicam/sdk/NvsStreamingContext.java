@@ -140,7 +140,8 @@ public class NvsStreamingContext {
             return false;
         }
         state = STREAMING_ENGINE_STATE_COMPILE;
-        mainHandler.post(() -> {
+        // Encoding takes time: the end is heard after the page that started the compile shows.
+        mainHandler.postDelayed(() -> {
             if (state != STREAMING_ENGINE_STATE_COMPILE) {
                 if (compileCallback2 != null) {
                     compileCallback2.onCompileCompleted(timeline, true);
@@ -159,7 +160,10 @@ public class NvsStreamingContext {
             if (compileCallback2 != null) {
                 compileCallback2.onCompileCompleted(timeline, false);
             }
-        });
+            if (compileCallback3 != null) {
+                compileCallback3.onCompileCompleted(timeline, (flags & 1) == 0, 0, null, flags);
+            }
+        }, 200);
         return true;
     }
 
@@ -554,22 +558,6 @@ public class NvsStreamingContext {
         return info == null ? null : new NvsVideoFrameRetriever(info);
     }
 
-    /** Nothing is rendered: the live window is only linked, and shows nothing. */
-    public boolean connectTimelineWithLiveWindow(NvsTimeline timeline, NvsLiveWindow liveWindow) {
-        return timeline != null && liveWindow != null;
-    }
-
-    /** Nothing is rendered: seeking only succeeds for a timeline. */
-    public boolean seekTimeline(NvsTimeline timeline, long timestamp, int videoSizeMode, int flags) {
-        return timeline != null;
-    }
-
-    /** Nothing is played: playback only succeeds for a timeline and a range inside it. */
-    public boolean playbackTimeline(NvsTimeline timeline, long startTime, long endTime, int videoSizeMode,
-                                    boolean preload, int flags) {
-        return timeline != null && startTime >= 0 && (endTime < 0 || endTime >= startTime);
-    }
-
     /** Fonts are not rendered: the font's family is its file name without the extension. */
     public String registerFontByFilePath(String fontFilePath) {
         if (fontFilePath == null || !new java.io.File(fontFilePath).isFile()) {
@@ -587,5 +575,16 @@ public class NvsStreamingContext {
     /** Nothing is written without the native engine: the project's files are not exported. */
     public boolean exportProjectInfo(String projectUuid, NvsTimeline timeline, int projectRatio) {
         return false;
+    }
+
+    /** Told at a compile's end which encoder ran (hardware unless the flags' lowest bit asks for software) and its error type. */
+    public interface CompileCallback3 {
+        void onCompileCompleted(NvsTimeline timeline, boolean isHardwareEncoder, int errorType, String stringInfo, int flags);
+    }
+
+    private CompileCallback3 compileCallback3;
+
+    public void setCompileCallback3(CompileCallback3 callback) {
+        compileCallback3 = callback;
     }
 }
