@@ -4,11 +4,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.meicam.sdk.NvsMediaFileConvertor;
+
 import listener.ConvertObserver;
 
 /**
- * Runs media conversions and tells the registered observers. Conversion needs the native video
- * engine; without it a conversion finishes unsuccessfully.
+ * Runs media conversions through the video engine's converter, one file after another, and tells the
+ * registered observers: progress over all files, then the end (successful only if every file was).
  */
 public class ConvertTask {
     private static final ConvertTask INSTANCE = new ConvertTask();
@@ -38,13 +40,60 @@ public class ConvertTask {
         observers.remove(observer);
     }
 
+    private NvsMediaFileConvertor convertor;
+    private long taskId = -1;
+
     public void convert(ConvertParam.ConvertParamBuilder params) {
+        List<ConvertParam.ConvertParamBuilder.ParamEntry> entries = new ArrayList<>(params.getParams().values());
+        convertor = new NvsMediaFileConvertor();
+        convertor.setMeidaFileConvertorCallback(new NvsMediaFileConvertor.MeidaFileConvertorCallback() {
+            private int index;
+
+            @Override
+            public void onProgress(long id, float progress) {
+                for (ConvertObserver observer : new ArrayList<>(observers)) {
+                    observer.onConvertProgress((index + progress) * 100 / entries.size());
+                }
+            }
+
+            @Override
+            public void onFinish(long id, String srcFile, String dstFile, int errorCode) {
+                if (errorCode == 0 && ++index < entries.size()) {
+                    next(params, entries.get(index));
+                } else {
+                    finish(params, errorCode == 0);
+                }
+            }
+
+            @Override
+            public void notifyAudioMuteRage(long id, long startTime, long endTime) {
+            }
+        }, true);
+        if (entries.isEmpty()) {
+            finish(params, true);
+        } else {
+            next(params, entries.get(0));
+        }
+    }
+
+    private void next(ConvertParam.ConvertParamBuilder params, ConvertParam.ConvertParamBuilder.ParamEntry entry) {
+        taskId = convertor.convertMeidaFile(entry.getFilePath(), entry.getDstPath(), entry.isReverse(), 0, Long.MAX_VALUE, entry.getInfos());
+        if (taskId < 0) {
+            finish(params, false);
+        }
+    }
+
+    private void finish(ConvertParam.ConvertParamBuilder params, boolean success) {
+        convertor.release();
         for (ConvertObserver observer : new ArrayList<>(observers)) {
-            observer.onConvertFinish(params, false);
+            observer.onConvertFinish(params, success);
         }
     }
 
     public void cancel() {
+        if (convertor != null && taskId >= 0) {
+            convertor.cancelTask(taskId);
+        }
         for (ConvertObserver observer : new ArrayList<>(observers)) {
             observer.onConvertCancel();
         }
