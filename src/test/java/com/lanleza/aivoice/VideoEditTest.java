@@ -161,8 +161,10 @@ public class VideoEditTest {
         assertEquals(720, export.intent.getBundleExtra("bundle").getInt("BUNDLE_RESOLUTION"));
         // The export page compiles the timeline through the engine, which writes the video file.
         java.io.File videos = new java.io.File(media.MediaExportUtils.getVideoSaveDir());
-        StartDriver.start(export.intent);
+        Activity exporting = StartDriver.start(export.intent);
         assertTrue("the video is written", StartDriver.waitFor(() -> videos.list() != null && videos.list().length > 0));
+        assertTrue("the export page reports done", StartDriver.waitFor(() -> exporting.findViewById(R.id.ll_exporting)
+                .getVisibility() == View.GONE && exporting.findViewById(R.id.iv_play).hasOnClickListeners()));
 
         // Answer 2: the hardware encoder failed and the page switched to the software one; the export runs again.
         shadowOf(edit).receiveResult(export.intent, Activity.RESULT_OK, new Intent().putExtra("bundle.data", 2));
