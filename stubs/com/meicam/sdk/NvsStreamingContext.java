@@ -140,7 +140,8 @@ public class NvsStreamingContext {
             return false;
         }
         state = STREAMING_ENGINE_STATE_COMPILE;
-        mainHandler.post(() -> {
+        // Encoding takes time: the end is heard after the page that started the compile shows.
+        mainHandler.postDelayed(() -> {
             if (state != STREAMING_ENGINE_STATE_COMPILE) {
                 if (compileCallback2 != null) {
                     compileCallback2.onCompileCompleted(timeline, true);
@@ -159,7 +160,10 @@ public class NvsStreamingContext {
             if (compileCallback2 != null) {
                 compileCallback2.onCompileCompleted(timeline, false);
             }
-        });
+            if (compileCallback3 != null) {
+                compileCallback3.onCompileCompleted(timeline, (flags & 1) == 0, 0, null, flags);
+            }
+        }, 200);
         return true;
     }
 
@@ -571,5 +575,16 @@ public class NvsStreamingContext {
     /** Nothing is written without the native engine: the project's files are not exported. */
     public boolean exportProjectInfo(String projectUuid, NvsTimeline timeline, int projectRatio) {
         return false;
+    }
+
+    /** Told at a compile's end which encoder ran (hardware unless the flags' lowest bit asks for software) and its error type. */
+    public interface CompileCallback3 {
+        void onCompileCompleted(NvsTimeline timeline, boolean isHardwareEncoder, int errorType, String stringInfo, int flags);
+    }
+
+    private CompileCallback3 compileCallback3;
+
+    public void setCompileCallback3(CompileCallback3 callback) {
+        compileCallback3 = callback;
     }
 }
