@@ -61,6 +61,16 @@ final class StartDriver {
         return main;
     }
 
+    /** The fragment of this type that shows in the activity. */
+    static <T extends androidx.fragment.app.Fragment> T shown(Activity activity, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " does not show");
+    }
+
     /** The update dialog, if it shows. */
     static Dialog updateDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {

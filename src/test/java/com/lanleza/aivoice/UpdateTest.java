@@ -1,5 +1,6 @@
 package com.lanleza.aivoice;
 
+import static com.lanleza.aivoice.StartDriver.shown;
 import static com.lanleza.aivoice.StartDriver.updateDialog;
 import static com.lanleza.aivoice.StartDriver.waitLong;
 import static org.junit.Assert.assertEquals;
@@ -15,8 +16,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.FragmentSettingBinding;
 import app.databinding.MineFragmentBinding;
@@ -43,15 +42,6 @@ public class UpdateTest {
     @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
     public static void startServer() {
         TestServer.get();
-    }
-
-    private static <T extends Fragment> T shown(Activity activity, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isVisible()) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " does not show");
     }
 
     @Test
