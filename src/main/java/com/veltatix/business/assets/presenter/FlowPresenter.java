@@ -3,6 +3,8 @@ package com.veltatix.business.assets.presenter;
 import com.veltatix.engine.asset.bean.AssetFilter;
 import com.veltatix.engine.asset.bean.AssetInfo;
 import com.veltatix.engine.asset.bean.AssetList;
+import com.veltatix.base.utils.ActivityUtils;
+import com.veltatix.myvideo.VeltatixResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +94,20 @@ public class FlowPresenter extends BasePresenter<AssetPanel> {
     /** The assets of a page as the panel lists them; first is true for the first page. */
     protected List<AssetInfo> onPageLoaded(List<AssetInfo> loaded, boolean first) {
         return loaded;
+    }
+
+    /** The first page with a "none" entry (already downloaded) before the loaded assets; later pages as loaded. */
+    protected static List<AssetInfo> withNoneFirst(List<AssetInfo> loaded, boolean first) {
+        if (!first) {
+            return loaded;
+        }
+        List<AssetInfo> page = new ArrayList<>();
+        AssetInfo none = new AssetInfo();
+        none.setName(ActivityUtils.getApp().getString(VeltatixResources.string.veltatix_edit_no));
+        none.setHadDownloaded(true);
+        page.add(none);
+        page.addAll(loaded);
+        return page;
     }
 
     private void deliver(List<AssetInfo> list, int assetType, boolean more, boolean needToast) {

@@ -1,11 +1,8 @@
 package com.veltatix.myvideo.fragment.presenter;
 
-import com.veltatix.base.utils.ActivityUtils;
 import com.veltatix.business.assets.presenter.FlowPresenter;
 import com.veltatix.engine.asset.bean.AssetInfo;
-import com.veltatix.myvideo.VeltatixResources;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,16 +32,7 @@ public class AnimationPresenter extends FlowPresenter {
 
     @Override
     protected List<AssetInfo> onPageLoaded(List<AssetInfo> loaded, boolean first) {
-        if (!first) {
-            return loaded;
-        }
-        List<AssetInfo> page = new ArrayList<>();
-        AssetInfo none = new AssetInfo();
-        none.setName(ActivityUtils.getApp().getString(VeltatixResources.string.veltatix_edit_no));
-        none.setHadDownloaded(true);
-        page.add(none);
-        page.addAll(loaded);
-        return page;
+        return withNoneFirst(loaded, first);
     }
 
     public void applyAsset(AssetInfo assetInfo) {

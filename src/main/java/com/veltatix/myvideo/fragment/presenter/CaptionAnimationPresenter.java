@@ -2,13 +2,10 @@ package com.veltatix.myvideo.fragment.presenter;
 
 import android.text.TextUtils;
 
-import com.veltatix.base.utils.ActivityUtils;
 import com.veltatix.business.assets.presenter.FlowPresenter;
 import com.veltatix.engine.asset.bean.AssetInfo;
 import com.veltatix.engine.bean.MeicamCaptionClip;
-import com.veltatix.myvideo.VeltatixResources;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.clip.command.CaptionAnimationHelper;
@@ -44,16 +41,7 @@ public class CaptionAnimationPresenter extends FlowPresenter {
 
     @Override
     protected List<AssetInfo> onPageLoaded(List<AssetInfo> loaded, boolean first) {
-        if (!first) {
-            return loaded;
-        }
-        List<AssetInfo> page = new ArrayList<>();
-        AssetInfo none = new AssetInfo();
-        none.setName(ActivityUtils.getApp().getString(VeltatixResources.string.veltatix_edit_no));
-        none.setHadDownloaded(true);
-        page.add(none);
-        page.addAll(loaded);
-        return page;
+        return withNoneFirst(loaded, first);
     }
 
     public void updateSelectedItem(int assetType, int kind, MeicamCaptionClip clip) {
