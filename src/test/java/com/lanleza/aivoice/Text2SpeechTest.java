@@ -27,6 +27,10 @@ import com.veltatix.myvideo.bean.MusicInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -46,6 +50,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 /** AI dubbing: the editor's text-reading entry, synthesis of the text, the word-count rule and the voice's cashier. */
@@ -200,6 +206,33 @@ public class Text2SpeechTest {
         assertTrue("the owned free voice (Microsoft, thirdType 1) was synthesised and polled",
                 logged("speech/microsoft/textToVoice") == 1 && logged("speech/microsoft/getAudioResult") >= 1);
         assertEquals("a free voice spends no words", 0, logged("usableWord/checkWordCount"));
+    }
+
+    @Test
+    public void tappingAVoicePlaysItsSampleFromTheServer() throws Exception {
+        String sample = TestServer.get().baseUrl() + "files/voice1.wav"; // 晓北's defaultAudioUrl
+        // Robolectric's MediaPlayer knows no media: as a device's media framework would, it reads the source
+        // the app's player sets, here the sample the stand-in's espeak-ng speaks, and learns its length.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            if (!source.equals(DataSource.toDataSource(sample))) {
+                return null;
+            }
+            try (InputStream in = new URL(sample).openStream()) {
+                byte[] wav = in.readAllBytes();
+                int byteRate = ByteBuffer.wrap(wav, 28, 4).order(ByteOrder.LITTLE_ENDIAN).getInt();
+                return new ShadowMediaPlayer.MediaInfo((int) ((wav.length - 44) * 1000L / byteRate), 0);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        Activity page = openTextToSpeech().get();
+        waitForVoices(page);
+        pickVoice(page, "晓北");
+        waitFor(() -> !players.isEmpty() && players.get(players.size() - 1).getState() == ShadowMediaPlayer.State.STARTED, "the sample to play");
+        assertEquals(DataSource.toDataSource(sample), players.get(players.size() - 1).getDataSource());
+        assertTrue("the sample was fetched from the server", log().contains("files/voice1.wav"));
     }
 
     @Test

@@ -211,12 +211,7 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
             DialogUtil.showVoiceIdentifyDialog(activity,"162")
         }
         binding.llVoiceOrder.setOnClickListener {
-            DialogUtil.showVoiceOrderDialog(activity, voiceOrder) { selectedOrder ->
-                voiceOrder.voiceOrderDataCheckedItem = selectedOrder
-                binding.tvVoiceOrder.text = selectedOrder.name
-                currentPosition = -1
-                loadVoiceTabPage(isLoadMore = false, isForeceRefresh = true)
-            }
+            DialogUtil.showVoiceOrderDialog(activity, voiceOrder, VoiceOrderSelectedAction(this))
         }
         binding.llVoiceSiftRight.setOnClickListener {
             DialogUtil.showVoiceAllSiftDialog(activity,siftAdapter?.getData(), VoiceListLoadedAction(this))

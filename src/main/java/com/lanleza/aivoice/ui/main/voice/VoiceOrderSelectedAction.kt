@@ -10,7 +10,8 @@ class VoiceOrderSelectedAction(private val fragment: VoiceFragment) : (VoiceOrde
             // Type 1 gets the default-sort label, and any other type gets the popular-sort label.
             fragment.binding.tvVoiceOrder.text = if (it.type == 1) "默认排序" else "热门排序"
             // The reload runs after the chosen order is stored.
-            fragment.loadVoiceTabPage()
+            fragment.currentPosition = -1
+            fragment.loadVoiceTabPage(isLoadMore = false, isForeceRefresh = true)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
