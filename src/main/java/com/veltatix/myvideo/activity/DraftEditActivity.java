@@ -180,7 +180,7 @@ public class DraftEditActivity extends AppCompatActivity {
                     if (text.getText().length() > 0) {
                         MeicamCaptionClip clip = CaptionStickerCommand.addNormalCaptionCommand(captionTrack(), text.getText().toString(), 0, captionEnd());
                         stepDone();
-                        showPanel(new CaptionStyleFragment2(clip, 0, this::showTimeline));
+                        showPanel(new CaptionStyleFragment2(clip, 0, this::stepDone));
                     }
                 }).show();
     }

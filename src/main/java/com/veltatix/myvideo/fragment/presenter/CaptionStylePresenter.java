@@ -221,13 +221,16 @@ public class CaptionStylePresenter {
         String text = captionClip.getText() == null ? "" : captionClip.getText();
         float boxHalfWidth = paint.measureText(text) * captionClip.getScaleX() / 2f;
         float boxHalfHeight = captionClip.getFontSize() * captionClip.getScaleY() / 2f;
+        // Through the caption commands (CaptionSetParamCommand), so the move can be undone.
+        int x = app.clip.command.CaptionAnimationHelper.PARAM_TRANSLATE_X;
+        int y = app.clip.command.CaptionAnimationHelper.PARAM_TRANSLATE_Y;
         switch (position) {
-            case 0: captionClip.setTranslationX(boxHalfWidth - frameHalfWidth); break;
-            case 1: captionClip.setTranslationX(0); break;
-            case 2: captionClip.setTranslationX(frameHalfWidth - boxHalfWidth); break;
-            case 3: captionClip.setTranslationY(frameHalfHeight - boxHalfHeight); break;
-            case 4: captionClip.setTranslationY(0); break;
-            case 5: captionClip.setTranslationY(boxHalfHeight - frameHalfHeight); break;
+            case 0: app.clip.command.CaptionAnimationHelper.setCaptionParam(captionClip, x, boxHalfWidth - frameHalfWidth); break;
+            case 1: app.clip.command.CaptionAnimationHelper.setCaptionParam(captionClip, x, 0f); break;
+            case 2: app.clip.command.CaptionAnimationHelper.setCaptionParam(captionClip, x, frameHalfWidth - boxHalfWidth); break;
+            case 3: app.clip.command.CaptionAnimationHelper.setCaptionParam(captionClip, y, frameHalfHeight - boxHalfHeight); break;
+            case 4: app.clip.command.CaptionAnimationHelper.setCaptionParam(captionClip, y, 0f); break;
+            case 5: app.clip.command.CaptionAnimationHelper.setCaptionParam(captionClip, y, boxHalfHeight - frameHalfHeight); break;
             default: break;
         }
     }
