@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanleza.aivoice.App;
 import com.lanleza.aivoice.data.CustomerData;
+import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsVideoResolution;
 import com.veltatix.base.bean.MediaData;
 import com.veltatix.base.utils.ThreadUtils;
@@ -46,6 +47,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 import app.caption.edit.CaptionStyleFragment2;
+import app.caption.edit.SingleClipFragment;
 import app.caption.edit.StickerPanelFragment;
 import app.clip.command.AudioTrackCommand;
 import app.clip.command.CaptionStickerCommand;
@@ -61,8 +63,9 @@ import mvp.PresenterFragment;
 /**
  * Draft editing page of the video editor. Callers pass "from_page" (the opening page) and
  * "bundle.data": the picked media (an ArrayList of MediaData) for a new draft, or a draft id with
- * from_page 7. The timeline is built through the editor's commands, so each step can be undone;
- * save writes the draft for the signed-in account, export opens the export page.
+ * from_page 7. The timeline is built through the editor's commands, so each step can be undone, and
+ * shown in the preview (SingleClipFragment's live window; a tap plays it or stops it); save writes
+ * the draft for the signed-in account, export opens the export page.
  */
 public class DraftEditActivity extends AppCompatActivity {
     public static final String FROM_PAGE = "from_page";
@@ -80,6 +83,7 @@ public class DraftEditActivity extends AppCompatActivity {
     private MeicamTimeline timeline;
     private String draftId;
     private LinearLayout timelineView;
+    private final SingleClipFragment preview = new SingleClipFragment();
     private int exportResolution = 1080;
     private int exportFrameRate = 30;
     private String exportConfig = "none";
@@ -109,6 +113,15 @@ public class DraftEditActivity extends AppCompatActivity {
             addMedia(getIntent().getParcelableArrayListExtra(BUNDLE_DATA), false);
         }
         EditorManager.getInstance().setCurrentTimeline(timeline);
+        preview.setReadyCallback(() -> preview.setTimeline(timeline));
+        getSupportFragmentManager().beginTransaction().replace(R.id.edit_preview_view, preview).commitNow();
+        findViewById(R.id.edit_preview_view).setOnClickListener(v -> {
+            if (preview.streamingContext.getStreamingEngineState() == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK) {
+                preview.stopPlayback();
+            } else {
+                preview.playRange(0, -1);
+            }
+        });
         addMenu(R.string.veltatix_edit_main_menu_name_edit, () -> openMaterialSelection());
         addMenu(R.string.veltatix_edit_main_menu_name_dubbing, () -> AppEventHub.getOpenText2SpeechForResult()
                 .invoke(this, new Bundle(), EditMainActivity.REQUEST_TEXT_2_SPEECH));
@@ -245,6 +258,9 @@ public class DraftEditActivity extends AppCompatActivity {
 
     /** One row per track: the video clips with their lengths, the audio clips, the captions' texts. */
     private void showTimeline() {
+        if (preview.streamingContext != null) { // the preview shows the changed timeline at the playhead
+            preview.seekTo(preview.streamingContext.getTimelineCurrentPosition(timeline.getObject()), 0);
+        }
         timelineView.removeAllViews();
         List<String> row = new ArrayList<>();
         for (MeicamVideoClip clip : timeline.getVideoTrack(0).getClipInfoList()) {
