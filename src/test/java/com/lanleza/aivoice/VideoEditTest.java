@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanleza.aivoice.ui.main.MainActivity;
+import com.meicam.sdk.NvsStreamingContext;
 import com.veltatix.base.bean.MediaData;
 import com.veltatix.engine.bean.MeicamCaptionClip;
 import com.veltatix.engine.bean.MeicamStickerClip;
@@ -74,6 +75,41 @@ public class VideoEditTest {
                 .putParcelableArrayListExtra("bundle.data", media));
     }
 
+    /**
+     * 开始创作 → the material selection (type 0) → 素材库: these materials of its first category (by place) are
+     * downloaded and picked with their select buttons → 添加; the editing screen that opens.
+     */
+    private static Activity pickFromLibrary(Application app, Activity home, int... materials) throws Exception {
+        assertTrue(StartDriver.clickText(home.getWindow().getDecorView(), "开始创作"));
+        Activity selection = StartDriver.start(shadowOf(app).getNextStartedActivity());
+        View resources = TemplateTest.fragment(selection, "VideoEditMaterialSelectionResourceFragment").requireView();
+        TemplateTest.clickableAround(StartDriver.find(resources, TextView.class, "素材库")).performClick();
+        TextView add = selection.findViewById(R.id.tv_material_done);
+        for (int material : materials) {
+            assertTrue("the library lists its materials", StartDriver.waitFor(() -> libraryItem(selection, material) != null));
+            String before = add.getText().toString();
+            libraryItem(selection, material).findViewById(R.id.view_select).performClick();
+            assertTrue("the material is picked", StartDriver.waitFor(() -> !add.getText().toString().equals(before)));
+        }
+        add.performClick();
+        assertTrue("添加 opens the editing screen", StartDriver.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        assertEquals(DraftEditActivity.class.getName(), edit.getComponent().getClassName());
+        return StartDriver.start(edit);
+    }
+
+    /** The item of the library's first category at this place, scrolled to; null until it shows. */
+    private static View libraryItem(Activity selection, int place) {
+        androidx.fragment.app.Fragment page = TemplateTest.fragment(selection, "VideoEditMaterialSelectionResourceRemoteSubFragment");
+        RecyclerView list = page == null ? null : StartDriver.find(page.requireView(), RecyclerView.class, null);
+        if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() <= place) {
+            return null;
+        }
+        list.scrollToPosition(place);
+        RecyclerView.ViewHolder item = list.findViewHolderForAdapterPosition(place);
+        return item == null ? null : item.itemView;
+    }
+
     /** The texts of the editing screen's timeline, one list per track row. */
     private static List<List<String>> tracks(Activity edit) {
         ViewGroup timeline = edit.findViewById(com.veltatix.myvideo.R.id.edit_timeline);
@@ -109,12 +145,16 @@ public class VideoEditTest {
         Activity home = openEditorHome(app);
         assertEquals("EditMainActivity", home.getClass().getSimpleName());
         assertTrue("the editor is set up once", EditMainActivity.k);
-        assertTrue(StartDriver.clickText(home.getWindow().getDecorView(), "开始创作"));
-        Intent selection = shadowOf(app).getNextStartedActivity();
-        assertEquals("com.lanleza.aivoice.ui.main.videoedit.VideoEditMaterialSelectionFragment", selection.getStringExtra("fragment"));
-
-        Activity edit = editPicked(app);
-        assertEquals(List.of("3.0s", "5.0s", "3.0s"), tracks(edit).get(0));
+        // the device's media framework reads the downloaded video's length: 9 s, as the library gives it
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(new java.io.File(app.getExternalFilesDir(""),
+                "NvStreamingSdk/material/m1.mp4").getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
+        Activity edit = pickFromLibrary(app, home, 3, 0, 4); // a picture, a video, a picture
+        assertEquals(List.of("3.0s", "9.0s", "3.0s"), tracks(edit).get(0));
+        edit.findViewById(com.veltatix.myvideo.R.id.edit_preview_view).performClick();
+        assertEquals("a tap on the preview plays the timeline", NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK,
+                NvsStreamingContext.getInstance().getStreamingEngineState());
+        assertTrue("it plays to the end", StartDriver.waitFor(() -> NvsStreamingContext.getInstance().getStreamingEngineState()
+                == NvsStreamingContext.STREAMING_ENGINE_STATE_STOPPED));
 
         AlertDialog caption = addCaption(edit, "海边的风");
         assertEquals(List.of("海边的风"), tracks(edit).get(1));
@@ -131,11 +171,11 @@ public class VideoEditTest {
         assertTrue("saving goes back to the draft box", StartDriver.waitFor(edit::isFinishing));
         Activity box = StartDriver.start(new Intent(app, EditMainActivity.class));
         assertTrue("the draft box lists the draft", StartDriver.waitFor(() -> draftBox(box).getChildCount() == 1));
-        assertNotNull(StartDriver.find(draftBox(box), TextView.class, "00:11"));
+        assertNotNull(StartDriver.find(draftBox(box), TextView.class, "00:15"));
         draftBox(box).getChildAt(0).performClick();
         Intent reopen = shadowOf(app).getNextStartedActivity();
         assertEquals(7, reopen.getIntExtra("from_page", 0));
-        assertEquals(List.of("3.0s", "5.0s", "3.0s"), tracks(StartDriver.start(reopen)).get(0));
+        assertEquals(List.of("3.0s", "9.0s", "3.0s"), tracks(StartDriver.start(reopen)).get(0));
 
         // The route videoEditDetail?id= opens the same draft once the storage permissions are given.
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
@@ -144,7 +184,7 @@ public class VideoEditTest {
                 + reopen.getStringExtra("bundle.data")));
         Activity routed = StartDriver.followUntil(app, StartDriver.start(link), "DraftEditActivity", Duration.ofSeconds(10));
         assertEquals("DraftEditActivity", routed.getClass().getSimpleName());
-        assertEquals(List.of("3.0s", "5.0s", "3.0s"), tracks(routed).get(0));
+        assertEquals(List.of("3.0s", "9.0s", "3.0s"), tracks(routed).get(0));
     }
 
     @Test
@@ -165,6 +205,8 @@ public class VideoEditTest {
                 .findViewById(com.veltatix.myvideo.R.id.recyclerView);
         positions.getChildAt(3).performClick(); // top
         assertTrue("the caption moves to the top", clip.getTranslationY() > 0);
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "撤销"));
+        assertEquals("undo takes the move back", 0f, clip.getTranslationY(), 0f);
     }
 
     @Test
