@@ -43,8 +43,9 @@ public class EditorManager {
     }
 
     /**
-     * The current timeline as a snapshot for the edit history (app.history.CursorHistory): JSON of
-     * its settings and the draft (local) form of each track that has one; null without a timeline.
+     * The current timeline as a snapshot for the edit history (app.history.CursorHistory) and the
+     * saved draft: JSON of its settings and the draft (local) form of each track that has one; null
+     * without a timeline.
      */
     public String getSnapshotData() {
         MeicamTimeline timeline = currentTimeline;
@@ -55,6 +56,17 @@ public class EditorManager {
         data.put("projectId", timeline.getProjectId());
         data.put("makeRatio", timeline.getMakeRatio());
         data.put("duration", timeline.getDuration());
+        data.put("videoResolution", timeline.getVideoResolution());
+        java.util.List<Object> videoTracks = new java.util.ArrayList<>();
+        for (com.veltatix.engine.bean.MeicamVideoTrack track : timeline.getVideoTrackList()) {
+            videoTracks.add(track.parseToLocalData());
+        }
+        data.put("videoTracks", videoTracks);
+        java.util.List<Object> audioTracks = new java.util.ArrayList<>();
+        for (com.veltatix.engine.bean.MeicamAudioTrack track : timeline.getAudioTrackList()) {
+            audioTracks.add(track.parseToLocalData());
+        }
+        data.put("audioTracks", audioTracks);
         java.util.List<Object> captionStickerTracks = new java.util.ArrayList<>();
         for (com.veltatix.engine.bean.MeicamStickerCaptionTrack track : timeline.getStickerCaptionTrackList()) {
             captionStickerTracks.add(track.parseToLocalData());

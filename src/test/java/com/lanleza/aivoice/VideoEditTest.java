@@ -166,6 +166,8 @@ public class VideoEditTest {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // 温暖钢琴, the second of the list
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the music has a track of its own", 3, tracks(edit).size());
+        addCaption(edit, "海边的风");
+        List<List<String>> saved = tracks(edit);
 
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "保存"));
         assertTrue("saving goes back to the draft box", StartDriver.waitFor(edit::isFinishing));
@@ -175,7 +177,7 @@ public class VideoEditTest {
         draftBox(box).getChildAt(0).performClick();
         Intent reopen = shadowOf(app).getNextStartedActivity();
         assertEquals(7, reopen.getIntExtra("from_page", 0));
-        assertEquals(List.of("3.0s", "9.0s", "3.0s"), tracks(StartDriver.start(reopen)).get(0));
+        assertEquals("the draft reopens with its tracks", saved, tracks(StartDriver.start(reopen)));
 
         // The route videoEditDetail?id= opens the same draft once the storage permissions are given.
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
@@ -184,7 +186,7 @@ public class VideoEditTest {
                 + reopen.getStringExtra("bundle.data")));
         Activity routed = StartDriver.followUntil(app, StartDriver.start(link), "DraftEditActivity", Duration.ofSeconds(10));
         assertEquals("DraftEditActivity", routed.getClass().getSimpleName());
-        assertEquals(List.of("3.0s", "9.0s", "3.0s"), tracks(routed).get(0));
+        assertEquals(saved, tracks(routed));
     }
 
     @Test

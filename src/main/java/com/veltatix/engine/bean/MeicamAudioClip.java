@@ -1,5 +1,7 @@
 package com.veltatix.engine.bean;
 
+import com.veltatix.engine.local.LMeicamAudioClip;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -145,5 +147,12 @@ public class MeicamAudioClip extends ClipInfo<Object> {
             copy.appendAudioFx(audioFx.getDesc());
         }
         return copy;
+    }
+
+    @Override
+    public LMeicamAudioClip parseToLocalData() {
+        LMeicamAudioClip localData = new LMeicamAudioClip(filePath, trimIn, trimOut);
+        setCommonData(localData);
+        return localData;
     }
 }

@@ -1,5 +1,9 @@
 package com.veltatix.engine.bean;
 
+import com.veltatix.engine.adapter.LocalDataAdapter;
+import com.veltatix.engine.local.LMeicamAudioClip;
+import com.veltatix.engine.local.LMeicamAudioTrack;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -7,7 +11,7 @@ import java.util.List;
 /**
  * An audio track: its clips kept in in-point order, each knowing its index and this track's index.
  */
-public class MeicamAudioTrack extends TrackInfo<Object> {
+public class MeicamAudioTrack extends TrackInfo<Object> implements LocalDataAdapter<LMeicamAudioTrack> {
     private final List<MeicamAudioClip> clipInfoList = new ArrayList<>();
 
     public MeicamAudioTrack(int index) {
@@ -130,6 +134,26 @@ public class MeicamAudioTrack extends TrackInfo<Object> {
         for (int i = 0; i < clipInfoList.size(); i++) {
             clipInfoList.get(i).setIndex(i);
             clipInfoList.get(i).setTrackIndex(getIndex());
+        }
+    }
+
+    @Override
+    public LMeicamAudioTrack parseToLocalData() {
+        LMeicamAudioTrack localData = new LMeicamAudioTrack(getIndex());
+        for (MeicamAudioClip clip : clipInfoList) {
+            localData.getClipInfoList().add(clip.parseToLocalData());
+        }
+        setCommondData(localData);
+        return localData;
+    }
+
+    /** The saved clips are added again at their in points. */
+    @Override
+    public void recoverFromLocalData(LMeicamAudioTrack localData) {
+        setShow(localData.isShow());
+        setVolume(localData.getVolume());
+        for (LMeicamAudioClip clipData : localData.getClipInfoList()) {
+            addAudioClip(clipData.getFilePath(), clipData.getInPoint(), clipData.getTrimIn(), clipData.getTrimOut());
         }
     }
 }

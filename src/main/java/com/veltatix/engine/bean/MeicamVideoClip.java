@@ -3,6 +3,7 @@ package com.veltatix.engine.bean;
 import androidx.annotation.NonNull;
 
 import com.meicam.sdk.NvsVideoFx;
+import com.veltatix.engine.local.LMeicamVideoClip;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -461,5 +462,12 @@ public class MeicamVideoClip extends ClipInfo<Object> implements KeyFrameHolder<
     public com.meicam.sdk.NvsFx findSceneFx() {
         MeicamVideoFx fx = getVideoFxById("AR Scene");
         return fx == null ? null : fx.getObject();
+    }
+
+    @Override
+    public LMeicamVideoClip parseToLocalData() {
+        LMeicamVideoClip localData = new LMeicamVideoClip(filePath, trimIn, trimOut);
+        setCommonData(localData);
+        return localData;
     }
 }

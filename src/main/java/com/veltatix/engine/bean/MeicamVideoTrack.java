@@ -1,5 +1,9 @@
 package com.veltatix.engine.bean;
 
+import com.veltatix.engine.adapter.LocalDataAdapter;
+import com.veltatix.engine.local.LMeicamVideoClip;
+import com.veltatix.engine.local.LMeicamVideoTrack;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -10,7 +14,7 @@ import java.util.List;
  * applied to the whole track. The main track (index 0) keeps its clips end to end; other tracks
  * keep the gaps between clips.
  */
-public class MeicamVideoTrack extends TrackInfo<Object> {
+public class MeicamVideoTrack extends TrackInfo<Object> implements LocalDataAdapter<LMeicamVideoTrack> {
     private final List<MeicamVideoClip> clipInfoList = new ArrayList<>();
     private final List<MeicamTransition> transitionInfoList = new ArrayList<>();
     private final List<MeicamTrackVideoFx> trackVideoFxList = new ArrayList<>();
@@ -423,5 +427,28 @@ public class MeicamVideoTrack extends TrackInfo<Object> {
             }
         }
         return null;
+    }
+
+    @Override
+    public LMeicamVideoTrack parseToLocalData() {
+        LMeicamVideoTrack localData = new LMeicamVideoTrack(getIndex());
+        for (MeicamVideoClip clip : clipInfoList) {
+            localData.getClipInfoList().add(clip.parseToLocalData());
+        }
+        setCommondData(localData);
+        return localData;
+    }
+
+    /** The saved clips are added again at their in points, each a video or a picture as it was. */
+    @Override
+    public void recoverFromLocalData(LMeicamVideoTrack localData) {
+        setShow(localData.isShow());
+        setVolume(localData.getVolume());
+        for (LMeicamVideoClip clipData : localData.getClipInfoList()) {
+            MeicamVideoClip clip = addVideoClip(clipData.getFilePath(), clipData.getInPoint(), clipData.getTrimIn(), clipData.getTrimOut());
+            if (clip != null) {
+                clip.setVideoType(clipData.getType());
+            }
+        }
     }
 }

@@ -14,11 +14,15 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanleza.aivoice.App;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanleza.aivoice.data.CustomerData;
 import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsVideoResolution;
 import com.veltatix.base.bean.MediaData;
 import com.veltatix.base.utils.ThreadUtils;
+import com.veltatix.engine.adapter.GsonManager;
 import com.veltatix.engine.bean.ClipInfo;
 import com.veltatix.engine.bean.MeicamAudioClip;
 import com.veltatix.engine.bean.MeicamAudioTrack;
@@ -30,6 +34,9 @@ import com.veltatix.engine.bean.MeicamVideoTrack;
 import com.veltatix.engine.command.Command;
 import com.veltatix.engine.command.CommandManager;
 import com.veltatix.engine.command.VideoTrackCommands;
+import com.veltatix.engine.local.LMeicamAudioTrack;
+import com.veltatix.engine.local.LMeicamStickerCaptionTrack;
+import com.veltatix.engine.local.LMeicamVideoTrack;
 import com.veltatix.myvideo.R;
 import com.veltatix.myvideo.bean.MusicInfo;
 
@@ -37,10 +44,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -76,7 +81,7 @@ public class DraftEditActivity extends AppCompatActivity {
     public static final long IMAGE_DURATION = 3_000_000L;
     /** Length of a caption added from the menu, in microseconds. */
     public static final long CAPTION_DURATION = 3_000_000L;
-    static final String TIMELINE_FILE = "timeline.dat";
+    static final String TIMELINE_FILE = "timeline.json";
     private static final int REQUEST_ADD_MEDIA = 102;
     private static final int REQUEST_EXPORT = 108;
 
@@ -101,11 +106,6 @@ public class DraftEditActivity extends AppCompatActivity {
             if (timeline == null) {
                 finish();
                 return;
-            }
-            // The engine objects are not saved: the reopened draft gets a new engine timeline.
-            timeline.setObject(EditorManager.getInstance().createTimeline(timeline.getVideoResolution()).getObject());
-            for (MeicamStickerCaptionTrack track : timeline.getStickerCaptionTrackList()) {
-                track.setObject(timeline.getObject());
             }
         } else {
             timeline = EditorManager.getInstance().createTimeline(resolution(720, 1280));
@@ -365,12 +365,12 @@ public class DraftEditActivity extends AppCompatActivity {
         draft.setDirPath(draftDir(this, draftId).getAbsolutePath());
         draft.setCreateAt(System.currentTimeMillis());
         draft.setModifiedAt(System.currentTimeMillis());
-        MeicamTimeline saved = timeline;
+        String saved = EditorManager.getInstance().getSnapshotData(); // the tracks' local forms
         ThreadUtils.getExecutor().execute(() -> {
             File dir = draftDir(this, draft.getId());
             dir.mkdirs();
-            try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, TIMELINE_FILE)))) {
-                out.writeObject(saved);
+            try {
+                Files.write(new File(dir, TIMELINE_FILE).toPath(), saved.getBytes(StandardCharsets.UTF_8));
             } catch (Exception e) {
                 com.veltatix.base.utils.LogUtils.e(e);
                 return;
@@ -384,9 +384,24 @@ public class DraftEditActivity extends AppCompatActivity {
         return new File(context.getFilesDir(), "draft" + File.separator + id);
     }
 
+    /** The saved timeline, made anew and its tracks rebuilt from their local forms; null if it can't be read. */
     private static MeicamTimeline readTimeline(File dir) {
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(dir, TIMELINE_FILE)))) {
-            return (MeicamTimeline) in.readObject();
+        try {
+            Gson gson = GsonManager.getInstance().getGson();
+            JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(new File(dir, TIMELINE_FILE).toPath()),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            MeicamTimeline timeline = EditorManager.getInstance().createTimeline(
+                    gson.fromJson(data.get("videoResolution"), NvsVideoResolution.class));
+            for (LMeicamVideoTrack track : gson.fromJson(data.get("videoTracks"), LMeicamVideoTrack[].class)) {
+                timeline.appendVideoTrack().recoverFromLocalData(track);
+            }
+            for (LMeicamAudioTrack track : gson.fromJson(data.get("audioTracks"), LMeicamAudioTrack[].class)) {
+                timeline.appendAudioTrack().recoverFromLocalData(track);
+            }
+            for (LMeicamStickerCaptionTrack track : gson.fromJson(data.get("stickerCaptionTracks"), LMeicamStickerCaptionTrack[].class)) {
+                timeline.addStickCaptionTrack(track.getIndex()).recoverFromLocalData(track);
+            }
+            return timeline;
         } catch (Exception e) {
             com.veltatix.base.utils.LogUtils.e(e);
             return null;
