@@ -239,7 +239,7 @@ public class VideoEditTest {
     }
 
     @Test
-    public void anExportPageAnsweringTwoExportsAgainWithTheSameSettings() throws Exception {
+    public void aHardwareEncoderFailureExportsAgainInSoftware() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         openEditorHome(app);
         shadowOf(app).clearNextStartedActivities();
@@ -253,19 +253,26 @@ public class VideoEditTest {
         assertEquals("com.lanleza.aivoice.ui.main.videoedit.VideoExportFragment", export.intent.getStringExtra("fragment"));
         assertEquals(108, export.requestCode);
         assertEquals(720, export.intent.getBundleExtra("bundle").getInt("BUNDLE_RESOLUTION"));
-        // The export page compiles the timeline through the engine, which writes the video file.
-        java.io.File videos = new java.io.File(media.MediaExportUtils.getVideoSaveDir());
-        Activity exporting = StartDriver.start(export.intent);
-        assertTrue("the video is written", StartDriver.waitFor(() -> videos.list() != null && videos.list().length > 0));
-        assertTrue("the export page reports done", StartDriver.waitFor(() -> exporting.findViewById(R.id.ll_exporting)
-                .getVisibility() == View.GONE && exporting.findViewById(R.id.iv_play).hasOnClickListeners()));
 
-        // Answer 2: the hardware encoder failed and the page switched to the software one; the export runs again.
-        shadowOf(edit).receiveResult(export.intent, Activity.RESULT_OK, new Intent().putExtra("bundle.data", 2));
+        // The engine reports that its hardware encoder failed: the page turns hardware encoding off and answers 2.
+        Activity failed = StartDriver.start(export.intent);
+        event.EventBusHelper.getInstance().notifyCompileCompleted(EditorManager.getInstance().getCurrentTimeline().getObject(),
+                true, 1, null, 0);
+        assertTrue(StartDriver.waitFor(failed::isFinishing));
+        assertEquals(2, shadowOf(failed).getResultIntent().getIntExtra("bundle.data", 0));
+        assertTrue(com.tencent.mmkv.MMKV.defaultMMKV().getBoolean("IS_DISABLE_HARDWARE", false));
+
+        // The editor exports again with the same settings; the engine encodes in software, writes the video, and the page reports done.
+        shadowOf(edit).receiveResult(export.intent, shadowOf(failed).getResultCode(), shadowOf(failed).getResultIntent());
         ShadowActivity.IntentForResult again = shadowOf(edit).getNextStartedActivityForResult();
         assertNotNull("exported again", again);
         assertEquals(720, again.intent.getBundleExtra("bundle").getInt("BUNDLE_RESOLUTION"));
         assertEquals("hlg", again.intent.getBundleExtra("bundle").getString("BUNDLE_EXPORTCONFIG"));
+        java.io.File videos = new java.io.File(media.MediaExportUtils.getVideoSaveDir());
+        Activity exporting = StartDriver.start(again.intent);
+        assertTrue("the video is written", StartDriver.waitFor(() -> videos.list() != null && videos.list().length > 0));
+        assertTrue("the export page reports done", StartDriver.waitFor(() -> exporting.findViewById(R.id.ll_exporting)
+                .getVisibility() == View.GONE && exporting.findViewById(R.id.iv_play).hasOnClickListeners()));
         // Answer 1 (back from a finished export) starts nothing.
         shadowOf(app).clearNextStartedActivities();
         shadowOf(edit).receiveResult(again.intent, Activity.RESULT_OK, new Intent().putExtra("bundle.data", 1));
