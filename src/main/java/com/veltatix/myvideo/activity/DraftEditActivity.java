@@ -13,11 +13,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanleza.aivoice.App;
 import com.lanleza.aivoice.data.CustomerData;
+import com.meicam.sdk.NvsStreamingContext;
 import com.meicam.sdk.NvsVideoResolution;
 import com.veltatix.base.bean.MediaData;
 import com.veltatix.base.utils.ThreadUtils;
+import com.veltatix.engine.adapter.GsonManager;
 import com.veltatix.engine.bean.ClipInfo;
 import com.veltatix.engine.bean.MeicamAudioClip;
 import com.veltatix.engine.bean.MeicamAudioTrack;
@@ -29,6 +34,9 @@ import com.veltatix.engine.bean.MeicamVideoTrack;
 import com.veltatix.engine.command.Command;
 import com.veltatix.engine.command.CommandManager;
 import com.veltatix.engine.command.VideoTrackCommands;
+import com.veltatix.engine.local.LMeicamAudioTrack;
+import com.veltatix.engine.local.LMeicamStickerCaptionTrack;
+import com.veltatix.engine.local.LMeicamVideoTrack;
 import com.veltatix.myvideo.R;
 import com.veltatix.myvideo.bean.MusicInfo;
 
@@ -36,16 +44,15 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
 import app.caption.edit.CaptionStyleFragment2;
+import app.caption.edit.SingleClipFragment;
 import app.caption.edit.StickerPanelFragment;
 import app.clip.command.AudioTrackCommand;
 import app.clip.command.CaptionStickerCommand;
@@ -61,8 +68,9 @@ import mvp.PresenterFragment;
 /**
  * Draft editing page of the video editor. Callers pass "from_page" (the opening page) and
  * "bundle.data": the picked media (an ArrayList of MediaData) for a new draft, or a draft id with
- * from_page 7. The timeline is built through the editor's commands, so each step can be undone;
- * save writes the draft for the signed-in account, export opens the export page.
+ * from_page 7. The timeline is built through the editor's commands, so each step can be undone, and
+ * shown in the preview (SingleClipFragment's live window; a tap plays it or stops it); save writes
+ * the draft for the signed-in account, export opens the export page.
  */
 public class DraftEditActivity extends AppCompatActivity {
     public static final String FROM_PAGE = "from_page";
@@ -73,13 +81,14 @@ public class DraftEditActivity extends AppCompatActivity {
     public static final long IMAGE_DURATION = 3_000_000L;
     /** Length of a caption added from the menu, in microseconds. */
     public static final long CAPTION_DURATION = 3_000_000L;
-    static final String TIMELINE_FILE = "timeline.dat";
+    static final String TIMELINE_FILE = "timeline.json";
     private static final int REQUEST_ADD_MEDIA = 102;
     private static final int REQUEST_EXPORT = 108;
 
     private MeicamTimeline timeline;
     private String draftId;
     private LinearLayout timelineView;
+    private final SingleClipFragment preview = new SingleClipFragment();
     private int exportResolution = 1080;
     private int exportFrameRate = 30;
     private String exportConfig = "none";
@@ -98,17 +107,21 @@ public class DraftEditActivity extends AppCompatActivity {
                 finish();
                 return;
             }
-            // The engine objects are not saved: the reopened draft gets a new engine timeline.
-            timeline.setObject(EditorManager.getInstance().createTimeline(timeline.getVideoResolution()).getObject());
-            for (MeicamStickerCaptionTrack track : timeline.getStickerCaptionTrackList()) {
-                track.setObject(timeline.getObject());
-            }
         } else {
             timeline = EditorManager.getInstance().createTimeline(resolution(720, 1280));
             timeline.appendVideoTrack();
             addMedia(getIntent().getParcelableArrayListExtra(BUNDLE_DATA), false);
         }
         EditorManager.getInstance().setCurrentTimeline(timeline);
+        preview.setReadyCallback(() -> preview.setTimeline(timeline));
+        getSupportFragmentManager().beginTransaction().replace(R.id.edit_preview_view, preview).commitNow();
+        findViewById(R.id.edit_preview_view).setOnClickListener(v -> {
+            if (preview.streamingContext.getStreamingEngineState() == NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK) {
+                preview.stopPlayback();
+            } else {
+                preview.playRange(0, -1);
+            }
+        });
         addMenu(R.string.veltatix_edit_main_menu_name_edit, () -> openMaterialSelection());
         addMenu(R.string.veltatix_edit_main_menu_name_dubbing, () -> AppEventHub.getOpenText2SpeechForResult()
                 .invoke(this, new Bundle(), EditMainActivity.REQUEST_TEXT_2_SPEECH));
@@ -180,7 +193,7 @@ public class DraftEditActivity extends AppCompatActivity {
                     if (text.getText().length() > 0) {
                         MeicamCaptionClip clip = CaptionStickerCommand.addNormalCaptionCommand(captionTrack(), text.getText().toString(), 0, captionEnd());
                         stepDone();
-                        showPanel(new CaptionStyleFragment2(clip, 0, this::showTimeline));
+                        showPanel(new CaptionStyleFragment2(clip, 0, this::stepDone));
                     }
                 }).show();
     }
@@ -245,6 +258,9 @@ public class DraftEditActivity extends AppCompatActivity {
 
     /** One row per track: the video clips with their lengths, the audio clips, the captions' texts. */
     private void showTimeline() {
+        if (preview.streamingContext != null) { // the preview shows the changed timeline at the playhead
+            preview.seekTo(preview.streamingContext.getTimelineCurrentPosition(timeline.getObject()), 0);
+        }
         timelineView.removeAllViews();
         List<String> row = new ArrayList<>();
         for (MeicamVideoClip clip : timeline.getVideoTrack(0).getClipInfoList()) {
@@ -349,12 +365,12 @@ public class DraftEditActivity extends AppCompatActivity {
         draft.setDirPath(draftDir(this, draftId).getAbsolutePath());
         draft.setCreateAt(System.currentTimeMillis());
         draft.setModifiedAt(System.currentTimeMillis());
-        MeicamTimeline saved = timeline;
+        String saved = EditorManager.getInstance().getSnapshotData(); // the tracks' local forms
         ThreadUtils.getExecutor().execute(() -> {
             File dir = draftDir(this, draft.getId());
             dir.mkdirs();
-            try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, TIMELINE_FILE)))) {
-                out.writeObject(saved);
+            try {
+                Files.write(new File(dir, TIMELINE_FILE).toPath(), saved.getBytes(StandardCharsets.UTF_8));
             } catch (Exception e) {
                 com.veltatix.base.utils.LogUtils.e(e);
                 return;
@@ -368,9 +384,24 @@ public class DraftEditActivity extends AppCompatActivity {
         return new File(context.getFilesDir(), "draft" + File.separator + id);
     }
 
+    /** The saved timeline, made anew and its tracks rebuilt from their local forms; null if it can't be read. */
     private static MeicamTimeline readTimeline(File dir) {
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(dir, TIMELINE_FILE)))) {
-            return (MeicamTimeline) in.readObject();
+        try {
+            Gson gson = GsonManager.getInstance().getGson();
+            JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(new File(dir, TIMELINE_FILE).toPath()),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            MeicamTimeline timeline = EditorManager.getInstance().createTimeline(
+                    gson.fromJson(data.get("videoResolution"), NvsVideoResolution.class));
+            for (LMeicamVideoTrack track : gson.fromJson(data.get("videoTracks"), LMeicamVideoTrack[].class)) {
+                timeline.appendVideoTrack().recoverFromLocalData(track);
+            }
+            for (LMeicamAudioTrack track : gson.fromJson(data.get("audioTracks"), LMeicamAudioTrack[].class)) {
+                timeline.appendAudioTrack().recoverFromLocalData(track);
+            }
+            for (LMeicamStickerCaptionTrack track : gson.fromJson(data.get("stickerCaptionTracks"), LMeicamStickerCaptionTrack[].class)) {
+                timeline.addStickCaptionTrack(track.getIndex()).recoverFromLocalData(track);
+            }
+            return timeline;
         } catch (Exception e) {
             com.veltatix.base.utils.LogUtils.e(e);
             return null;
