@@ -52,9 +52,9 @@ public final class MediaExportUtils {
         return createDir(base.getAbsolutePath() + File.separator + ROOT);
     }
 
-    /** Makes the folder (and its parents) and answers its path. */
+    /** Makes the folder (and its parents; a relative path is in the folder that holds MYVideo) and answers its path. */
     public static String createDir(String path) {
-        File dir = new File(path);
+        File dir = new File(path).isAbsolute() ? new File(path) : new File(new File(root()).getParentFile(), path);
         if (!dir.exists() && !dir.mkdirs()) {
             ErrorLogger.log(new IllegalStateException("cannot create " + path));
         }

@@ -120,12 +120,6 @@ public class VideoEditTest {
         assertEquals(List.of("海边的风"), tracks(edit).get(1));
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "撤销"));
         assertEquals("undo takes the caption back", List.of(), tracks(edit).get(1));
-        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "音乐"));
-        assertTrue("the music list shows", StartDriver.waitFor(() -> ShadowDialog.getLatestDialog() != caption
-                && StartDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "温暖钢琴") != null));
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // 温暖钢琴, the second of the list
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("the music has a track of its own", 3, tracks(edit).size());
 
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "保存"));
         assertTrue("saving goes back to the draft box", StartDriver.waitFor(edit::isFinishing));

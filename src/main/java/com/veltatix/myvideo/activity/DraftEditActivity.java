@@ -45,7 +45,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import app.caption.edit.BuiltinMusicFragment;
 import app.caption.edit.CaptionStyleFragment2;
+import app.caption.edit.MusicFragment;
 import app.caption.edit.StickerPanelFragment;
 import app.clip.command.AudioTrackCommand;
 import app.clip.command.CaptionStickerCommand;
@@ -54,6 +56,7 @@ import app.data.project.LocalDraftEntity;
 import app.data.project.UserDraftEntity;
 import app.history.StackHistory;
 import asset.RecordEntity;
+import base.BaseEditFragment;
 import editor.EditorManager;
 import eventhub.AppEventHub;
 import mvp.PresenterFragment;
@@ -113,7 +116,27 @@ public class DraftEditActivity extends AppCompatActivity {
         addMenu(R.string.veltatix_edit_main_menu_name_dubbing, () -> AppEventHub.getOpenText2SpeechForResult()
                 .invoke(this, new Bundle(), EditMainActivity.REQUEST_TEXT_2_SPEECH));
         addMenu(R.string.veltatix_edit_main_menu_name_caption, this::showAddCaption);
-        addMenu(R.string.veltatix_edit_main_menu_name_music, this::showMusic);
+        addMenu(R.string.veltatix_edit_main_menu_name_music, () -> showPanel(BuiltinMusicFragment.newInstance(true,
+                new BuiltinMusicFragment.BuiltinMusicCallback() {
+                    @Override
+                    public void onTabSelected(boolean isLocal) {
+                    }
+
+                    @Override
+                    public void onMusicSelected(MusicInfo music, boolean isLocal) {
+                        addAudio(music);
+                    }
+                })));
+        addMenu(R.string.veltatix_edit_sub_add_voice_music_effect, () -> showPanel(MusicFragment.newInstance(new MusicFragment.MusicCallback() {
+            @Override
+            public void onMusicSelected(MusicInfo music) {
+                addAudio(music);
+            }
+
+            @Override
+            public void onHidden() {
+            }
+        })));
         addMenu(R.string.veltatix_edit_main_menu_name_sticker, () -> showPanel(StickerPanelFragment.newInstance(null, info -> {
             CaptionStickerCommand.addStickerCommand(captionTrack(), 0, captionEnd(), info.getPackageId(), false, null);
             stepDone();
@@ -191,20 +214,15 @@ public class DraftEditActivity extends AppCompatActivity {
         panel.refreshData();
     }
 
-    /** The background music list (AppEventHub's loadBgmList); the chosen one goes on a new audio track at the start. */
-    private void showMusic() {
-        AppEventHub.getLoadBgmList().invoke(list -> runOnUiThread(() -> {
-            String[] titles = new String[list.size()];
-            for (int i = 0; i < titles.length; i++) {
-                titles[i] = list.get(i).getTitle();
-            }
-            new AlertDialog.Builder(this).setItems(titles, (d, which) -> {
-                MusicInfo music = list.get(which);
-                AudioTrackCommand.addAudioClipByPathCommand(timeline.appendAudioTrack(), music.getFilePath(), 0,
-                        music.getTrimIn(), music.getTrimOut());
-                stepDone();
-            }).show();
-        }));
+    private void showPanel(BaseEditFragment panel) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_bottom_container, panel).commitNow();
+    }
+
+    /** Music or a sound effect chosen in its panel goes on a new audio track at the start. */
+    private void addAudio(MusicInfo music) {
+        AudioTrackCommand.addAudioClipByPathCommand(timeline.appendAudioTrack(), music.getFilePath(), 0,
+                music.getTrimIn(), music.getTrimOut());
+        stepDone();
     }
 
     /** The dubbed audio goes on a new audio track at the start, with a caption for each of its sentences. */
