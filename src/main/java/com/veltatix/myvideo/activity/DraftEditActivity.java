@@ -56,6 +56,8 @@ import app.data.project.LocalDraftEntity;
 import app.data.project.UserDraftEntity;
 import app.history.StackHistory;
 import asset.RecordEntity;
+import audio.AudioRecordListener;
+import audio.AudioRecorder;
 import base.BaseEditFragment;
 import editor.EditorManager;
 import eventhub.AppEventHub;
@@ -137,6 +139,7 @@ public class DraftEditActivity extends AppCompatActivity {
             public void onHidden() {
             }
         })));
+        addMenu(R.string.veltatix_edit_sub_menu_name_record, this::record);
         addMenu(R.string.veltatix_edit_main_menu_name_sticker, () -> showPanel(StickerPanelFragment.newInstance(null, info -> {
             CaptionStickerCommand.addStickerCommand(captionTrack(), 0, captionEnd(), info.getPackageId(), false, null);
             stepDone();
@@ -218,11 +221,36 @@ public class DraftEditActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_bottom_container, panel).commitNow();
     }
 
-    /** Music or a sound effect chosen in its panel goes on a new audio track at the start. */
+    /** Music, a sound effect or a recording chosen in its panel goes on a new audio track at the start. */
     private void addAudio(MusicInfo music) {
         AudioTrackCommand.addAudioClipByPathCommand(timeline.appendAudioTrack(), music.getFilePath(), 0,
                 music.getTrimIn(), music.getTrimOut());
         stepDone();
+    }
+
+    /** 录音 starts recording from the microphone (asking for the permissions first), a second tap stops it. */
+    private void record() {
+        AudioRecorder recorder = AudioRecorder.getInstance();
+        if (recorder.recording.get()) {
+            recorder.stopRecording();
+            return;
+        }
+        recorder.setConfig(new AudioRecorder.AudioConfig()).setOutputPath(UUID.randomUUID() + ".wav")
+                .switchOutputPath(new File(getExternalFilesDir(null), "record") + File.separator)
+                .setListener(new AudioRecordListener() {
+                    @Override
+                    public void onMessage(String wavFilePath, long millisecond) {
+                        MusicInfo recording = new MusicInfo();
+                        recording.setFilePath(wavFilePath);
+                        recording.setTrimOut(millisecond * 1000);
+                        addAudio(recording);
+                    }
+                });
+        if (!recorder.startRecording(this)) {
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.RECORD_AUDIO,
+                    android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_VIDEO,
+                    android.Manifest.permission.READ_MEDIA_IMAGES}, 0);
+        }
     }
 
     /** The dubbed audio goes on a new audio track at the start, with a caption for each of its sentences. */
