@@ -30,6 +30,7 @@ import com.veltatix.engine.command.Command;
 import com.veltatix.engine.command.CommandManager;
 import com.veltatix.engine.command.VideoTrackCommands;
 import com.veltatix.myvideo.R;
+import com.veltatix.myvideo.bean.CaptionRecognition;
 import com.veltatix.myvideo.bean.MusicInfo;
 
 import org.json.JSONArray;
@@ -62,6 +63,8 @@ import base.BaseEditFragment;
 import editor.EditorManager;
 import eventhub.AppEventHub;
 import mvp.PresenterFragment;
+import recognition.RecognitionListener;
+import voice.VoiceSegment;
 
 /**
  * Draft editing page of the video editor. Callers pass "from_page" (the opening page) and
@@ -140,6 +143,7 @@ public class DraftEditActivity extends AppCompatActivity {
             }
         })));
         addMenu(R.string.veltatix_edit_sub_menu_name_record, this::record);
+        addMenu(R.string.veltatix_edit_sub_menu_recognize_caption, this::recognizeCaptions);
         addMenu(R.string.veltatix_edit_main_menu_name_sticker, () -> showPanel(StickerPanelFragment.newInstance(null, info -> {
             CaptionStickerCommand.addStickerCommand(captionTrack(), 0, captionEnd(), info.getPackageId(), false, null);
             stepDone();
@@ -251,6 +255,35 @@ public class DraftEditActivity extends AppCompatActivity {
                     android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_VIDEO,
                     android.Manifest.permission.READ_MEDIA_IMAGES}, 0);
         }
+    }
+
+    /** Each audio clip is recognised (AppEventHub's recognizeCaption); its sentences become captions where they sound. */
+    private void recognizeCaptions() {
+        List<List<VoiceSegment>> groups = new ArrayList<>();
+        for (MeicamAudioTrack track : timeline.getAudioTrackList()) {
+            for (int i = 0; i < track.getClipCount(); i++) {
+                MeicamAudioClip clip = track.getAudioClip(i);
+                groups.add(List.of(new VoiceSegment(clip.getFilePath(), clip.getInPoint(), clip.getOutPoint(),
+                        clip.getTrimIn(), clip.getTrimOut())));
+            }
+        }
+        AppEventHub.getRecognizeCaption().invoke(this, groups, new RecognitionListener() {
+            @Override
+            public void onResult(int index, List<CaptionRecognition> captions, boolean isLast) {
+                VoiceSegment clip = groups.get(index).get(0);
+                for (CaptionRecognition caption : captions) { // times in ms of the clip's file
+                    CaptionStickerCommand.addNormalCaptionCommand(captionTrack(), caption.getText(),
+                            clip.startTime() - clip.trimStart() + caption.getStartTime() * 1000,
+                            clip.startTime() - clip.trimStart() + caption.getEndTime() * 1000);
+                }
+                stepDone();
+            }
+
+            @Override
+            public void onError(Exception e) {
+                Toast.makeText(DraftEditActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /** The dubbed audio goes on a new audio track at the start, with a caption for each of its sentences. */
