@@ -17,11 +17,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanleza.aivoice.data.User;
+import com.veltatix.base.bean.MediaData;
+import com.veltatix.myvideo.activity.DraftEditActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -59,6 +62,26 @@ final class StartDriver {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return main;
+    }
+
+    /** From the app's start, the Tool tab's 视频剪辑 opens the editor's home. */
+    static Activity openEditorHome(Application app) throws Exception {
+        Activity main = startToMain(app);
+        main.findViewById(main.getResources().getIdentifier("ll_tab_tool", "id", app.getPackageName())).performClick();
+        View tool = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("TOOL").getView();
+        assertTrue("the tool list shows 视频剪辑", waitFor(() -> find(tool, TextView.class, "视频剪辑") != null));
+        ((View) find(tool, TextView.class, "视频剪辑").getParent()).performClick();
+        return followUntil(app, main, "EditMainActivity", Duration.ofSeconds(5));
+    }
+
+    /** The editing screen as the material selection (type 0) opens it: two pictures and a 5 s video. */
+    static Activity openEditingScreen(Application app) throws Exception {
+        ArrayList<MediaData> media = new ArrayList<>();
+        media.add(new MediaData().setPath("/sdcard/a.png").setType(2));
+        media.add(new MediaData().setPath("/sdcard/v.mp4").setType(1).setDuration(5000));
+        media.add(new MediaData().setPath("/sdcard/b.png").setType(2));
+        return start(new Intent(app, DraftEditActivity.class).putExtra("from_page", 1)
+                .putParcelableArrayListExtra("bundle.data", media));
     }
 
     /** The fragment of this type that shows in the activity. */

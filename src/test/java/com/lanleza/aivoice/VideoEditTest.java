@@ -54,26 +54,6 @@ public class VideoEditTest {
         TestServer.get();
     }
 
-    /** From the app's start, the Tool tab's 视频剪辑 opens the editor's home. */
-    private static Activity openEditorHome(Application app) throws Exception {
-        Activity main = StartDriver.startToMain(app);
-        main.findViewById(main.getResources().getIdentifier("ll_tab_tool", "id", app.getPackageName())).performClick();
-        View tool = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("TOOL").getView();
-        assertTrue("the tool list shows 视频剪辑", StartDriver.waitFor(() -> StartDriver.find(tool, TextView.class, "视频剪辑") != null));
-        ((View) StartDriver.find(tool, TextView.class, "视频剪辑").getParent()).performClick();
-        return StartDriver.followUntil(app, main, "EditMainActivity", Duration.ofSeconds(5));
-    }
-
-    /** The editing screen as the material selection (type 0) opens it: two pictures and a 5 s video. */
-    private static Activity editPicked(Application app) throws Exception {
-        ArrayList<MediaData> media = new ArrayList<>();
-        media.add(new MediaData().setPath("/sdcard/a.png").setType(2));
-        media.add(new MediaData().setPath("/sdcard/v.mp4").setType(1).setDuration(5000));
-        media.add(new MediaData().setPath("/sdcard/b.png").setType(2));
-        return StartDriver.start(new Intent(app, DraftEditActivity.class).putExtra("from_page", 1)
-                .putParcelableArrayListExtra("bundle.data", media));
-    }
-
     /** The texts of the editing screen's timeline, one list per track row. */
     private static List<List<String>> tracks(Activity edit) {
         ViewGroup timeline = edit.findViewById(com.veltatix.myvideo.R.id.edit_timeline);
@@ -106,14 +86,14 @@ public class VideoEditTest {
     @Test
     public void createEditSaveAndReopenADraft() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity home = openEditorHome(app);
+        Activity home = StartDriver.openEditorHome(app);
         assertEquals("EditMainActivity", home.getClass().getSimpleName());
         assertTrue("the editor is set up once", EditMainActivity.k);
         assertTrue(StartDriver.clickText(home.getWindow().getDecorView(), "开始创作"));
         Intent selection = shadowOf(app).getNextStartedActivity();
         assertEquals("com.lanleza.aivoice.ui.main.videoedit.VideoEditMaterialSelectionFragment", selection.getStringExtra("fragment"));
 
-        Activity edit = editPicked(app);
+        Activity edit = StartDriver.openEditingScreen(app);
         assertEquals(List.of("3.0s", "5.0s", "3.0s"), tracks(edit).get(0));
 
         AlertDialog caption = addCaption(edit, "海边的风");
@@ -144,8 +124,8 @@ public class VideoEditTest {
     @Test
     public void aNewCaptionOpensItsStylePanel() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        openEditorHome(app);
-        Activity edit = editPicked(app);
+        StartDriver.openEditorHome(app);
+        Activity edit = StartDriver.openEditingScreen(app);
         addCaption(edit, "海边的风");
         View panel = edit.findViewById(com.veltatix.myvideo.R.id.fl_bottom_container);
         MeicamCaptionClip clip = (MeicamCaptionClip) EditorManager.getInstance().getCurrentTimeline()
@@ -164,8 +144,8 @@ public class VideoEditTest {
     @Test
     public void theStickerPanelAddsAStickerToTheTimeline() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        openEditorHome(app);
-        Activity edit = editPicked(app);
+        StartDriver.openEditorHome(app);
+        Activity edit = StartDriver.openEditingScreen(app);
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "贴纸"));
         StickerPanelFragment panel = (StickerPanelFragment) ((FragmentActivity) edit).getSupportFragmentManager()
                 .findFragmentById(com.veltatix.myvideo.R.id.fl_bottom_container);
@@ -180,7 +160,7 @@ public class VideoEditTest {
     @Test
     public void anEmptySelectionOpensNoEditingScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity home = openEditorHome(app);
+        Activity home = StartDriver.openEditorHome(app);
         StartDriver.clickText(home.getWindow().getDecorView(), "开始创作");
         Activity selection = StartDriver.start(shadowOf(app).getNextStartedActivity());
         assertTrue(StartDriver.clickText(selection.getWindow().getDecorView(), "添加"));
@@ -191,9 +171,9 @@ public class VideoEditTest {
     @Test
     public void anExportPageAnsweringTwoExportsAgainWithTheSameSettings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        openEditorHome(app);
+        StartDriver.openEditorHome(app);
         shadowOf(app).clearNextStartedActivities();
-        Activity edit = editPicked(app);
+        Activity edit = StartDriver.openEditingScreen(app);
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "导出"));
         View popup = StartDriver.latestDialog();
         StartDriver.find(popup, RadioButton.class, "720P").performClick();
@@ -241,7 +221,7 @@ public class VideoEditTest {
         Application app = RuntimeEnvironment.getApplication();
         StartDriver.startToMain(app);
         StartDriver.signIn("13800000001");
-        save(editPicked(app));
+        save(StartDriver.openEditingScreen(app));
         StartDriver.signIn("13800000002");
         ArrayList<MediaData> one = new ArrayList<>();
         one.add(new MediaData().setPath("/sdcard/c.png").setType(2));

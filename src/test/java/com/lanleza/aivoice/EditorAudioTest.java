@@ -1,0 +1,126 @@
+package com.lanleza.aivoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltatix.engine.bean.MeicamAudioClip;
+import com.veltatix.engine.bean.MeicamCaptionClip;
+import com.veltatix.engine.bean.MeicamStickerCaptionTrack;
+import com.veltatix.engine.bean.MeicamTimeline;
+import com.veltatix.myvideo.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import editor.EditorManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The editing screen's audio: music and sound effect panels, recording, and automatic captions of a dubbed clip. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Text2SpeechTest.WavRetriever.class) // the stand-in's music and dubbing are wavs: their length is read
+public class EditorAudioTest {
+
+    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    private static Activity openEditingScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartDriver.openEditorHome(app);
+        return StartDriver.openEditingScreen(app);
+    }
+
+    /** The last audio clip of the timeline, once there are this many audio tracks (bounded wait). */
+    private static MeicamAudioClip audioClipOnTrack(int tracks) throws InterruptedException {
+        MeicamTimeline timeline = EditorManager.getInstance().getCurrentTimeline();
+        assertTrue("audio track " + tracks + " is added", StartDriver.waitLong(() -> timeline.getAudioTrackList().size() == tracks));
+        return timeline.getAudioTrack(tracks - 1).getAudioClip(0);
+    }
+
+    /** Taps the play button of a row of the panel's list once the list shows that many rows. */
+    private static void play(Activity edit, int rows, int row) throws InterruptedException {
+        RecyclerView list = edit.findViewById(R.id.fl_bottom_container).findViewById(R.id.rv_music_list);
+        assertTrue("the list shows", StartDriver.waitFor(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows));
+        list.getChildAt(row).findViewById(R.id.ibt_play).performClick();
+    }
+
+    @Test
+    public void musicAndASoundEffectBecomeAudioClips() throws Exception {
+        Activity edit = openEditingScreen();
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "音乐"));
+        play(edit, 3, 1); // 温暖钢琴: downloaded, then put on a track of its own
+        MeicamAudioClip music = audioClipOnTrack(1);
+        assertTrue(music.getFilePath(), music.getFilePath().endsWith("BYAudio" + File.separator + "g2.mp3"));
+        assertTrue("the clip spans the downloaded track", music.getTrimOut() > 100_000 && music.getOutPoint() == music.getTrimOut());
+
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "音效"));
+        play(edit, 4, 0); // 掌声
+        MeicamAudioClip effect = audioClipOnTrack(2);
+        assertTrue(effect.getFilePath(), effect.getFilePath().endsWith("BYAudioEffect" + File.separator + "s1.mp3"));
+        assertTrue(effect.getTrimOut() > 100_000);
+    }
+
+    @Test
+    public void aRecordingBecomesAnAudioClip() throws Exception {
+        Activity edit = openEditingScreen();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "录音"));
+        MeicamAudioClip recording = audioClipOnTrack(1); // the microphone's silence, up to the recorder's 6 s
+        assertEquals(6_000_000, recording.getOutPoint() - recording.getInPoint());
+        assertEquals("a 16 kHz mono 16-bit wav of 6 s", 44 + 6 * 16000 * 2, new File(recording.getFilePath()).length());
+    }
+
+    @Test
+    public void automaticCaptionsAddTheSentencesOfADubbedClip() throws Exception {
+        Activity edit = openEditingScreen();
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "配音"));
+        Intent request = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity page = StartDriver.start(request);
+        RecyclerView voices = page.findViewById(page.getResources().getIdentifier("rv", "id", page.getPackageName()));
+        assertTrue("the voices show", StartDriver.waitFor(() -> voices.getChildCount() > 0));
+        ((EditText) page.findViewById(page.getResources().getIdentifier("et_input", "id", page.getPackageName()))).setText("你好，欢迎使用配音。");
+        page.findViewById(page.getResources().getIdentifier("tv_next", "id", page.getPackageName())).performClick();
+        assertTrue("the dubbing comes back", StartDriver.waitLong(page::isFinishing));
+        shadowOf(edit).receiveResult(request, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        MeicamStickerCaptionTrack captions = EditorManager.getInstance().getCurrentTimeline().findStickCaptionTrack(0);
+        List<String> dubbed = captionsOf(captions);
+        assertTrue("the dubbing's own captions: " + dubbed, dubbed.size() == 2 && dubbed.get(1).startsWith("欢迎使用配音。@"));
+
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "识别字幕"));
+        assertTrue("the recognised sentences are added", StartDriver.waitLong(() -> captions.getClipCount() == 4));
+        List<String> twice = new ArrayList<>(dubbed);
+        twice.addAll(dubbed);
+        twice.sort(null);
+        List<String> all = captionsOf(captions);
+        all.sort(null);
+        assertEquals("each sentence again, where the dubbing said it", twice, all);
+    }
+
+    /** Each caption of the track as text@in-out. */
+    private static List<String> captionsOf(MeicamStickerCaptionTrack track) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < track.getClipCount(); i++) {
+            MeicamCaptionClip clip = (MeicamCaptionClip) track.getCaptionStickerClip(i);
+            out.add(clip.getText() + "@" + clip.getInPoint() + "-" + clip.getOutPoint());
+        }
+        return out;
+    }
+}
