@@ -90,6 +90,7 @@ public class TemplateTest {
     public void paidTemplateStopsUnpaidAtTheCashier() throws Exception {
         signIn("13800000033");
         Activity editor = openEditor("美食探店", 0, 1, 2, 3);
+        int stored = TestServer.get().cosObjects.size(); // the server is shared by the tests of this JVM
         publish(editor);
         assertTrue("the cashier shows", await(() -> {
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -102,7 +103,7 @@ public class TemplateTest {
         for (ShadowActivity.IntentForResult started; (started = shadowOf(editor).getNextStartedActivityForResult()) != null; ) {
             assertTrue("no export starts", started.requestCode != 1000); // 1000: the export page
         }
-        assertTrue(TestServer.get().cosObjects.isEmpty());
+        assertEquals("nothing is uploaded", stored, TestServer.get().cosObjects.size());
     }
 
     /** Each account has its own draft store; a list keeps the 50 newest drafts and drops the rest from the store. */
