@@ -55,26 +55,6 @@ public class VideoEditTest {
         TestServer.get();
     }
 
-    /** From the app's start, the Tool tab's 视频剪辑 opens the editor's home. */
-    private static Activity openEditorHome(Application app) throws Exception {
-        Activity main = StartDriver.startToMain(app);
-        main.findViewById(main.getResources().getIdentifier("ll_tab_tool", "id", app.getPackageName())).performClick();
-        View tool = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("TOOL").getView();
-        assertTrue("the tool list shows 视频剪辑", StartDriver.waitFor(() -> StartDriver.find(tool, TextView.class, "视频剪辑") != null));
-        ((View) StartDriver.find(tool, TextView.class, "视频剪辑").getParent()).performClick();
-        return StartDriver.followUntil(app, main, "EditMainActivity", Duration.ofSeconds(5));
-    }
-
-    /** The editing screen as the material selection (type 0) opens it: two pictures and a 5 s video. */
-    private static Activity editPicked(Application app) throws Exception {
-        ArrayList<MediaData> media = new ArrayList<>();
-        media.add(new MediaData().setPath("/sdcard/a.png").setType(2));
-        media.add(new MediaData().setPath("/sdcard/v.mp4").setType(1).setDuration(5000));
-        media.add(new MediaData().setPath("/sdcard/b.png").setType(2));
-        return StartDriver.start(new Intent(app, DraftEditActivity.class).putExtra("from_page", 1)
-                .putParcelableArrayListExtra("bundle.data", media));
-    }
-
     /**
      * 开始创作 → the material selection (type 0) → 素材库: these materials of its first category (by place) are
      * downloaded and picked with their select buttons → 添加; the editing screen that opens.
@@ -142,7 +122,7 @@ public class VideoEditTest {
     @Test
     public void createEditSaveAndReopenADraft() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity home = openEditorHome(app);
+        Activity home = StartDriver.openEditorHome(app);
         assertEquals("EditMainActivity", home.getClass().getSimpleName());
         assertTrue("the editor is set up once", EditMainActivity.k);
         // the device's media framework reads the downloaded video's length: 9 s, as the library gives it
@@ -156,16 +136,14 @@ public class VideoEditTest {
         assertTrue("it plays to the end", StartDriver.waitFor(() -> NvsStreamingContext.getInstance().getStreamingEngineState()
                 == NvsStreamingContext.STREAMING_ENGINE_STATE_STOPPED));
 
-        AlertDialog caption = addCaption(edit, "海边的风");
+        addCaption(edit, "海边的风");
         assertEquals(List.of("海边的风"), tracks(edit).get(1));
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "撤销"));
         assertEquals("undo takes the caption back", List.of(), tracks(edit).get(1));
-        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "音乐"));
-        assertTrue("the music list shows", StartDriver.waitFor(() -> ShadowDialog.getLatestDialog() != caption
-                && StartDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "温暖钢琴") != null));
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // 温暖钢琴, the second of the list
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("the music has a track of its own", 3, tracks(edit).size());
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_MEDIA_AUDIO,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_IMAGES);
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "录音"));
+        assertTrue("the recording has a track of its own", StartDriver.waitLong(() -> tracks(edit).size() == 3));
         addCaption(edit, "海边的风");
         List<List<String>> saved = tracks(edit);
 
@@ -192,8 +170,8 @@ public class VideoEditTest {
     @Test
     public void aNewCaptionOpensItsStylePanel() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        openEditorHome(app);
-        Activity edit = editPicked(app);
+        StartDriver.openEditorHome(app);
+        Activity edit = StartDriver.openEditingScreen(app);
         addCaption(edit, "海边的风");
         View panel = edit.findViewById(com.veltatix.myvideo.R.id.fl_bottom_container);
         MeicamCaptionClip clip = (MeicamCaptionClip) EditorManager.getInstance().getCurrentTimeline()
@@ -214,8 +192,8 @@ public class VideoEditTest {
     @Test
     public void theStickerPanelAddsAStickerToTheTimeline() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        openEditorHome(app);
-        Activity edit = editPicked(app);
+        StartDriver.openEditorHome(app);
+        Activity edit = StartDriver.openEditingScreen(app);
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "贴纸"));
         StickerPanelFragment panel = (StickerPanelFragment) ((FragmentActivity) edit).getSupportFragmentManager()
                 .findFragmentById(com.veltatix.myvideo.R.id.fl_bottom_container);
@@ -230,7 +208,7 @@ public class VideoEditTest {
     @Test
     public void anEmptySelectionOpensNoEditingScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity home = openEditorHome(app);
+        Activity home = StartDriver.openEditorHome(app);
         StartDriver.clickText(home.getWindow().getDecorView(), "开始创作");
         Activity selection = StartDriver.start(shadowOf(app).getNextStartedActivity());
         assertTrue(StartDriver.clickText(selection.getWindow().getDecorView(), "添加"));
@@ -241,9 +219,9 @@ public class VideoEditTest {
     @Test
     public void aHardwareEncoderFailureExportsAgainInSoftware() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        openEditorHome(app);
+        StartDriver.openEditorHome(app);
         shadowOf(app).clearNextStartedActivities();
-        Activity edit = editPicked(app);
+        Activity edit = StartDriver.openEditingScreen(app);
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "导出"));
         View popup = StartDriver.latestDialog();
         StartDriver.find(popup, RadioButton.class, "720P").performClick();
@@ -298,7 +276,7 @@ public class VideoEditTest {
         Application app = RuntimeEnvironment.getApplication();
         StartDriver.startToMain(app);
         StartDriver.signIn("13800000001");
-        save(editPicked(app));
+        save(StartDriver.openEditingScreen(app));
         StartDriver.signIn("13800000002");
         ArrayList<MediaData> one = new ArrayList<>();
         one.add(new MediaData().setPath("/sdcard/c.png").setType(2));

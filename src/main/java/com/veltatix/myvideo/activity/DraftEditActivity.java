@@ -38,6 +38,7 @@ import com.veltatix.engine.local.LMeicamAudioTrack;
 import com.veltatix.engine.local.LMeicamStickerCaptionTrack;
 import com.veltatix.engine.local.LMeicamVideoTrack;
 import com.veltatix.myvideo.R;
+import com.veltatix.myvideo.bean.CaptionRecognition;
 import com.veltatix.myvideo.bean.MusicInfo;
 
 import org.json.JSONArray;
@@ -51,7 +52,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import app.caption.edit.BuiltinMusicFragment;
 import app.caption.edit.CaptionStyleFragment2;
+import app.caption.edit.MusicFragment;
 import app.caption.edit.SingleClipFragment;
 import app.caption.edit.StickerPanelFragment;
 import app.clip.command.AudioTrackCommand;
@@ -61,9 +64,14 @@ import app.data.project.LocalDraftEntity;
 import app.data.project.UserDraftEntity;
 import app.history.StackHistory;
 import asset.RecordEntity;
+import audio.AudioRecordListener;
+import audio.AudioRecorder;
+import base.BaseEditFragment;
 import editor.EditorManager;
 import eventhub.AppEventHub;
 import mvp.PresenterFragment;
+import recognition.RecognitionListener;
+import voice.VoiceSegment;
 
 /**
  * Draft editing page of the video editor. Callers pass "from_page" (the opening page) and
@@ -126,7 +134,29 @@ public class DraftEditActivity extends AppCompatActivity {
         addMenu(R.string.veltatix_edit_main_menu_name_dubbing, () -> AppEventHub.getOpenText2SpeechForResult()
                 .invoke(this, new Bundle(), EditMainActivity.REQUEST_TEXT_2_SPEECH));
         addMenu(R.string.veltatix_edit_main_menu_name_caption, this::showAddCaption);
-        addMenu(R.string.veltatix_edit_main_menu_name_music, this::showMusic);
+        addMenu(R.string.veltatix_edit_main_menu_name_music, () -> showPanel(BuiltinMusicFragment.newInstance(true,
+                new BuiltinMusicFragment.BuiltinMusicCallback() {
+                    @Override
+                    public void onTabSelected(boolean isLocal) {
+                    }
+
+                    @Override
+                    public void onMusicSelected(MusicInfo music, boolean isLocal) {
+                        addAudio(music);
+                    }
+                })));
+        addMenu(R.string.veltatix_edit_sub_add_voice_music_effect, () -> showPanel(MusicFragment.newInstance(new MusicFragment.MusicCallback() {
+            @Override
+            public void onMusicSelected(MusicInfo music) {
+                addAudio(music);
+            }
+
+            @Override
+            public void onHidden() {
+            }
+        })));
+        addMenu(R.string.veltatix_edit_sub_menu_name_record, this::record);
+        addMenu(R.string.veltatix_edit_sub_menu_recognize_caption, this::recognizeCaptions);
         addMenu(R.string.veltatix_edit_main_menu_name_sticker, () -> showPanel(StickerPanelFragment.newInstance(null, info -> {
             CaptionStickerCommand.addStickerCommand(captionTrack(), 0, captionEnd(), info.getPackageId(), false, null);
             stepDone();
@@ -204,20 +234,69 @@ public class DraftEditActivity extends AppCompatActivity {
         panel.refreshData();
     }
 
-    /** The background music list (AppEventHub's loadBgmList); the chosen one goes on a new audio track at the start. */
-    private void showMusic() {
-        AppEventHub.getLoadBgmList().invoke(list -> runOnUiThread(() -> {
-            String[] titles = new String[list.size()];
-            for (int i = 0; i < titles.length; i++) {
-                titles[i] = list.get(i).getTitle();
+    private void showPanel(BaseEditFragment panel) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_bottom_container, panel).commitNow();
+    }
+
+    /** Music, a sound effect or a recording chosen in its panel goes on a new audio track at the start. */
+    private void addAudio(MusicInfo music) {
+        AudioTrackCommand.addAudioClipByPathCommand(timeline.appendAudioTrack(), music.getFilePath(), 0,
+                music.getTrimIn(), music.getTrimOut());
+        stepDone();
+    }
+
+    /** 录音 starts recording from the microphone (asking for the permissions first), a second tap stops it. */
+    private void record() {
+        AudioRecorder recorder = AudioRecorder.getInstance();
+        if (recorder.recording.get()) {
+            recorder.stopRecording();
+            return;
+        }
+        recorder.setConfig(new AudioRecorder.AudioConfig()).setOutputPath(UUID.randomUUID() + ".wav")
+                .switchOutputPath(new File(getExternalFilesDir(null), "record") + File.separator)
+                .setListener(new AudioRecordListener() {
+                    @Override
+                    public void onMessage(String wavFilePath, long millisecond) {
+                        MusicInfo recording = new MusicInfo();
+                        recording.setFilePath(wavFilePath);
+                        recording.setTrimOut(millisecond * 1000);
+                        addAudio(recording);
+                    }
+                });
+        if (!recorder.startRecording(this)) {
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.RECORD_AUDIO,
+                    android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_VIDEO,
+                    android.Manifest.permission.READ_MEDIA_IMAGES}, 0);
+        }
+    }
+
+    /** Each audio clip is recognised (AppEventHub's recognizeCaption); its sentences become captions where they sound. */
+    private void recognizeCaptions() {
+        List<List<VoiceSegment>> groups = new ArrayList<>();
+        for (MeicamAudioTrack track : timeline.getAudioTrackList()) {
+            for (int i = 0; i < track.getClipCount(); i++) {
+                MeicamAudioClip clip = track.getAudioClip(i);
+                groups.add(List.of(new VoiceSegment(clip.getFilePath(), clip.getInPoint(), clip.getOutPoint(),
+                        clip.getTrimIn(), clip.getTrimOut())));
             }
-            new AlertDialog.Builder(this).setItems(titles, (d, which) -> {
-                MusicInfo music = list.get(which);
-                AudioTrackCommand.addAudioClipByPathCommand(timeline.appendAudioTrack(), music.getFilePath(), 0,
-                        music.getTrimIn(), music.getTrimOut());
+        }
+        AppEventHub.getRecognizeCaption().invoke(this, groups, new RecognitionListener() {
+            @Override
+            public void onResult(int index, List<CaptionRecognition> captions, boolean isLast) {
+                VoiceSegment clip = groups.get(index).get(0);
+                for (CaptionRecognition caption : captions) { // times in ms of the clip's file
+                    CaptionStickerCommand.addNormalCaptionCommand(captionTrack(), caption.getText(),
+                            clip.startTime() - clip.trimStart() + caption.getStartTime() * 1000,
+                            clip.startTime() - clip.trimStart() + caption.getEndTime() * 1000);
+                }
                 stepDone();
-            }).show();
-        }));
+            }
+
+            @Override
+            public void onError(Exception e) {
+                Toast.makeText(DraftEditActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /** The dubbed audio goes on a new audio track at the start, with a caption for each of its sentences. */
