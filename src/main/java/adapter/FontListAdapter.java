@@ -39,7 +39,13 @@ public class FontListAdapter extends AdapterHost<CaptionFontInfo, AssetViewHolde
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         view.setGravity(Gravity.CENTER);
         view.setPadding(0, 24, 0, 24);
-        return createViewHolder(view);
+        AssetViewHolder holder = createViewHolder(view);
+        view.setOnClickListener(v -> {
+            if (getOnItemClickListener() != null && holder.getAdapterPosition() >= 0) {
+                getOnItemClickListener().onItemClick(this, v, holder.getAdapterPosition());
+            }
+        });
+        return holder;
     }
 
     @Override

@@ -5,23 +5,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanleza.aivoice.data.User;
+import com.veltatix.base.bean.MediaData;
+import com.veltatix.myvideo.activity.DraftEditActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -116,6 +121,36 @@ final class StartDriver {
             }
         }
         return null;
+    }
+
+    /** From the app's start, the Tool tab's 视频剪辑 opens the editor's home. */
+    static Activity openEditorHome(Application app) throws Exception {
+        Activity main = StartDriver.startToMain(app);
+        main.findViewById(main.getResources().getIdentifier("ll_tab_tool", "id", app.getPackageName())).performClick();
+        View tool = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("TOOL").getView();
+        assertTrue("the tool list shows 视频剪辑", StartDriver.waitFor(() -> StartDriver.find(tool, TextView.class, "视频剪辑") != null));
+        ((View) StartDriver.find(tool, TextView.class, "视频剪辑").getParent()).performClick();
+        return StartDriver.followUntil(app, main, "EditMainActivity", Duration.ofSeconds(5));
+    }
+
+    /** The editing screen as the material selection (type 0) opens it: two pictures and a 5 s video. */
+    static Activity editPicked(Application app) throws Exception {
+        ArrayList<MediaData> media = new ArrayList<>();
+        media.add(new MediaData().setPath("/sdcard/a.png").setType(2));
+        media.add(new MediaData().setPath("/sdcard/v.mp4").setType(1).setDuration(5000));
+        media.add(new MediaData().setPath("/sdcard/b.png").setType(2));
+        return StartDriver.start(new Intent(app, DraftEditActivity.class).putExtra("from_page", 1)
+                .putParcelableArrayListExtra("bundle.data", media));
+    }
+
+    /** 字幕 with this text confirmed; the caption dialog. */
+    static AlertDialog addCaption(Activity edit, String text) {
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "字幕"));
+        AlertDialog caption = (AlertDialog) ShadowDialog.getLatestDialog();
+        StartDriver.find(caption.getWindow().getDecorView(), EditText.class, null).setText(text);
+        caption.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return caption;
     }
 
     /** Clicks the visible text view showing exactly this text; false if there is none. */

@@ -1,5 +1,8 @@
 package com.lanleza.aivoice;
 
+import static com.lanleza.aivoice.StartDriver.addCaption;
+import static com.lanleza.aivoice.StartDriver.editPicked;
+import static com.lanleza.aivoice.StartDriver.openEditorHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,26 +57,6 @@ public class VideoEditTest {
         TestServer.get();
     }
 
-    /** From the app's start, the Tool tab's 视频剪辑 opens the editor's home. */
-    private static Activity openEditorHome(Application app) throws Exception {
-        Activity main = StartDriver.startToMain(app);
-        main.findViewById(main.getResources().getIdentifier("ll_tab_tool", "id", app.getPackageName())).performClick();
-        View tool = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("TOOL").getView();
-        assertTrue("the tool list shows 视频剪辑", StartDriver.waitFor(() -> StartDriver.find(tool, TextView.class, "视频剪辑") != null));
-        ((View) StartDriver.find(tool, TextView.class, "视频剪辑").getParent()).performClick();
-        return StartDriver.followUntil(app, main, "EditMainActivity", Duration.ofSeconds(5));
-    }
-
-    /** The editing screen as the material selection (type 0) opens it: two pictures and a 5 s video. */
-    private static Activity editPicked(Application app) throws Exception {
-        ArrayList<MediaData> media = new ArrayList<>();
-        media.add(new MediaData().setPath("/sdcard/a.png").setType(2));
-        media.add(new MediaData().setPath("/sdcard/v.mp4").setType(1).setDuration(5000));
-        media.add(new MediaData().setPath("/sdcard/b.png").setType(2));
-        return StartDriver.start(new Intent(app, DraftEditActivity.class).putExtra("from_page", 1)
-                .putParcelableArrayListExtra("bundle.data", media));
-    }
-
     /** The texts of the editing screen's timeline, one list per track row. */
     private static List<List<String>> tracks(Activity edit) {
         ViewGroup timeline = edit.findViewById(com.veltatix.myvideo.R.id.edit_timeline);
@@ -87,16 +70,6 @@ public class VideoEditTest {
             rows.add(texts);
         }
         return rows;
-    }
-
-    /** 字幕 with this text confirmed; the caption dialog. */
-    private static AlertDialog addCaption(Activity edit, String text) {
-        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "字幕"));
-        AlertDialog caption = (AlertDialog) ShadowDialog.getLatestDialog();
-        StartDriver.find(caption.getWindow().getDecorView(), EditText.class, null).setText(text);
-        caption.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return caption;
     }
 
     private static RecyclerView draftBox(Activity home) {

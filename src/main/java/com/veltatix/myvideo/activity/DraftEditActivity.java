@@ -12,12 +12,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.lanleza.aivoice.App;
 import com.lanleza.aivoice.data.CustomerData;
 import com.meicam.sdk.NvsVideoResolution;
 import com.veltatix.base.bean.MediaData;
 import com.veltatix.base.utils.ThreadUtils;
+import com.veltatix.engine.asset.bean.AssetFilter;
+import com.veltatix.engine.asset.bean.AssetInfo;
+import com.veltatix.engine.asset.bean.AssetsConstants;
 import com.veltatix.engine.bean.ClipInfo;
 import com.veltatix.engine.bean.MeicamAudioClip;
 import com.veltatix.engine.bean.MeicamAudioTrack;
@@ -26,11 +33,14 @@ import com.veltatix.engine.bean.MeicamStickerCaptionTrack;
 import com.veltatix.engine.bean.MeicamTimeline;
 import com.veltatix.engine.bean.MeicamVideoClip;
 import com.veltatix.engine.bean.MeicamVideoTrack;
+import com.veltatix.engine.bean.Plug;
 import com.veltatix.engine.command.Command;
+import com.veltatix.engine.command.CommandHelper;
 import com.veltatix.engine.command.CommandManager;
 import com.veltatix.engine.command.VideoTrackCommands;
 import com.veltatix.myvideo.R;
 import com.veltatix.myvideo.bean.MusicInfo;
+import com.veltatix.myvideo.fragment.presenter.CaptionBubbleFlowerPresenter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,16 +55,26 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import app.caption.edit.CaptionAnimationFragment;
+import app.caption.edit.CaptionBubbleFlowerFragment;
+import app.caption.edit.CaptionFontFragment;
+import app.caption.edit.CaptionMouldFragment;
 import app.caption.edit.CaptionStyleFragment2;
+import app.caption.edit.CompoundCaptionFragment;
+import app.caption.edit.PlugsFragment;
+import app.caption.edit.PropPanelFragment;
 import app.caption.edit.StickerPanelFragment;
 import app.clip.command.AudioTrackCommand;
 import app.clip.command.CaptionStickerCommand;
+import app.download.EventListener2;
 import app.data.project.DraftDatabaseProvider;
 import app.data.project.LocalDraftEntity;
 import app.data.project.UserDraftEntity;
 import app.history.StackHistory;
 import asset.RecordEntity;
+import callback.ClipActionListener;
 import editor.EditorManager;
+import event.MessageEvent;
 import eventhub.AppEventHub;
 import mvp.PresenterFragment;
 
@@ -76,6 +96,8 @@ public class DraftEditActivity extends AppCompatActivity {
     static final String TIMELINE_FILE = "timeline.dat";
     private static final int REQUEST_ADD_MEDIA = 102;
     private static final int REQUEST_EXPORT = 108;
+    /** The asset type of props in the asset lists. */
+    private static final int PROP_TYPE = 18;
 
     private MeicamTimeline timeline;
     private String draftId;
@@ -118,6 +140,31 @@ public class DraftEditActivity extends AppCompatActivity {
             CaptionStickerCommand.addStickerCommand(captionTrack(), 0, captionEnd(), info.getPackageId(), false, null);
             stepDone();
         })));
+        addMenu(R.string.veltatix_edit_sub_menu_caption_edit, this::showCaptionPanels);
+        addMenu(R.string.veltatix_edit_main_menu_name_com_caption, () -> {
+            CompoundCaptionFragment panel = CompoundCaptionFragment.newInstance(filter(AssetsConstants.AssetsTypeData.CAPTION_COMP.type,
+                    AssetsConstants.AssetsTypeData.CAPTION_COMP.category, AssetsConstants.AssetsTypeData.CAPTION_COMP.kind));
+            panel.setListener(new ClipActionListener() {
+                @Override
+                public void onAssetApplied(AssetInfo assetInfo, boolean applyToAll) {
+                    timelineView.post(DraftEditActivity.this::stepDone); // after the panel's presenter has added it
+                }
+            });
+            showPanel(panel);
+        });
+        addMenu(R.string.veltatix_edit_sub_menu_name_edit_prop, () -> {
+            MeicamVideoClip clip = timeline.getVideoTrack(0).getVideoClip(0);
+            showPanel(PropPanelFragment.newInstance(clip, filter(PROP_TYPE, 0, 0), info -> {
+                CommandHelper.appendFx(clip, "package", "prop", info.getPackageId());
+                clip.setPropId(info.getPackageId());
+                stepDone();
+            }));
+        });
+        addMenu(R.string.veltatix_edit_title_plug, () -> showPanel(PlugsFragment.newInstance(plugs(), plug -> {
+            CommandHelper.appendFx(timeline.getVideoTrack(0).getVideoClip(0), "builtin", "plug", plug.getName());
+            stepDone();
+        })));
+        MessageEvent.register(mouldListener);
         findViewById(R.id.iv_operation_recover).setOnClickListener(v -> undo());
         findViewById(R.id.tv_save).setOnClickListener(v -> save());
         findViewById(R.id.tv_export_video).setOnClickListener(v -> showExportSetting());
@@ -186,9 +233,87 @@ public class DraftEditActivity extends AppCompatActivity {
     }
 
     /** Opens a panel below the timeline; it works on the current timeline's beans. */
-    private void showPanel(PresenterFragment<?> panel) {
+    private void showPanel(Fragment panel) {
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_bottom_container, panel).commitNow();
-        panel.refreshData();
+        if (panel instanceof PresenterFragment) {
+            ((PresenterFragment<?>) panel).refreshData();
+        }
+    }
+
+    /** The latest caption's panels: font, animation, rich word, bubble, mould (caption template). */
+    private void showCaptionPanels() {
+        MeicamCaptionClip clip = lastCaption();
+        if (clip == null) {
+            return;
+        }
+        CharSequence[] names = {getText(R.string.veltatix_edit_menu_tab_caption_font), getText(R.string.veltatix_edit_menu_tab_caption_animation),
+                getText(R.string.veltatix_edit_menu_tab_caption_flower), getText(R.string.veltatix_edit_menu_tab_caption_bubble),
+                getText(R.string.veltatix_edit_sub_menu_caption_mould)};
+        new AlertDialog.Builder(this).setItems(names, (d, which) -> {
+            if (which == 0) {
+                showPanel(new CaptionFontFragment(clip));
+            } else if (which == 1) {
+                CaptionAnimationFragment panel = CaptionAnimationFragment.newInstance(clip);
+                showPanel(panel);
+                panel.getView().post(() -> { // once its pages are laid out: they get the caption, the shown one loads its list
+                    panel.updateClip(clip);
+                    panel.syncSelectedTab();
+                });
+            } else if (which < 4) {
+                CaptionBubbleFlowerFragment panel = CaptionBubbleFlowerFragment.newInstance(which == 2 ? 32 : CaptionBubbleFlowerPresenter.TYPE_BUBBLE, clip);
+                showPanel(panel);
+                panel.onApply(); // it loads its list when shown
+            } else {
+                CaptionMouldFragment mould = CaptionMouldFragment.create();
+                mould.setBottomEventListener(confirm -> stepDone());
+                showPanel(mould);
+            }
+        }).show();
+    }
+
+    /** The last caption of the caption track, or null. */
+    private MeicamCaptionClip lastCaption() {
+        MeicamStickerCaptionTrack track = timeline.getStickerCaptionTrackCount() > 0 ? timeline.findStickCaptionTrack(0) : null;
+        for (int i = track == null ? -1 : track.getClipCount() - 1; i >= 0; i--) {
+            if (track.getCaptionStickerClip(i) instanceof MeicamCaptionClip) {
+                return (MeicamCaptionClip) track.getCaptionStickerClip(i);
+            }
+        }
+        return null;
+    }
+
+    /** A mould (caption template) tapped in the mould list (event 1108) becomes the latest caption's style. */
+    private final EventListener2 mouldListener = event -> {
+        MeicamCaptionClip clip = lastCaption();
+        if (event.type == 1108 && clip != null) {
+            clip.setStyleDesc(((AssetInfo) event.data).getPackageId());
+            stepDone();
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        MessageEvent.unregister(mouldListener);
+        super.onDestroy();
+    }
+
+    private static AssetFilter filter(int type, int category, int kind) {
+        AssetFilter filter = new AssetFilter();
+        filter.type = type;
+        filter.category = category;
+        filter.kind = kind;
+        return filter;
+    }
+
+    /** The plug-ins the app bundles (assets/plugs/plugs.json). */
+    private List<Plug> plugs() {
+        try (java.io.Reader in = new java.io.InputStreamReader(getAssets().open("plugs/plugs.json"), java.nio.charset.StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, new TypeToken<List<Plug>>() {
+            }.getType());
+        } catch (Exception e) {
+            com.veltatix.base.utils.LogUtils.e(e);
+            return new ArrayList<>();
+        }
     }
 
     /** The background music list (AppEventHub's loadBgmList); the chosen one goes on a new audio track at the start. */
