@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltatix.engine.asset.bean.AssetInfo;
+import com.veltatix.engine.bean.AnimationData;
 import com.veltatix.engine.bean.ClipInfo;
 import com.veltatix.engine.bean.MeicamCaptionClip;
 import com.veltatix.engine.bean.MeicamCompoundCaptionClip;
@@ -52,10 +54,9 @@ public class EditorPanelsTest {
     }
 
     /** The list of the shown panel (or of its page), once it lists the item named so. */
-    private static RecyclerView listWith(Fragment panel, String name) throws InterruptedException {
-        assertTrue(name + " is listed", StartDriver.waitFor(() -> panel.getView() != null
-                && position(StartDriver.find(panel.getView(), RecyclerView.class, null), name) >= 0));
-        return StartDriver.find(panel.getView(), RecyclerView.class, null);
+    private static RecyclerView listWith(View panel, String name) throws InterruptedException {
+        assertTrue(name + " is listed", StartDriver.waitFor(() -> position(StartDriver.find(panel, RecyclerView.class, null), name) >= 0));
+        return StartDriver.find(panel, RecyclerView.class, null);
     }
 
     private static int position(RecyclerView list, String name) {
@@ -76,22 +77,31 @@ public class EditorPanelsTest {
 
     /** Taps the row of the item named so in the panel's list. */
     private static void tap(Fragment panel, String name) throws InterruptedException {
+        tap(panel.getView(), name);
+    }
+
+    private static void tap(View panel, String name) throws InterruptedException {
         RecyclerView list = listWith(panel, name);
         list.scrollToPosition(position(list, name));
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(position(list, name)).itemView.performClick();
     }
 
-    /** 编辑字幕 → the panel named so, for the latest caption. */
-    private static Fragment captionPanel(Activity edit, String name) {
-        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "编辑字幕"));
-        ListView panels = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        for (int i = 0; i < panels.getAdapter().getCount(); i++) {
-            if (name.equals(panels.getAdapter().getItem(i).toString())) {
-                panels.performItemClick(null, i, i);
+    /** The menu entry, then the item named so in the list dialog it shows. */
+    private static void choose(Activity edit, String menu, String name) {
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), menu));
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (name.equals(items.getAdapter().getItem(i).toString())) {
+                items.performItemClick(null, i, i);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 编辑字幕 → the panel named so, for the latest caption. */
+    private static Fragment captionPanel(Activity edit, String name) {
+        choose(edit, "编辑字幕", name);
         return panel(edit);
     }
 
@@ -131,7 +141,7 @@ public class EditorPanelsTest {
     }
 
     @Test
-    public void aPropAndAPlugInGoOnTheFirstClip() throws Exception {
+    public void aPropAPlugInAndAnAnimationGoOnTheFirstClip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartDriver.openEditorHome(app);
         Activity edit = StartDriver.editPicked(app);
@@ -152,5 +162,12 @@ public class EditorPanelsTest {
             }
         }
         assertEquals("the plug-in is applied", "马赛克", clip.getVideoFx(clip.getVideoFxCount() - 1).getDesc());
+
+        choose(edit, "动画", "入场动画");
+        tap(edit.findViewById(com.veltatix.myvideo.R.id.fl_bottom_container), "放大入场");
+        assertTrue("the in animation is downloaded and applied", StartDriver.waitFor(() -> EditorManager.getInstance().getAnimationData(clip) != null));
+        AnimationData animation = EditorManager.getInstance().getAnimationData(clip);
+        assertEquals("clip-in-zoom", animation.packageID);
+        assertEquals("it lasts the default 0.5 s from the clip's start", List.of(0L, 500_000L), List.of(animation.inPoint, animation.outPoint));
     }
 }

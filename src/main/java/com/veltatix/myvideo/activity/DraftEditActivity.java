@@ -25,6 +25,7 @@ import com.veltatix.base.utils.ThreadUtils;
 import com.veltatix.engine.asset.bean.AssetFilter;
 import com.veltatix.engine.asset.bean.AssetInfo;
 import com.veltatix.engine.asset.bean.AssetsConstants;
+import com.veltatix.engine.bean.AnimationData;
 import com.veltatix.engine.bean.ClipInfo;
 import com.veltatix.engine.bean.MeicamAudioClip;
 import com.veltatix.engine.bean.MeicamAudioTrack;
@@ -32,15 +33,18 @@ import com.veltatix.engine.bean.MeicamCaptionClip;
 import com.veltatix.engine.bean.MeicamStickerCaptionTrack;
 import com.veltatix.engine.bean.MeicamTimeline;
 import com.veltatix.engine.bean.MeicamVideoClip;
+import com.veltatix.engine.bean.MeicamVideoFx;
 import com.veltatix.engine.bean.MeicamVideoTrack;
 import com.veltatix.engine.bean.Plug;
 import com.veltatix.engine.command.Command;
 import com.veltatix.engine.command.CommandHelper;
 import com.veltatix.engine.command.CommandManager;
+import com.veltatix.engine.command.VideoFxCommands;
 import com.veltatix.engine.command.VideoTrackCommands;
 import com.veltatix.myvideo.R;
 import com.veltatix.myvideo.bean.MusicInfo;
 import com.veltatix.myvideo.fragment.presenter.CaptionBubbleFlowerPresenter;
+import com.veltatix.myvideo.view.editview.EditAnimationView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -164,7 +168,8 @@ public class DraftEditActivity extends AppCompatActivity {
             CommandHelper.appendFx(timeline.getVideoTrack(0).getVideoClip(0), "builtin", "plug", plug.getName());
             stepDone();
         })));
-        MessageEvent.register(mouldListener);
+        addMenu(R.string.veltatix_edit_sub_menu_name_edit_animation, this::showClipAnimation);
+        MessageEvent.register(panelEvents);
         findViewById(R.id.iv_operation_recover).setOnClickListener(v -> undo());
         findViewById(R.id.tv_save).setOnClickListener(v -> save());
         findViewById(R.id.tv_export_video).setOnClickListener(v -> showExportSetting());
@@ -234,6 +239,7 @@ public class DraftEditActivity extends AppCompatActivity {
 
     /** Opens a panel below the timeline; it works on the current timeline's beans. */
     private void showPanel(Fragment panel) {
+        ((android.view.ViewGroup) findViewById(R.id.fl_bottom_container)).removeAllViews(); // a view panel (EditAnimationView)
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_bottom_container, panel).commitNow();
         if (panel instanceof PresenterFragment) {
             ((PresenterFragment<?>) panel).refreshData();
@@ -282,18 +288,55 @@ public class DraftEditActivity extends AppCompatActivity {
         return null;
     }
 
-    /** A mould (caption template) tapped in the mould list (event 1108) becomes the latest caption's style. */
-    private final EventListener2 mouldListener = event -> {
-        MeicamCaptionClip clip = lastCaption();
-        if (event.type == 1108 && clip != null) {
-            clip.setStyleDesc(((AssetInfo) event.data).getPackageId());
+    /**
+     * What the panels send: a mould (caption template) tapped in the mould list (1108) becomes the latest caption's
+     * style; a clip animation chosen (1066 in, 1067 out, 1068 combination, 1072 none) replaces the first clip's
+     * animation of that kind (a combination replaces both others, and they it).
+     */
+    private final EventListener2 panelEvents = event -> {
+        MeicamCaptionClip caption = lastCaption();
+        MeicamVideoClip clip = timeline.getVideoTrack(0).getVideoClip(0);
+        if (event.type == 1108 && caption != null) {
+            caption.setStyleDesc(((AssetInfo) event.data).getPackageId());
+            stepDone();
+        } else if (event.type >= 1066 && event.type <= 1068 || event.type == 1072) {
+            long length = clip.getOutPoint() - clip.getInPoint();
+            for (MeicamVideoFx fx : new ArrayList<>(clip.getVideoFxs())) {
+                boolean in = fx.getInPointInClip() == 0 && fx.getOutPointInClip() < length;
+                boolean out = fx.getInPointInClip() > 0;
+                if ("animation".equals(fx.getSubType()) && !(event.type == 1066 && out) && !(event.type == 1067 && in)) {
+                    CommandHelper.removeFx(clip, fx.getClassType(), fx.getSubType(), fx.getDesc(), fx.getIndex());
+                }
+            }
+            if (event.data instanceof AnimationData) {
+                AnimationData data = (AnimationData) event.data;
+                MeicamVideoFx fx = CommandHelper.appendFx(clip, "package", "animation", data.getPackageFxPath());
+                VideoFxCommands.setVideoFxInPoint(fx, data.getInPoint());
+                VideoFxCommands.setVideoFxOutPoint(fx, data.getOutPoint());
+            }
             stepDone();
         }
     };
 
+    /** The first clip's in, out or combination animation (EditAnimationView) below the timeline. */
+    private void showClipAnimation() {
+        MeicamVideoClip clip = timeline.getVideoTrack(0).getVideoClip(0);
+        String[] names = {getString(R.string.veltatix_edit_sub_menu_animation_in), getString(R.string.veltatix_edit_sub_menu_animation_out),
+                getString(R.string.veltatix_edit_sub_menu_animation_group)};
+        new AlertDialog.Builder(this).setItems(names, (d, which) -> {
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fl_bottom_container);
+            if (shown != null) {
+                getSupportFragmentManager().beginTransaction().remove(shown).commitNow();
+            }
+            EditAnimationView panel = new EditAnimationView(this);
+            ((android.view.ViewGroup) findViewById(R.id.fl_bottom_container)).addView(panel);
+            panel.bindAnimationType(null, 0, clip.getOutPoint() - clip.getInPoint(), names[which]);
+        }).show();
+    }
+
     @Override
     protected void onDestroy() {
-        MessageEvent.unregister(mouldListener);
+        MessageEvent.unregister(panelEvents);
         super.onDestroy();
     }
 
