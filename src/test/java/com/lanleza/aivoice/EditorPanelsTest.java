@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.veltatix.base.bean.MediaData;
 import com.veltatix.engine.asset.bean.AssetInfo;
 import com.veltatix.engine.bean.AnimationData;
 import com.veltatix.engine.bean.ClipInfo;
@@ -25,6 +27,8 @@ import com.veltatix.engine.bean.MeicamStickerCaptionTrack;
 import com.veltatix.engine.bean.MeicamTimeline;
 import com.veltatix.engine.bean.MeicamVideoClip;
 import com.veltatix.myvideo.bean.CaptionFontInfo;
+
+import com.veltatix.myvideo.activity.MaterialSingleSelectActivity;
 
 import app.caption.edit.CaptionAnimationFragment;
 import app.caption.edit.CaptionMouldListFragment;
@@ -36,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -141,7 +146,7 @@ public class EditorPanelsTest {
     }
 
     @Test
-    public void aPropAPlugInAndAnAnimationGoOnTheFirstClip() throws Exception {
+    public void aPropAPlugInAndAnAnimationGoOnTheFirstClipAndAPictureBecomesTheCover() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartDriver.openEditorHome(app);
         Activity edit = StartDriver.editPicked(app);
@@ -169,5 +174,13 @@ public class EditorPanelsTest {
         AnimationData animation = EditorManager.getInstance().getAnimationData(clip);
         assertEquals("clip-in-zoom", animation.packageID);
         assertEquals("it lasts the default 0.5 s from the clip's start", List.of(0L, 500_000L), List.of(animation.inPoint, animation.outPoint));
+
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "封面"));
+        panel(edit).getView().findViewById(com.veltatix.myvideo.R.id.iv_cover).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(MaterialSingleSelectActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra(MaterialSingleSelectActivity.KEY_MEDIA_DATA, new MediaData().setPath("/sdcard/cover.png").setType(2)));
+        assertEquals("the picked picture is the timeline's cover", "/sdcard/cover.png", timeline.getCoverImagePath());
     }
 }

@@ -65,6 +65,7 @@ import app.caption.edit.CaptionFontFragment;
 import app.caption.edit.CaptionMouldFragment;
 import app.caption.edit.CaptionStyleFragment2;
 import app.caption.edit.CompoundCaptionFragment;
+import app.caption.edit.CoverImportFragment;
 import app.caption.edit.PlugsFragment;
 import app.caption.edit.PropPanelFragment;
 import app.caption.edit.StickerPanelFragment;
@@ -76,6 +77,7 @@ import app.data.project.LocalDraftEntity;
 import app.data.project.UserDraftEntity;
 import app.history.StackHistory;
 import asset.RecordEntity;
+import base.BaseEditFragment;
 import callback.ClipActionListener;
 import editor.EditorManager;
 import event.MessageEvent;
@@ -100,6 +102,7 @@ public class DraftEditActivity extends AppCompatActivity {
     static final String TIMELINE_FILE = "timeline.dat";
     private static final int REQUEST_ADD_MEDIA = 102;
     private static final int REQUEST_EXPORT = 108;
+    private static final int REQUEST_COVER = 109;
     /** The asset type of props in the asset lists. */
     private static final int PROP_TYPE = 18;
 
@@ -169,6 +172,7 @@ public class DraftEditActivity extends AppCompatActivity {
             stepDone();
         })));
         addMenu(R.string.veltatix_edit_sub_menu_name_edit_animation, this::showClipAnimation);
+        addMenu(R.string.veltatix_edit_timeline_add_cover, () -> showPanel(CoverImportFragment.newInstance(REQUEST_COVER)));
         MessageEvent.register(panelEvents);
         findViewById(R.id.iv_operation_recover).setOnClickListener(v -> undo());
         findViewById(R.id.tv_save).setOnClickListener(v -> save());
@@ -243,6 +247,8 @@ public class DraftEditActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_bottom_container, panel).commitNow();
         if (panel instanceof PresenterFragment) {
             ((PresenterFragment<?>) panel).refreshData();
+        } else if (panel instanceof BaseEditFragment) {
+            ((BaseEditFragment) panel).refreshData();
         }
     }
 
@@ -497,6 +503,14 @@ public class DraftEditActivity extends AppCompatActivity {
             stepDone();
         } else if (requestCode == EditMainActivity.REQUEST_TEXT_2_SPEECH) {
             addDubbing((MusicInfo) data.getSerializableExtra(BUNDLE_DATA), data.getStringExtra("bundle.data.extra"));
+        } else if (requestCode == REQUEST_COVER) {
+            // The picture picked in the cover panel becomes the timeline's cover, and the panel shows it.
+            MediaData cover = data.getParcelableExtra(MaterialSingleSelectActivity.KEY_MEDIA_DATA);
+            timeline.setCoverImagePath(cover.getPath());
+            Fragment panel = getSupportFragmentManager().findFragmentById(R.id.fl_bottom_container);
+            if (panel instanceof CoverImportFragment) {
+                ((CoverImportFragment) panel).showCover(android.graphics.BitmapFactory.decodeFile(cover.getPath()));
+            }
         } else if (requestCode == REQUEST_EXPORT && data.getIntExtra(BUNDLE_DATA, 0) == 2) {
             // The hardware encoder failed: the export page has switched to the software encoder, export again.
             export();
