@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -139,6 +141,16 @@ final class StartDriver {
             }
         }
         return null;
+    }
+
+    /** 字幕 with this text confirmed; the caption dialog. */
+    static AlertDialog addCaption(Activity edit, String text) {
+        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "字幕"));
+        AlertDialog caption = (AlertDialog) ShadowDialog.getLatestDialog();
+        StartDriver.find(caption.getWindow().getDecorView(), EditText.class, null).setText(text);
+        caption.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return caption;
     }
 
     /** Clicks the visible text view showing exactly this text; false if there is none. */

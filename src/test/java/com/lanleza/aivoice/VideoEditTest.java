@@ -1,5 +1,6 @@
 package com.lanleza.aivoice;
 
+import static com.lanleza.aivoice.StartDriver.addCaption;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -103,16 +104,6 @@ public class VideoEditTest {
             rows.add(texts);
         }
         return rows;
-    }
-
-    /** 字幕 with this text confirmed; the caption dialog. */
-    private static AlertDialog addCaption(Activity edit, String text) {
-        assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "字幕"));
-        AlertDialog caption = (AlertDialog) ShadowDialog.getLatestDialog();
-        StartDriver.find(caption.getWindow().getDecorView(), EditText.class, null).setText(text);
-        caption.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return caption;
     }
 
     private static RecyclerView draftBox(Activity home) {

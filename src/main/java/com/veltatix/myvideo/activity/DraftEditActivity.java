@@ -12,10 +12,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.lanleza.aivoice.App;
 import com.lanleza.aivoice.data.CustomerData;
 import com.meicam.sdk.NvsStreamingContext;
@@ -23,6 +25,10 @@ import com.meicam.sdk.NvsVideoResolution;
 import com.veltatix.base.bean.MediaData;
 import com.veltatix.base.utils.ThreadUtils;
 import com.veltatix.engine.adapter.GsonManager;
+import com.veltatix.engine.asset.bean.AssetFilter;
+import com.veltatix.engine.asset.bean.AssetInfo;
+import com.veltatix.engine.asset.bean.AssetsConstants;
+import com.veltatix.engine.bean.AnimationData;
 import com.veltatix.engine.bean.ClipInfo;
 import com.veltatix.engine.bean.MeicamAudioClip;
 import com.veltatix.engine.bean.MeicamAudioTrack;
@@ -30,9 +36,13 @@ import com.veltatix.engine.bean.MeicamCaptionClip;
 import com.veltatix.engine.bean.MeicamStickerCaptionTrack;
 import com.veltatix.engine.bean.MeicamTimeline;
 import com.veltatix.engine.bean.MeicamVideoClip;
+import com.veltatix.engine.bean.MeicamVideoFx;
 import com.veltatix.engine.bean.MeicamVideoTrack;
+import com.veltatix.engine.bean.Plug;
 import com.veltatix.engine.command.Command;
+import com.veltatix.engine.command.CommandHelper;
 import com.veltatix.engine.command.CommandManager;
+import com.veltatix.engine.command.VideoFxCommands;
 import com.veltatix.engine.command.VideoTrackCommands;
 import com.veltatix.engine.local.LMeicamAudioTrack;
 import com.veltatix.engine.local.LMeicamStickerCaptionTrack;
@@ -40,6 +50,8 @@ import com.veltatix.engine.local.LMeicamVideoTrack;
 import com.veltatix.myvideo.R;
 import com.veltatix.myvideo.bean.CaptionRecognition;
 import com.veltatix.myvideo.bean.MusicInfo;
+import com.veltatix.myvideo.fragment.presenter.CaptionBubbleFlowerPresenter;
+import com.veltatix.myvideo.view.editview.EditAnimationView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -53,12 +65,21 @@ import java.util.Locale;
 import java.util.UUID;
 
 import app.caption.edit.BuiltinMusicFragment;
+import app.caption.edit.CaptionAnimationFragment;
+import app.caption.edit.CaptionBubbleFlowerFragment;
+import app.caption.edit.CaptionFontFragment;
+import app.caption.edit.CaptionMouldFragment;
 import app.caption.edit.CaptionStyleFragment2;
+import app.caption.edit.CompoundCaptionFragment;
+import app.caption.edit.CoverImportFragment;
 import app.caption.edit.MusicFragment;
+import app.caption.edit.PlugsFragment;
+import app.caption.edit.PropPanelFragment;
 import app.caption.edit.SingleClipFragment;
 import app.caption.edit.StickerPanelFragment;
 import app.clip.command.AudioTrackCommand;
 import app.clip.command.CaptionStickerCommand;
+import app.download.EventListener2;
 import app.data.project.DraftDatabaseProvider;
 import app.data.project.LocalDraftEntity;
 import app.data.project.UserDraftEntity;
@@ -67,7 +88,9 @@ import asset.RecordEntity;
 import audio.AudioRecordListener;
 import audio.AudioRecorder;
 import base.BaseEditFragment;
+import callback.ClipActionListener;
 import editor.EditorManager;
+import event.MessageEvent;
 import eventhub.AppEventHub;
 import mvp.PresenterFragment;
 import recognition.RecognitionListener;
@@ -92,6 +115,9 @@ public class DraftEditActivity extends AppCompatActivity {
     static final String TIMELINE_FILE = "timeline.json";
     private static final int REQUEST_ADD_MEDIA = 102;
     private static final int REQUEST_EXPORT = 108;
+    private static final int REQUEST_COVER = 109;
+    /** The asset type of props in the asset lists. */
+    private static final int PROP_TYPE = 18;
 
     private MeicamTimeline timeline;
     private String draftId;
@@ -161,6 +187,33 @@ public class DraftEditActivity extends AppCompatActivity {
             CaptionStickerCommand.addStickerCommand(captionTrack(), 0, captionEnd(), info.getPackageId(), false, null);
             stepDone();
         })));
+        addMenu(R.string.veltatix_edit_sub_menu_caption_edit, this::showCaptionPanels);
+        addMenu(R.string.veltatix_edit_main_menu_name_com_caption, () -> {
+            CompoundCaptionFragment panel = CompoundCaptionFragment.newInstance(filter(AssetsConstants.AssetsTypeData.CAPTION_COMP.type,
+                    AssetsConstants.AssetsTypeData.CAPTION_COMP.category, AssetsConstants.AssetsTypeData.CAPTION_COMP.kind));
+            panel.setListener(new ClipActionListener() {
+                @Override
+                public void onAssetApplied(AssetInfo assetInfo, boolean applyToAll) {
+                    timelineView.post(DraftEditActivity.this::stepDone); // after the panel's presenter has added it
+                }
+            });
+            showPanel(panel);
+        });
+        addMenu(R.string.veltatix_edit_sub_menu_name_edit_prop, () -> {
+            MeicamVideoClip clip = timeline.getVideoTrack(0).getVideoClip(0);
+            showPanel(PropPanelFragment.newInstance(clip, filter(PROP_TYPE, 0, 0), info -> {
+                CommandHelper.appendFx(clip, "package", "prop", info.getPackageId());
+                clip.setPropId(info.getPackageId());
+                stepDone();
+            }));
+        });
+        addMenu(R.string.veltatix_edit_title_plug, () -> showPanel(PlugsFragment.newInstance(plugs(), plug -> {
+            CommandHelper.appendFx(timeline.getVideoTrack(0).getVideoClip(0), "builtin", "plug", plug.getName());
+            stepDone();
+        })));
+        addMenu(R.string.veltatix_edit_sub_menu_name_edit_animation, this::showClipAnimation);
+        addMenu(R.string.veltatix_edit_timeline_add_cover, () -> showPanel(CoverImportFragment.newInstance(REQUEST_COVER)));
+        MessageEvent.register(panelEvents);
         findViewById(R.id.iv_operation_recover).setOnClickListener(v -> undo());
         findViewById(R.id.tv_save).setOnClickListener(v -> save());
         findViewById(R.id.tv_export_video).setOnClickListener(v -> showExportSetting());
@@ -229,13 +282,127 @@ public class DraftEditActivity extends AppCompatActivity {
     }
 
     /** Opens a panel below the timeline; it works on the current timeline's beans. */
-    private void showPanel(PresenterFragment<?> panel) {
+    private void showPanel(Fragment panel) {
+        ((android.view.ViewGroup) findViewById(R.id.fl_bottom_container)).removeAllViews(); // a view panel (EditAnimationView)
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_bottom_container, panel).commitNow();
-        panel.refreshData();
+        if (panel instanceof PresenterFragment) {
+            ((PresenterFragment<?>) panel).refreshData();
+        } else if (panel instanceof BaseEditFragment) {
+            ((BaseEditFragment) panel).refreshData();
+        }
     }
 
-    private void showPanel(BaseEditFragment panel) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_bottom_container, panel).commitNow();
+    /** The latest caption's panels: font, animation, rich word, bubble, mould (caption template). */
+    private void showCaptionPanels() {
+        MeicamCaptionClip clip = lastCaption();
+        if (clip == null) {
+            return;
+        }
+        CharSequence[] names = {getText(R.string.veltatix_edit_menu_tab_caption_font), getText(R.string.veltatix_edit_menu_tab_caption_animation),
+                getText(R.string.veltatix_edit_menu_tab_caption_flower), getText(R.string.veltatix_edit_menu_tab_caption_bubble),
+                getText(R.string.veltatix_edit_sub_menu_caption_mould)};
+        new AlertDialog.Builder(this).setItems(names, (d, which) -> {
+            if (which == 0) {
+                showPanel(new CaptionFontFragment(clip));
+            } else if (which == 1) {
+                CaptionAnimationFragment panel = CaptionAnimationFragment.newInstance(clip);
+                showPanel(panel);
+                panel.getView().post(() -> { // once its pages are laid out: they get the caption, the shown one loads its list
+                    panel.updateClip(clip);
+                    panel.syncSelectedTab();
+                });
+            } else if (which < 4) {
+                CaptionBubbleFlowerFragment panel = CaptionBubbleFlowerFragment.newInstance(which == 2 ? 32 : CaptionBubbleFlowerPresenter.TYPE_BUBBLE, clip);
+                showPanel(panel);
+                panel.onApply(); // it loads its list when shown
+            } else {
+                CaptionMouldFragment mould = CaptionMouldFragment.create();
+                mould.setBottomEventListener(confirm -> stepDone());
+                showPanel(mould);
+            }
+        }).show();
+    }
+
+    /** The last caption of the caption track, or null. */
+    private MeicamCaptionClip lastCaption() {
+        MeicamStickerCaptionTrack track = timeline.getStickerCaptionTrackCount() > 0 ? timeline.findStickCaptionTrack(0) : null;
+        for (int i = track == null ? -1 : track.getClipCount() - 1; i >= 0; i--) {
+            if (track.getCaptionStickerClip(i) instanceof MeicamCaptionClip) {
+                return (MeicamCaptionClip) track.getCaptionStickerClip(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * What the panels send: a mould (caption template) tapped in the mould list (1108) becomes the latest caption's
+     * style; a clip animation chosen (1066 in, 1067 out, 1068 combination, 1072 none) replaces the first clip's
+     * animation of that kind (a combination replaces both others, and they it).
+     */
+    private final EventListener2 panelEvents = event -> {
+        MeicamCaptionClip caption = lastCaption();
+        MeicamVideoClip clip = timeline.getVideoTrack(0).getVideoClip(0);
+        if (event.type == 1108 && caption != null) {
+            caption.setStyleDesc(((AssetInfo) event.data).getPackageId());
+            stepDone();
+        } else if (event.type >= 1066 && event.type <= 1068 || event.type == 1072) {
+            long length = clip.getOutPoint() - clip.getInPoint();
+            for (MeicamVideoFx fx : new ArrayList<>(clip.getVideoFxs())) {
+                boolean in = fx.getInPointInClip() == 0 && fx.getOutPointInClip() < length;
+                boolean out = fx.getInPointInClip() > 0;
+                if ("animation".equals(fx.getSubType()) && !(event.type == 1066 && out) && !(event.type == 1067 && in)) {
+                    CommandHelper.removeFx(clip, fx.getClassType(), fx.getSubType(), fx.getDesc(), fx.getIndex());
+                }
+            }
+            if (event.data instanceof AnimationData) {
+                AnimationData data = (AnimationData) event.data;
+                MeicamVideoFx fx = CommandHelper.appendFx(clip, "package", "animation", data.getPackageFxPath());
+                VideoFxCommands.setVideoFxInPoint(fx, data.getInPoint());
+                VideoFxCommands.setVideoFxOutPoint(fx, data.getOutPoint());
+            }
+            stepDone();
+        }
+    };
+
+    /** The first clip's in, out or combination animation (EditAnimationView) below the timeline. */
+    private void showClipAnimation() {
+        MeicamVideoClip clip = timeline.getVideoTrack(0).getVideoClip(0);
+        String[] names = {getString(R.string.veltatix_edit_sub_menu_animation_in), getString(R.string.veltatix_edit_sub_menu_animation_out),
+                getString(R.string.veltatix_edit_sub_menu_animation_group)};
+        new AlertDialog.Builder(this).setItems(names, (d, which) -> {
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fl_bottom_container);
+            if (shown != null) {
+                getSupportFragmentManager().beginTransaction().remove(shown).commitNow();
+            }
+            EditAnimationView panel = new EditAnimationView(this);
+            ((android.view.ViewGroup) findViewById(R.id.fl_bottom_container)).addView(panel);
+            panel.bindAnimationType(null, 0, clip.getOutPoint() - clip.getInPoint(), names[which]);
+        }).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        MessageEvent.unregister(panelEvents);
+        super.onDestroy();
+    }
+
+    private static AssetFilter filter(int type, int category, int kind) {
+        AssetFilter filter = new AssetFilter();
+        filter.type = type;
+        filter.category = category;
+        filter.kind = kind;
+        return filter;
+    }
+
+    /** The plug-ins the app bundles (assets/plugs/plugs.json). */
+    private List<Plug> plugs() {
+        try (java.io.Reader in = new java.io.InputStreamReader(getAssets().open("plugs/plugs.json"), java.nio.charset.StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, new TypeToken<List<Plug>>() {
+            }.getType());
+        } catch (Exception e) {
+            com.veltatix.base.utils.LogUtils.e(e);
+            return new ArrayList<>();
+        }
     }
 
     /** Music, a sound effect or a recording chosen in its panel goes on a new audio track at the start. */
@@ -424,6 +591,14 @@ public class DraftEditActivity extends AppCompatActivity {
             stepDone();
         } else if (requestCode == EditMainActivity.REQUEST_TEXT_2_SPEECH) {
             addDubbing((MusicInfo) data.getSerializableExtra(BUNDLE_DATA), data.getStringExtra("bundle.data.extra"));
+        } else if (requestCode == REQUEST_COVER) {
+            // The picture picked in the cover panel becomes the timeline's cover, and the panel shows it.
+            MediaData cover = data.getParcelableExtra(MaterialSingleSelectActivity.KEY_MEDIA_DATA);
+            timeline.setCoverImagePath(cover.getPath());
+            Fragment panel = getSupportFragmentManager().findFragmentById(R.id.fl_bottom_container);
+            if (panel instanceof CoverImportFragment) {
+                ((CoverImportFragment) panel).showCover(android.graphics.BitmapFactory.decodeFile(cover.getPath()));
+            }
         } else if (requestCode == REQUEST_EXPORT && data.getIntExtra(BUNDLE_DATA, 0) == 2) {
             // The hardware encoder failed: the export page has switched to the software encoder, export again.
             export();
