@@ -199,17 +199,20 @@ public class NvsStreamingContext {
         imageGrabberCallback = callback;
     }
 
-    /** Grabs the frame at timestamp; it arrives at the image grabber callback on the main thread. */
+    /**
+     * Grabs the frame at timestamp; it arrives at the image grabber callback on the main thread 100 ms later
+     * (drawing a frame takes time), after the page that asked for it shows.
+     */
     public boolean grabImageFromTimelineAsync(NvsTimeline timeline, long timestamp, NvsRational proxyScale, int flags) {
         Bitmap bitmap = grabImageFromTimeline(timeline, timestamp, proxyScale);
         if (bitmap == null) {
             return false;
         }
-        mainHandler.post(() -> {
+        mainHandler.postDelayed(() -> {
             if (imageGrabberCallback != null) {
                 imageGrabberCallback.onImageGrabbedArrived(bitmap, timestamp);
             }
-        });
+        }, 100);
         return true;
     }
 
