@@ -840,7 +840,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                         title, clipItem.displayName,
                         clipItem.tags?.joinToString(separator = "#", prefix = "#") ?: "",
                         "11", "", shareType, 5,
-                        ShareUtils.shareListener
+                        ShareResultListener()
                     )
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
