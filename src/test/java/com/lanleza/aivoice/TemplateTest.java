@@ -90,6 +90,7 @@ public class TemplateTest {
     public void paidTemplateStopsUnpaidAtTheCashier() throws Exception {
         signIn("13800000033");
         Activity editor = openEditor("美食探店", 0, 1, 2, 3);
+        int stored = TestServer.get().cosObjects.size(); // the stand-in serves every test of the run
         publish(editor);
         assertTrue("the cashier shows", await(() -> {
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -100,9 +101,9 @@ public class TemplateTest {
         assertTrue("the order is created", await(() -> StartDriver.requests("order/submitOrderPay") > orders));
         shadowOf(Looper.getMainLooper()).idle();
         for (ShadowActivity.IntentForResult started; (started = shadowOf(editor).getNextStartedActivityForResult()) != null; ) {
-            assertTrue("no export starts", started.requestCode != 1000); // 1000: the export page
+            assertTrue("no export starts", !String.valueOf(started.intent.getStringExtra("fragment")).endsWith("CutSameExportFragment"));
         }
-        assertTrue(TestServer.get().cosObjects.isEmpty());
+        assertEquals("nothing is uploaded", stored, TestServer.get().cosObjects.size());
     }
 
     /** Each account has its own draft store; a list keeps the 50 newest drafts and drops the rest from the store. */
@@ -195,7 +196,7 @@ public class TemplateTest {
     }
 
     /** From the start to the cut-same editor of the template named so, its slots filled with these hot materials (by place in the list). */
-    private static Activity openEditor(String name, int... materials) throws Exception {
+    static Activity openEditor(String name, int... materials) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity selection = useTemplate(app, openPreview(app, name));
         Fragment library = fragment(selection, "MaterialSelectionResourceFragment");
@@ -213,7 +214,7 @@ public class TemplateTest {
     }
 
     /** Lets the main looper and the network (real time) run until the condition holds, at most 30 s of the app's time. */
-    private static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
@@ -222,7 +223,7 @@ public class TemplateTest {
     }
 
     /** Starts the screen the app opens next (each page here is a ContainerActivity). */
-    private static Activity startNext(Activity from) throws Exception {
+    static Activity startNext(Activity from) throws Exception {
         AtomicReference<android.content.Intent> next = new AtomicReference<>();
         boolean opened = await(() -> {
             next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -236,7 +237,7 @@ public class TemplateTest {
         return StartDriver.start(next.get());
     }
 
-    private static void publish(Activity editor) {
+    static void publish(Activity editor) {
         ((FragmentCutSameEditorBinding) ((BaseFragment<?>) fragment(editor, "CutSameEditorFragment")).getBinding()).btnPublish.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
