@@ -25,7 +25,11 @@ import com.google.gson.Gson;
 import com.lanleza.aivoice.data.TemplateDraft;
 import com.lanleza.aivoice.data.User;
 import com.tencent.mmkv.MMKV;
+import com.veltatix.engine.bean.MeicamVideoTrack;
 
+import editor.AssetPackageManagerWrapper;
+
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -71,6 +75,7 @@ public class TemplateExportTest {
         Application app = RuntimeEnvironment.getApplication();
         User user = signIn("13800000051");
         Activity editor = openEditor("旅行日记", 0, 1, 3);
+        List<String> exported = timelineFiles();
         Set<String> stored = new HashSet<>(TestServer.get().cosObjects.keySet()); // the stand-in serves every test of the run
         long reviews = StartDriver.requests("aliyun/video/review");
         Activity export = openExport(editor);
@@ -120,6 +125,17 @@ public class TemplateExportTest {
         shadowOf(app).clearNextStartedActivities();
         clickableAround(scrollTo(drafts, "旅行日记")).performClick();
         assertNotNull(TemplateTest.fragment(startNext(drafts), "CutSameEditorFragment"));
+        assertEquals("with the draft's materials", exported, timelineFiles());
+    }
+
+    /** The file names the current template timeline shows, clip by clip. */
+    private static List<String> timelineFiles() {
+        List<String> files = new ArrayList<>();
+        MeicamVideoTrack track = AssetPackageManagerWrapper.getInstance().getCurrentTimeline().getVideoTrack(0);
+        for (int i = 0; i < track.getClipCount(); i++) {
+            files.add(new File(track.getVideoClip(i).getFilePath()).getName());
+        }
+        return files;
     }
 
     /** The videos the media store holds. */
