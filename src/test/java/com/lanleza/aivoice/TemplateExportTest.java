@@ -18,6 +18,7 @@ import android.database.Cursor;
 import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +74,9 @@ public class TemplateExportTest {
     @Test
     public void freeTemplateExportsThroughUploadAndReviewToTheSharePanelAndLeavesADraft() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric's media store takes only the MIME type its MimeTypeMap gives the name's extension, a map that
+        // another test of the run may have emptied: .mp4 is video/mp4, as on a device
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
         User user = signIn("13800000051");
         Activity editor = openEditor("旅行日记", 0, 1, 3);
         List<String> exported = timelineFiles();
@@ -138,11 +142,16 @@ public class TemplateExportTest {
         return files;
     }
 
-    /** The videos the media store holds. */
+    /** The template exports the media store holds (other pages of the run save other videos). */
     private static int albumVideos(Application app) {
+        int count = 0;
         try (Cursor rows = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
-            return rows == null ? 0 : rows.getCount();
+            while (rows != null && rows.moveToNext()) {
+                String name = rows.getString(rows.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME));
+                count += name != null && name.startsWith("template_") ? 1 : 0;
+            }
         }
+        return count;
     }
 
     /** A video showing a blocked material is rejected: the page lists the rejected frames and saves nothing. */
