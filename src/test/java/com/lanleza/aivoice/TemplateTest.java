@@ -101,7 +101,7 @@ public class TemplateTest {
         assertTrue("the order is created", await(() -> StartDriver.requests("order/submitOrderPay") > orders));
         shadowOf(Looper.getMainLooper()).idle();
         for (ShadowActivity.IntentForResult started; (started = shadowOf(editor).getNextStartedActivityForResult()) != null; ) {
-            assertTrue("no export starts", started.requestCode != 1000); // 1000: the export page
+            assertTrue("no export starts", !String.valueOf(started.intent.getStringExtra("fragment")).endsWith("CutSameExportFragment"));
         }
         assertEquals("nothing is uploaded", stored, TestServer.get().cosObjects.size());
     }
@@ -196,7 +196,7 @@ public class TemplateTest {
     }
 
     /** From the start to the cut-same editor of the template named so, its slots filled with these hot materials (by place in the list). */
-    private static Activity openEditor(String name, int... materials) throws Exception {
+    static Activity openEditor(String name, int... materials) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity selection = useTemplate(app, openPreview(app, name));
         Fragment library = fragment(selection, "MaterialSelectionResourceFragment");
@@ -214,7 +214,7 @@ public class TemplateTest {
     }
 
     /** Lets the main looper and the network (real time) run until the condition holds, at most 30 s of the app's time. */
-    private static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
@@ -223,7 +223,7 @@ public class TemplateTest {
     }
 
     /** Starts the screen the app opens next (each page here is a ContainerActivity). */
-    private static Activity startNext(Activity from) throws Exception {
+    static Activity startNext(Activity from) throws Exception {
         AtomicReference<android.content.Intent> next = new AtomicReference<>();
         boolean opened = await(() -> {
             next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -237,7 +237,7 @@ public class TemplateTest {
         return StartDriver.start(next.get());
     }
 
-    private static void publish(Activity editor) {
+    static void publish(Activity editor) {
         ((FragmentCutSameEditorBinding) ((BaseFragment<?>) fragment(editor, "CutSameEditorFragment")).getBinding()).btnPublish.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
