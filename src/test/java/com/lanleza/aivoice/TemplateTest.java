@@ -169,7 +169,7 @@ public class TemplateTest {
 
     // ------------------------------------------------------------------ helpers
     /** From the start: Home → the hot template named so → its preview, agreeing to the cut-same terms. */
-    private static Activity openPreview(Application app, String name) throws Exception {
+    static Activity openPreview(Application app, String name) throws Exception {
         Activity main = StartDriver.startToMain(app);
         clickableAround(scrollTo(main, name)).performClick();
         Activity preview = StartDriver.followUntil(app, main, "ContainerActivity", Duration.ofSeconds(10));
@@ -181,7 +181,7 @@ public class TemplateTest {
     }
 
     /** Taps 一键成片 until the installed template opens material selection. */
-    private static Activity useTemplate(Application app, Activity preview) throws Exception {
+    static Activity useTemplate(Application app, Activity preview) throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES); // the user allows the photo library
         android.content.Intent next = null;
         for (int tap = 0; tap < 30 && next == null; tap++) { // taps a second apart, as a user waiting for the install
@@ -195,7 +195,7 @@ public class TemplateTest {
     }
 
     /** From the start to the cut-same editor of the template named so, its slots filled with these hot materials (by place in the list). */
-    private static Activity openEditor(String name, int... materials) throws Exception {
+    static Activity openEditor(String name, int... materials) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity selection = useTemplate(app, openPreview(app, name));
         Fragment library = fragment(selection, "MaterialSelectionResourceFragment");
@@ -213,7 +213,7 @@ public class TemplateTest {
     }
 
     /** Lets the main looper and the network (real time) run until the condition holds, at most 30 s of the app's time. */
-    private static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
@@ -222,7 +222,7 @@ public class TemplateTest {
     }
 
     /** Starts the screen the app opens next (each page here is a ContainerActivity). */
-    private static Activity startNext(Activity from) throws Exception {
+    static Activity startNext(Activity from) throws Exception {
         AtomicReference<android.content.Intent> next = new AtomicReference<>();
         boolean opened = await(() -> {
             next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -254,7 +254,7 @@ public class TemplateTest {
     }
 
     /** The file names the current template timeline shows, clip by clip. */
-    private static List<String> timelineFiles() {
+    static List<String> timelineFiles() {
         List<String> files = new java.util.ArrayList<>();
         MeicamVideoTrack track = AssetPackageManagerWrapper.getInstance().getCurrentTimeline().getVideoTrack(0);
         for (int i = 0; i < track.getClipCount(); i++) {
