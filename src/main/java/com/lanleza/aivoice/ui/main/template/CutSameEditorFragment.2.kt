@@ -698,8 +698,9 @@ class CutSameEditorFragment :
     }
 
     /**
-     * Needs clips, selections and the replaceable adapter clips all of the same size. Index i of
-     * each, and of materialEditList, refers to the same slot. Any size mismatch returns without
+     * Needs clips, selections and the replaceable adapter clips all of the same size. Selection i
+     * goes to the i-th replaceable adapter clip (the sheet's slot i) and its TemplateClip, and
+     * index i of materialEditList refers to the same slot. Any size mismatch returns without
      * changes.
      */
     internal fun updateClipMaterials(clips: List<TemplateClip>?, selections: List<MutablePair>?) {
@@ -712,7 +713,10 @@ class CutSameEditorFragment :
             if (clips.size != selectedClips.size) return
 
             for (i in clips.indices) {
-                val clip = clips[i]
+                // clips lists the slots in the preview's order, not the adapter's: the slot's own clip
+                val clip = selectedClips[i].let {
+                    findTemplateClip(it.getClipIndexInTimelineList(), it.getClipTrackIndexInTimelineList(), it.trackIndex, it.inpoint)
+                }
                 val selection = selections[i]
 
                 val localMedia = LocalMedia.generateLocalMedia(context, selection.first)
