@@ -14,7 +14,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +25,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingUtil;
+import app.databinding.DialogSortBinding;
+import app.databinding.FragmentCutSameEditorBinding;
 import app.databinding.FragmentMaterialSelectionBinding;
+import app.databinding.ItemMaterialEditBinding;
 import com.lanleza.aivoice.base.BaseFragment;
 import com.lanleza.aivoice.ui.main.template.MaterialSelectionResourceLocalSubFragment;
 
@@ -40,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The template's materials: the device's pictures and videos and the camera fill the slots; the cut-same editor reorders and replaces them. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +92,59 @@ public class TemplateMaterialsTest {
         List<String> files = TemplateTest.timelineFiles(); // the last pick fills the first footage
         assertEquals(List.of("walk.mp4", "beach.png"), files.subList(1, 3));
         assertTrue("the photo is the camera's: " + files, files.get(0).startsWith("IMG_") && files.get(0).endsWith(".jpg"));
+    }
+
+    /** The editor's sort sheet: a material dragged onto the next slot and confirmed swaps the two clips; 替换 on a clip puts a picture of the device in its place. */
+    @Test
+    public void sortSheetReordersTheClipsAndReplaceSwapsOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        signIn("13800000042");
+        MediaStoreProvider store = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        File picture = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "sea.png");
+        ImageIO.write(new BufferedImage(720, 1280, BufferedImage.TYPE_INT_RGB), "png", picture);
+        store.add(picture, "image/png", 720, 1280, 0);
+        Activity editor = TemplateTest.openEditor("旅行日记", 0, 1, 3);
+        assertEquals(List.of("m7.jpg", "m3.mp4", "m1.mp4"), TemplateTest.timelineFiles());
+        FragmentCutSameEditorBinding page = (FragmentCutSameEditorBinding) ((BaseFragment<?>) fragment(editor, "CutSameEditorFragment")).getBinding();
+
+        // the sort sheet: hold the first material, drag it past the second, let go, confirm
+        ((ItemMaterialEditBinding) DataBindingUtil.getBinding(laidOut(page.rvMaterial).getChildAt(0))).llSort.performClick();
+        DialogSortBinding sheet = DataBindingUtil.getBinding((View) StartDriver.latestDialog().findViewById(R.id.iv_done).getParent());
+        RecyclerView materials = laidOut(sheet.sortList);
+        float width = materials.getChildAt(0).getWidth();
+        float y = materials.getChildAt(0).getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        materials.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, width / 2, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100)); // a long press picks it up
+        for (int step = 1; step <= 8; step++) {
+            materials.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, width / 2 + step * width * 0.15f, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        materials.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, width * 1.7f, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.doneIcon.performClick();
+        assertEquals("the first two clips changed places", List.of("m3.mp4", "m7.jpg", "m1.mp4"), TemplateTest.timelineFiles());
+
+        // 替换 on the selected clip: the crop page → the material selection → a picture of the device → back in the crop page, 确定
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ItemMaterialEditBinding) DataBindingUtil.getBinding(laidOut(page.rvMaterial).getChildAt(1))).tvReplace.performClick();
+        ShadowActivity.IntentForResult cropping = shadowOf(editor).getNextStartedActivityForResult();
+        Activity crop = StartDriver.start(cropping.intent);
+        assertTrue(StartDriver.clickText(crop.getWindow().getDecorView(), "替换"));
+        ShadowActivity.IntentForResult selecting = shadowOf(crop).getNextStartedActivityForResult();
+        Activity selection = StartDriver.start(selecting.intent);
+        RecyclerView grid = localGrid(selection, "photo");
+        assertTrue(await(() -> laidOut(grid).getChildCount() > 0));
+        grid.getChildAt(0).performClick();
+        assertTrue("the selection hands the filled clip back", await(selection::isFinishing));
+        shadowOf(crop).callOnActivityResult(selecting.requestCode, Activity.RESULT_OK, shadowOf(selection).getResultIntent());
+        assertTrue(crop.isFinishing());
+        shadowOf(editor).callOnActivityResult(cropping.requestCode, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        ShadowActivity.IntentForResult again = shadowOf(editor).getNextStartedActivityForResult(); // the crop page for the new picture
+        Activity cropAgain = StartDriver.start(again.intent);
+        assertTrue(StartDriver.clickText(cropAgain.getWindow().getDecorView(), "确定"));
+        shadowOf(editor).callOnActivityResult(again.requestCode, Activity.RESULT_OK, shadowOf(cropAgain).getResultIntent());
+        assertEquals("the picture replaced the first clip", List.of("sea.png", "m7.jpg", "m1.mp4"), TemplateTest.timelineFiles());
     }
 
     /** Taps the first item of the grid and waits until it fills a slot. */

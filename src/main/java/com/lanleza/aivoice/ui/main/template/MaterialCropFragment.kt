@@ -14,17 +14,20 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.lanleza.aivoice.data.TemplateClip
 import com.lanleza.aivoice.data.TransformData
 import com.lanleza.aivoice.utils.expandfun.ImageLoader.loadImage
+import com.lanleza.aivoice.utils.expandfun.NavKt
 import logging.ErrorLogger
 
 /**
  * The crop page, hosted by ContainerActivity and started for a result (request code 100). It shows
  * the picked material ("videoPath") in a frame of the template's ratio ("raw_ratio"); dragging moves
- * and pinching scales it. OK returns the crop as "rectData" (TransformData), the trim start as
- * "intentTrim" and the "template.clip" it was given; back returns RESULT_CANCELED.
+ * and pinching scales it. OK returns the crop as "rectData" (TransformData) and the trim start as
+ * "intentTrim"; back returns RESULT_CANCELED. Unless "showReplace" is false, 替换 opens the material
+ * selection for the "template.clip" it was given (selected.type 1) and returns the clip filled there.
  */
 open class MaterialCropFragment : Fragment() {
     private var transform = TransformData()
@@ -58,6 +61,12 @@ open class MaterialCropFragment : Fragment() {
         }, LinearLayout.LayoutParams(-1, 0, 1f))
         val buttons = LinearLayout(context)
         buttons.addView(button("取消") { finish(Activity.RESULT_CANCELED, null) }, LinearLayout.LayoutParams(0, -2, 1f))
+        if (args.getBoolean("showReplace", true)) {
+            buttons.addView(button("替换") {
+                NavKt.startContainerForResultFromFragment(this, MaterialSelectionFragment::class.java.canonicalName, REPLACE_REQUEST,
+                    bundleOf("selected.type" to 1, "template.clip" to args.getParcelable<TemplateClip>("template.clip")))
+            }, LinearLayout.LayoutParams(0, -2, 1f))
+        }
         buttons.addView(button("确定") { finish(Activity.RESULT_OK, resultIntent(args)) }, LinearLayout.LayoutParams(0, -2, 1f))
         root.addView(buttons, LinearLayout.LayoutParams(-1, -2))
         listenGestures()
@@ -114,7 +123,20 @@ open class MaterialCropFragment : Fragment() {
         transform.setRectSize(floatArrayOf(frame.width.toFloat(), frame.height.toFloat()))
         putExtra("rectData", transform)
         putExtra("intentTrim", args.getLong("startTrim", 0L))
-        args.getParcelable<TemplateClip>("template.clip")?.let { putExtra("template.clip", it) }
+    }
+
+    /** The clip filled in the material selection goes back to the editor as "template.clip". */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val clip = data?.getParcelableExtra<TemplateClip>("template.clip")
+        if (requestCode == REPLACE_REQUEST && resultCode == Activity.RESULT_OK && clip != null) {
+            finish(Activity.RESULT_OK, Intent().putExtra("template.clip", clip))
+        }
+    }
+
+    private companion object {
+        const val REPLACE_REQUEST = 101
     }
 
     private fun finish(resultCode: Int, data: Intent?) {
