@@ -85,7 +85,7 @@ public class TemplateTest {
         assertEquals("MaterialSelectionFragment", shownFragment(materials).getClass().getSimpleName());
     }
 
-    /** A paid template's export stops at the cashier: the order is made, Alipay answers not paid, nothing is exported. */
+    /** A paid template's export stops at the cashier: the order is made, not paid, and back on the page the pay check finds it unpaid; nothing is exported. */
     @Test
     public void paidTemplateStopsUnpaidAtTheCashier() throws Exception {
         signIn("13800000033");
@@ -98,6 +98,10 @@ public class TemplateTest {
         long orders = StartDriver.requests("order/submitOrderPay");
         latestDialog().findViewById(R.id.btn_confirm).performClick(); // pay with the first channel
         assertTrue("the order is created", await(() -> StartDriver.requests("order/submitOrderPay") > orders));
+        // back on the page from the pay app: it asks for the order's result, which is unpaid
+        long checks = StartDriver.requests("order/payResult_v2");
+        ((org.robolectric.android.controller.ActivityController<?>) org.robolectric.util.ReflectionHelpers.getField(shadowOf(editor), "controller")).pause().resume();
+        assertTrue("the pay check runs on resume", await(() -> StartDriver.requests("order/payResult_v2") > checks));
         shadowOf(Looper.getMainLooper()).idle();
         for (ShadowActivity.IntentForResult started; (started = shadowOf(editor).getNextStartedActivityForResult()) != null; ) {
             assertTrue("no export starts", started.requestCode != 1000); // 1000: the export page
