@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -407,7 +408,7 @@ public class NvsStreamingContext {
     private final NvsAssetPackageManager assetPackageManager = new NvsAssetPackageManager();
     // Camera capture. One capture device (a back camera without flash); its preview "starts" at once; a
     // recording writes its file (a plain text naming its length) and fires the recording callbacks on the
-    // main thread; a frame of a recorded file is a plain bitmap.
+    // main thread, its length every 100 ms until it stops; a frame of a recorded file is a plain bitmap.
 
     public interface CaptureDeviceCallback {
         void onCaptureDeviceCapsReady(int captureDeviceIndex);
@@ -502,7 +503,7 @@ public class NvsStreamingContext {
             return false;
         }
         recordingPath = outputFilePath;
-        recordingStart = System.nanoTime();
+        recordingStart = SystemClock.uptimeMillis();
         mainHandler.post(() -> {
             if (recordingStartedCallback != null) {
                 recordingStartedCallback.onCaptureRecordingStarted(0);
@@ -510,11 +511,17 @@ public class NvsStreamingContext {
             if (recordingFrameReachedCallback != null) {
                 recordingFrameReachedCallback.onRecordingFirstVideoFrameReached(0, 0);
             }
-            if (recordingDurationCallback != null && recordingPath != null) {
-                recordingDurationCallback.onCaptureRecordingDuration(0, (System.nanoTime() - recordingStart) / 1000);
-            }
+            reportRecordingDuration(outputFilePath);
         });
         return true;
+    }
+
+    /** While this recording lasts, the duration callback hears its length (µs) every 100 ms. */
+    private void reportRecordingDuration(String path) {
+        if (recordingDurationCallback != null && path.equals(recordingPath)) {
+            recordingDurationCallback.onCaptureRecordingDuration(0, (SystemClock.uptimeMillis() - recordingStart) * 1000);
+            mainHandler.postDelayed(() -> reportRecordingDuration(path), 100);
+        }
     }
 
     /** Ends the recording: the file states its length, and the device callback hears it finished. */
@@ -524,7 +531,7 @@ public class NvsStreamingContext {
             return;
         }
         recordingPath = null;
-        boolean written = writeRecording(path, Math.max(1, (System.nanoTime() - recordingStart) / 1000));
+        boolean written = writeRecording(path, Math.max(1, (SystemClock.uptimeMillis() - recordingStart) * 1000));
         mainHandler.post(() -> {
             if (captureDeviceCallback != null) {
                 if (written) {

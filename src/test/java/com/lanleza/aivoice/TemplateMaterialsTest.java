@@ -5,7 +5,6 @@ import static com.lanleza.aivoice.TemplateTest.await;
 import static com.lanleza.aivoice.TemplateTest.fragment;
 import static com.lanleza.aivoice.TemplateTest.shownFragment;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,14 +20,15 @@ import android.view.ViewConfiguration;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.DataBindingUtil;
 import app.databinding.DialogSortBinding;
 import app.databinding.FragmentCutSameEditorBinding;
 import app.databinding.FragmentMaterialSelectionBinding;
+import app.databinding.FragmentMaterialSelectionPhotographBinding;
 import app.databinding.ItemMaterialEditBinding;
 import com.lanleza.aivoice.base.BaseFragment;
 import com.lanleza.aivoice.ui.main.template.MaterialSelectionResourceLocalSubFragment;
@@ -40,6 +40,8 @@ import java.time.Duration;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import media.MediaExportUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,7 +60,7 @@ public class TemplateMaterialsTest {
         TestServer.get();
     }
 
-    /** A picture and a video of the device's media store (the album tab) and a photo from the camera page fill the slots; the editor shows them. */
+    /** A picture and a video of the device's media store (the album tabs), a photo and a video from the camera page fill the slots; the editor shows them. */
     @Test
     public void mediaStoreAndCameraFillTheSlots() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -74,24 +76,27 @@ public class TemplateMaterialsTest {
         store.add(video, "video/mp4", 1920, 1080, 8000);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
 
-        Activity selection = TemplateTest.useTemplate(app, TemplateTest.openPreview(app, "旅行日记"));
+        Activity selection = TemplateTest.useTemplate(app, TemplateTest.openPreview(app, "美食探店")); // four slots
         FragmentMaterialSelectionBinding page = (FragmentMaterialSelectionBinding) ((BaseFragment<?>) shownFragment(selection)).getBinding();
-        pick(page, localGrid(selection, "photo"));
-        pick(page, localGrid(selection, "video"));
+        pick(page, localGrid(selection, "photo").getChildAt(0));
+        pick(page, localGrid(selection, "video").getChildAt(0));
 
-        // the camera page: its shutter takes a photo (the engine records a frame), which fills the last slot
+        // the camera page: a photo (the engine records, a frame is saved), then a video as long as its slot
         Fragment photograph = fragment(selection, "MaterialSelectionPhotographFragment");
         TemplateTest.clickableAround(StartDriver.find(page.magicIndicator, TextView.class, app.getString(R.string.template_material_selection_shot))).performClick();
         assertTrue("the camera page shows", await(photograph::isResumed));
-        String before = page.tabSelectButton.getText().toString();
-        photograph.requireView().findViewById(R.id.iv_take_photo).performClick();
-        assertTrue("the photo fills a slot", await(() -> !page.tabSelectButton.getText().toString().equals(before)));
+        FragmentMaterialSelectionPhotographBinding shot = (FragmentMaterialSelectionPhotographBinding) ((BaseFragment<?>) photograph).getBinding();
+        pick(page, shot.imageView4); // the shutter
+        shot.textView2.performClick(); // video
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pick(page, shot.imageView4);
 
         page.tabSelectButton.performClick();
         TemplateTest.startNext(selection);
         List<String> files = TemplateTest.timelineFiles(); // the last pick fills the first footage
-        assertEquals(List.of("walk.mp4", "beach.png"), files.subList(1, 3));
-        assertTrue("the photo is the camera's: " + files, files.get(0).startsWith("IMG_") && files.get(0).endsWith(".jpg"));
+        assertEquals(List.of("walk.mp4", "beach.png"), files.subList(2, 4));
+        assertTrue("the photo is the camera's: " + files, files.get(1).matches("IMG_\\d+\\.jpg"));
+        assertTrue("the video is the camera's", List.of(new File(MediaExportUtils.getSaveDir()).list()).contains(files.get(0)));
     }
 
     /** The editor's sort sheet: a material dragged onto the next slot and confirmed swaps the two clips; 替换 on a clip puts a picture of the device in its place. */
@@ -133,9 +138,7 @@ public class TemplateMaterialsTest {
         assertTrue(StartDriver.clickText(crop.getWindow().getDecorView(), "替换"));
         ShadowActivity.IntentForResult selecting = shadowOf(crop).getNextStartedActivityForResult();
         Activity selection = StartDriver.start(selecting.intent);
-        RecyclerView grid = localGrid(selection, "photo");
-        assertTrue(await(() -> laidOut(grid).getChildCount() > 0));
-        grid.getChildAt(0).performClick();
+        localGrid(selection, "photo").getChildAt(0).performClick();
         assertTrue("the selection hands the filled clip back", await(selection::isFinishing));
         shadowOf(crop).callOnActivityResult(selecting.requestCode, Activity.RESULT_OK, shadowOf(selection).getResultIntent());
         assertTrue(crop.isFinishing());
@@ -147,22 +150,23 @@ public class TemplateMaterialsTest {
         assertEquals("the picture replaced the first clip", List.of("sea.png", "m7.jpg", "m1.mp4"), TemplateTest.timelineFiles());
     }
 
-    /** Taps the first item of the grid and waits until it fills a slot. */
-    private static void pick(FragmentMaterialSelectionBinding page, RecyclerView grid) throws Exception {
+    /** Taps the item (a grid's, the shutter) and waits until what it gives fills a slot. */
+    private static void pick(FragmentMaterialSelectionBinding page, View item) throws Exception {
         String before = page.tabSelectButton.getText().toString();
-        assertTrue("the media store's items show", await(() -> laidOut(grid).getChildCount() > 0));
-        grid.getChildAt(0).performClick();
-        assertTrue("the item fills a slot", await(() -> !page.tabSelectButton.getText().toString().equals(before)));
+        item.performClick();
+        assertTrue("it fills a slot", await(() -> !page.tabSelectButton.getText().toString().equals(before)));
     }
 
-    /** The grid of the album tab of this type (photo, video, all). */
-    private static RecyclerView localGrid(Activity selection, String type) {
+    /** The grid of the album tab of this type (photo, video, all), once it shows the media store's items. */
+    private static RecyclerView localGrid(Activity selection, String type) throws InterruptedException {
         for (Fragment f : ((FragmentActivity) selection).getSupportFragmentManager().getFragments()) {
             for (Fragment resource : f.getChildFragmentManager().getFragments()) {
                 for (Fragment local : resource.getChildFragmentManager().getFragments()) {
                     for (Fragment sub : local.getChildFragmentManager().getFragments()) {
                         if (sub instanceof MaterialSelectionResourceLocalSubFragment && type.equals(sub.requireArguments().getString("EXTRA_TYPE"))) {
-                            return StartDriver.find(sub.requireView(), RecyclerView.class, null);
+                            RecyclerView grid = sub.requireView().findViewById(R.id.rv);
+                            assertTrue("the media store's items show", await(() -> laidOut(grid).getChildCount() > 0));
+                            return grid;
                         }
                     }
                 }
