@@ -96,8 +96,10 @@ public class TemplateTest {
             return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.pay_items) != null;
         }));
         long orders = StartDriver.requests("order/submitOrderPay");
+        android.app.Dialog cashier = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         latestDialog().findViewById(R.id.btn_confirm).performClick(); // pay with the first channel
         assertTrue("the order is created", await(() -> StartDriver.requests("order/submitOrderPay") > orders));
+        assertTrue("the page records the order and closes the cashier", await(() -> !cashier.isShowing()));
         // back on the page from the pay app: it asks for the order's result, which is unpaid
         long checks = StartDriver.requests("order/payResult_v2");
         ((org.robolectric.android.controller.ActivityController<?>) org.robolectric.util.ReflectionHelpers.getField(shadowOf(editor), "controller")).pause().resume();
