@@ -85,7 +85,7 @@ public class TemplateTest {
         assertEquals("MaterialSelectionFragment", shownFragment(materials).getClass().getSimpleName());
     }
 
-    /** A paid template's export stops at the cashier: the order is made, Alipay answers not paid, nothing is exported. */
+    /** A paid template's export stops at the cashier: the order is made, not paid, and back on the page the pay check finds it unpaid; nothing is exported. */
     @Test
     public void paidTemplateStopsUnpaidAtTheCashier() throws Exception {
         signIn("13800000033");
@@ -97,8 +97,14 @@ public class TemplateTest {
             return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.pay_items) != null;
         }));
         long orders = StartDriver.requests("order/submitOrderPay");
+        android.app.Dialog cashier = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         latestDialog().findViewById(R.id.btn_confirm).performClick(); // pay with the first channel
         assertTrue("the order is created", await(() -> StartDriver.requests("order/submitOrderPay") > orders));
+        assertTrue("the page records the order and closes the cashier", await(() -> !cashier.isShowing()));
+        // back on the page from the pay app: it asks for the order's result, which is unpaid
+        long checks = StartDriver.requests("order/payResult_v2");
+        ((org.robolectric.android.controller.ActivityController<?>) org.robolectric.util.ReflectionHelpers.getField(shadowOf(editor), "controller")).pause().resume();
+        assertTrue("the pay check runs on resume", await(() -> StartDriver.requests("order/payResult_v2") > checks));
         shadowOf(Looper.getMainLooper()).idle();
         for (ShadowActivity.IntentForResult started; (started = shadowOf(editor).getNextStartedActivityForResult()) != null; ) {
             assertTrue("no export starts", !String.valueOf(started.intent.getStringExtra("fragment")).endsWith("CutSameExportFragment"));
@@ -170,7 +176,7 @@ public class TemplateTest {
 
     // ------------------------------------------------------------------ helpers
     /** From the start: Home → the hot template named so → its preview, agreeing to the cut-same terms. */
-    private static Activity openPreview(Application app, String name) throws Exception {
+    static Activity openPreview(Application app, String name) throws Exception {
         Activity main = StartDriver.startToMain(app);
         clickableAround(scrollTo(main, name)).performClick();
         Activity preview = StartDriver.followUntil(app, main, "ContainerActivity", Duration.ofSeconds(10));
@@ -182,7 +188,7 @@ public class TemplateTest {
     }
 
     /** Taps 一键成片 until the installed template opens material selection. */
-    private static Activity useTemplate(Application app, Activity preview) throws Exception {
+    static Activity useTemplate(Application app, Activity preview) throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES); // the user allows the photo library
         android.content.Intent next = null;
         for (int tap = 0; tap < 30 && next == null; tap++) { // taps a second apart, as a user waiting for the install
@@ -255,7 +261,7 @@ public class TemplateTest {
     }
 
     /** The file names the current template timeline shows, clip by clip. */
-    private static List<String> timelineFiles() {
+    static List<String> timelineFiles() {
         List<String> files = new java.util.ArrayList<>();
         MeicamVideoTrack track = AssetPackageManagerWrapper.getInstance().getCurrentTimeline().getVideoTrack(0);
         for (int i = 0; i < track.getClipCount(); i++) {
