@@ -185,10 +185,7 @@ final class StartDriver {
 
     /** How many requests for this path the backend stand-in has answered. */
     static long requests(String path) {
-        List<String> log = TestServer.get().log;
-        synchronized (log) { // the server's threads add to it meanwhile
-            return log.stream().filter(line -> line.startsWith(path + " ")).count();
-        }
+        return TestServer.get().log.stream().filter(line -> line.startsWith(path + " ")).count();
     }
 
     /** The window of the dialog showing last. */
