@@ -8,9 +8,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.veltatix.engine.bean.MeicamAudioClip;
 import com.veltatix.engine.bean.MeicamCaptionClip;
@@ -19,6 +23,7 @@ import com.veltatix.engine.bean.MeicamTimeline;
 import com.veltatix.myvideo.R;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,11 +32,12 @@ import editor.EditorManager;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The editing screen's audio: music and sound effect panels, recording, and automatic captions of a dubbed clip. */
+/** The editing screen's audio: music (the app's and the device's) and sound effect panels, recording, and automatic captions of a dubbed clip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Text2SpeechTest.WavRetriever.class) // the stand-in's music and dubbing are wavs: their length is read
 public class EditorAudioTest {
@@ -54,25 +60,44 @@ public class EditorAudioTest {
         return timeline.getAudioTrack(tracks - 1).getAudioClip(0);
     }
 
-    /** Taps the play button of a row of the panel's list once the list shows that many rows. */
-    private static void play(Activity edit, int rows, int row) throws InterruptedException {
-        RecyclerView list = edit.findViewById(R.id.fl_bottom_container).findViewById(R.id.rv_music_list);
+    /** Taps the play button of a row of the panel's (or page's) list once the list shows that many rows. */
+    private static void play(View panel, int rows, int row) throws InterruptedException {
+        RecyclerView list = panel.findViewById(R.id.rv_music_list);
         assertTrue("the list shows", StartDriver.waitFor(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows));
         list.getChildAt(row).findViewById(R.id.ibt_play).performClick();
     }
 
+    /** Whether the row of the page's list shows as playing. */
+    private static boolean playing(View page, int row) {
+        return ((RecyclerView) page.findViewById(R.id.rv_music_list)).getChildAt(row).findViewById(R.id.ibt_play).isSelected();
+    }
+
     @Test
     public void musicAndASoundEffectBecomeAudioClips() throws Exception {
+        MediaStoreProvider store = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        File song = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "海边.mp3");
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), new byte[4096]);
+        store.add(song, "audio/mpeg", 0, 0, 5000);
         Activity edit = openEditingScreen();
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "音乐"));
-        play(edit, 3, 1); // 温暖钢琴: downloaded, then put on a track of its own
+        ViewPager pages = edit.findViewById(R.id.select_music_viewpager); // 我的音乐, 本地音乐
+        play(pages.getChildAt(0), 3, 1); // 温暖钢琴: downloaded, then put on a track of its own
         MeicamAudioClip music = audioClipOnTrack(1);
         assertTrue(music.getFilePath(), music.getFilePath().endsWith("BYAudio" + File.separator + "g2.mp3"));
         assertTrue("the clip spans the downloaded track", music.getTrimOut() > 100_000 && music.getOutPoint() == music.getTrimOut());
 
+        assertTrue("it plays", playing(pages.getChildAt(0), 1));
+        assertTrue(StartDriver.clickText(pages.getRootView(), "本地音乐")); // the device's music
+        assertTrue("the tab left stops playing", StartDriver.waitFor(() -> !playing(pages.getChildAt(0), 1)));
+        play(pages.getChildAt(1), 1, 0); // 海边, as the media store gives it
+        MeicamAudioClip device = audioClipOnTrack(2);
+        assertEquals(song.getPath(), device.getFilePath());
+        assertEquals(5_000_000, device.getOutPoint());
+
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "音效"));
-        play(edit, 4, 0); // 掌声
-        MeicamAudioClip effect = audioClipOnTrack(2);
+        play(edit.findViewById(R.id.fl_bottom_container), 4, 0); // 掌声
+        MeicamAudioClip effect = audioClipOnTrack(3);
         assertTrue(effect.getFilePath(), effect.getFilePath().endsWith("BYAudioEffect" + File.separator + "s1.mp3"));
         assertTrue(effect.getTrimOut() > 100_000);
     }

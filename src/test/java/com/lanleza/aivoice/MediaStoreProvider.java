@@ -15,8 +15,8 @@ import java.io.FileNotFoundException;
 
 /**
  * The device's media store (MediaStore's provider, which Robolectric does not have): one table of the
- * columns PictureSelector's loader reads, queried with its own selection and order; an item the app
- * inserts gets its file under its RELATIVE_PATH, written through openFile.
+ * columns PictureSelector's loader and the editor's music list read, queried with their own selection and
+ * order; an item the app inserts gets its file under its RELATIVE_PATH, written through openFile.
  */
 public class MediaStoreProvider extends ContentProvider {
     private SQLiteDatabase db;
@@ -26,7 +26,7 @@ public class MediaStoreProvider extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, mime_type TEXT, media_type INTEGER, width INTEGER,"
                 + " height INTEGER, duration INTEGER, _size INTEGER, bucket_display_name TEXT, _display_name TEXT, bucket_id INTEGER,"
-                + " date_added INTEGER, date_modified INTEGER, orientation INTEGER, relative_path TEXT, description TEXT)");
+                + " date_added INTEGER, date_modified INTEGER, orientation INTEGER, relative_path TEXT, description TEXT, title TEXT, artist TEXT)");
         return true;
     }
 
@@ -35,6 +35,7 @@ public class MediaStoreProvider extends ContentProvider {
         ContentValues row = new ContentValues();
         row.put("_data", file.getPath());
         row.put("_display_name", file.getName());
+        row.put("title", file.getName().replaceFirst("\\.[^.]*$", ""));
         row.put("mime_type", mimeType);
         row.put("width", width);
         row.put("height", height);

@@ -75,6 +75,7 @@ import app.caption.edit.CoverImportFragment;
 import app.caption.edit.MusicFragment;
 import app.caption.edit.PlugsFragment;
 import app.caption.edit.PropPanelFragment;
+import app.caption.edit.SelectMusicFragment;
 import app.caption.edit.SingleClipFragment;
 import app.caption.edit.StickerPanelFragment;
 import app.clip.command.AudioTrackCommand;
@@ -160,7 +161,7 @@ public class DraftEditActivity extends AppCompatActivity {
         addMenu(R.string.veltatix_edit_main_menu_name_dubbing, () -> AppEventHub.getOpenText2SpeechForResult()
                 .invoke(this, new Bundle(), EditMainActivity.REQUEST_TEXT_2_SPEECH));
         addMenu(R.string.veltatix_edit_main_menu_name_caption, this::showAddCaption);
-        addMenu(R.string.veltatix_edit_main_menu_name_music, () -> showPanel(BuiltinMusicFragment.newInstance(true,
+        addMenu(R.string.veltatix_edit_main_menu_name_music, () -> showPanel(SelectMusicFragment.newInstance(
                 new BuiltinMusicFragment.BuiltinMusicCallback() {
                     @Override
                     public void onTabSelected(boolean isLocal) {
