@@ -13,6 +13,7 @@ import com.veltatix.engine.bean.MeicamVideoTrack;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
@@ -93,8 +94,9 @@ public class AssetPackageManagerWrapper {
     }
 
     /**
-     * Every clip of the template that shows a footage, in footage order, each with its footage's
-     * id, type and replaceability. Empty when the template is not installed.
+     * Every clip of the template that shows a footage, in the order the preview lists the slots
+     * (the engine's footages reversed), each with its footage's id, type and replaceability. Empty
+     * when the template is not installed.
      */
     public List<TemplateVideoClip> getTemplateVideoClip(String templateId) {
         List<TemplateVideoClip> clips = new ArrayList<>();
@@ -114,6 +116,7 @@ public class AssetPackageManagerWrapper {
                 clips.add(clip);
             }
         }
+        Collections.reverse(clips);
         return clips;
     }
 

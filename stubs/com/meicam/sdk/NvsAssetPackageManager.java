@@ -8,6 +8,7 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -112,9 +113,18 @@ public class NvsAssetPackageManager {
         return installed.remove(assetPackageId) == null ? ASSET_PACKAGE_MANAGER_ERROR_NOT_INSTALLED : ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR;
     }
 
+    /**
+     * The template's footages last first: the preview reverses them into the order TemplateHelper
+     * sorts the same slots in (by in point).
+     */
     public synchronized List<NvsTemplateFootageDesc> getTemplateFootages(String templateId) {
         Template template = installed.get(templateId);
-        return template == null ? null : new ArrayList<>(template.footages);
+        if (template == null) {
+            return null;
+        }
+        List<NvsTemplateFootageDesc> footages = new ArrayList<>(template.footages);
+        Collections.reverse(footages);
+        return footages;
     }
 
     synchronized Template getTemplate(String templateId) {

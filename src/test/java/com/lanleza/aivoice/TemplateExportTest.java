@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.lanleza.aivoice.data.TemplateDraft;
+import com.lanleza.aivoice.data.TemplateDraftMaterialItem;
 import com.lanleza.aivoice.data.User;
 import com.tencent.mmkv.MMKV;
 import com.veltatix.engine.bean.MeicamVideoTrack;
@@ -130,6 +131,25 @@ public class TemplateExportTest {
         clickableAround(scrollTo(drafts, "旅行日记")).performClick();
         assertNotNull(TemplateTest.fragment(startNext(drafts), "CutSameEditorFragment"));
         assertEquals("with the draft's materials", exported, timelineFiles());
+    }
+
+    /** Each material of the exported draft pairs its slot (the clip it names) with the file and the URL picked for that slot. */
+    @Test
+    public void exportedDraftPairsEachSlotWithItsPickedFileAndUrl() throws Exception {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
+        User user = signIn("13800000053");
+        Activity export = openExport(openEditor("旅行日记", 0, 1, 3));
+        MMKV store = MMKV.mmkvWithID(user.getCustomerInfo().getAccount() + "TEMPLATE_DRAFT");
+        assertTrue("the export leaves a draft", await(() -> store.allKeys() != null && store.allKeys().length == 1));
+        TemplateDraft draft = new Gson().fromJson(store.decodeString(store.allKeys()[0]), TemplateDraft.class);
+        assertEquals(3, draft.getMaterialList().size());
+        for (TemplateDraftMaterialItem material : draft.getMaterialList()) {
+            String file = new File(material.getLocalPath()).getName(); // the library's m<N> is served as /files/mat<N>.*
+            assertEquals("the slot's clip shows its file", file, new File(AssetPackageManagerWrapper.getInstance().getCurrentTimeline()
+                    .getVideoTrack(material.getTrackIndex()).getVideoClip(material.getClipIndex()).getFilePath()).getName());
+            assertTrue(file + " has its own URL: " + material.getUrl(), material.getUrl().matches(".*/mat" + file.substring(1, file.indexOf('.')) + "\\.\\w+"));
+        }
+        export.finish();
     }
 
     /** The file names the current template timeline shows, clip by clip. */

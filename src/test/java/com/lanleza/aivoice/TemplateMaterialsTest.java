@@ -93,10 +93,10 @@ public class TemplateMaterialsTest {
 
         page.tabSelectButton.performClick();
         TemplateTest.startNext(selection);
-        List<String> files = TemplateTest.timelineFiles(); // the last pick fills the first footage
-        assertEquals(List.of("walk.mp4", "beach.png"), files.subList(2, 4));
-        assertTrue("the photo is the camera's: " + files, files.get(1).matches("IMG_\\d+\\.jpg"));
-        assertTrue("the video is the camera's", List.of(new File(MediaExportUtils.getSaveDir()).list()).contains(files.get(0)));
+        List<String> files = TemplateTest.timelineFiles(); // the slots fill in footage order
+        assertEquals(List.of("beach.png", "walk.mp4"), files.subList(0, 2));
+        assertTrue("the photo is the camera's: " + files, files.get(2).matches("IMG_\\d+\\.jpg"));
+        assertTrue("the video is the camera's", List.of(new File(MediaExportUtils.getSaveDir()).list()).contains(files.get(3)));
     }
 
     /** The editor's sort sheet: a material dragged onto the next slot and confirmed swaps the two clips; 替换 on a clip puts a picture of the device in its place. */
@@ -109,7 +109,7 @@ public class TemplateMaterialsTest {
         ImageIO.write(new BufferedImage(720, 1280, BufferedImage.TYPE_INT_RGB), "png", picture);
         store.add(picture, "image/png", 720, 1280, 0);
         Activity editor = TemplateTest.openEditor("旅行日记", 0, 1, 3);
-        assertEquals(List.of("m7.jpg", "m3.mp4", "m1.mp4"), TemplateTest.timelineFiles());
+        assertEquals(List.of("m1.mp4", "m3.mp4", "m7.jpg"), TemplateTest.timelineFiles());
         FragmentCutSameEditorBinding page = (FragmentCutSameEditorBinding) ((BaseFragment<?>) fragment(editor, "CutSameEditorFragment")).getBinding();
 
         // the sort sheet: hold the first material, drag it past the second, let go, confirm
@@ -128,7 +128,7 @@ public class TemplateMaterialsTest {
         materials.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, width * 1.7f, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         sheet.doneIcon.performClick();
-        assertEquals("the first two clips changed places", List.of("m3.mp4", "m7.jpg", "m1.mp4"), TemplateTest.timelineFiles());
+        assertEquals("the first two clips changed places", List.of("m3.mp4", "m1.mp4", "m7.jpg"), TemplateTest.timelineFiles());
 
         // 替换 on the selected clip: the crop page → the material selection → a picture of the device → back in the crop page, 确定
         shadowOf(Looper.getMainLooper()).idle();
@@ -147,7 +147,7 @@ public class TemplateMaterialsTest {
         Activity cropAgain = StartDriver.start(again.intent);
         assertTrue(StartDriver.clickText(cropAgain.getWindow().getDecorView(), "确定"));
         shadowOf(editor).callOnActivityResult(again.requestCode, Activity.RESULT_OK, shadowOf(cropAgain).getResultIntent());
-        assertEquals("the picture replaced the first clip", List.of("sea.png", "m7.jpg", "m1.mp4"), TemplateTest.timelineFiles());
+        assertEquals("the picture replaced the first clip", List.of("sea.png", "m1.mp4", "m7.jpg"), TemplateTest.timelineFiles());
     }
 
     /** Taps the item (a grid's, the shutter) and waits until what it gives fills a slot. */

@@ -64,8 +64,7 @@ public class TemplateTest {
         signIn("13800000031");
         Activity editor = openEditor("旅行日记", 0, 1, 3); // two videos and a picture of the library's first category
         assertNotNull("the cut-same editor opens", fragment(editor, "CutSameEditorFragment"));
-        // the preview lists the slots last footage first, so the first pick fills the last footage
-        assertEquals("the editor shows the picked materials", List.of("m7.jpg", "m3.mp4", "m1.mp4"), timelineFiles());
+        assertEquals("the editor shows the picked materials, the first pick in the first footage", List.of("m1.mp4", "m3.mp4", "m7.jpg"), timelineFiles());
     }
 
     /** A package the engine can't read is refused: the preview wipes it, fetches it again and installs that. */
