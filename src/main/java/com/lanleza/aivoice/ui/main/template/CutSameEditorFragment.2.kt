@@ -713,10 +713,7 @@ class CutSameEditorFragment :
             if (clips.size != selectedClips.size) return
 
             for (i in clips.indices) {
-                // clips lists the slots in the preview's order, not the adapter's: the slot's own clip
-                val clip = selectedClips[i].let {
-                    findTemplateClip(it.getClipIndexInTimelineList(), it.getClipTrackIndexInTimelineList(), it.trackIndex, it.inpoint)
-                }
+                val clip = clips[i]
                 val selection = selections[i]
 
                 val localMedia = LocalMedia.generateLocalMedia(context, selection.first)
