@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The editing screen's panels: the caption group (font, animation, bubble, mould, compound caption) and props/plug-ins. */
+/** The editing screen's panels: the caption group (font, animation, bubble, mould, compound caption) and props/plug-ins, kept by a saved draft. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorPanelsTest {
 
@@ -182,5 +182,14 @@ public class EditorPanelsTest {
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().putExtra(MaterialSingleSelectActivity.KEY_MEDIA_DATA, new MediaData().setPath("/sdcard/cover.png").setType(2)));
         assertEquals("the picked picture is the timeline's cover", "/sdcard/cover.png", timeline.getCoverImagePath());
+
+        java.util.function.Function<MeicamVideoClip, List<String>> effects = c -> c.getVideoFxs().stream()
+                .map(fx -> fx.getSubType() + " " + fx.getDesc() + " " + fx.getInPoint() + "-" + fx.getOutPoint()).collect(java.util.stream.Collectors.toList());
+        List<String> applied = effects.apply(clip);
+        assertEquals(3, applied.size());
+        StartDriver.saveAndReopen(app, edit);
+        MeicamVideoClip reopened = EditorManager.getInstance().getCurrentTimeline().getVideoTrack(0).getVideoClip(0);
+        assertEquals("the reopened draft's first clip keeps its prop, plug-in and animation", applied, effects.apply(reopened));
+        assertEquals("prop-crown", reopened.getPropId());
     }
 }

@@ -1,5 +1,6 @@
 package com.lanleza.aivoice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +85,16 @@ final class StartDriver {
         media.add(new MediaData().setPath("/sdcard/b.png").setType(2));
         return start(new Intent(app, DraftEditActivity.class).putExtra("from_page", 1)
                 .putParcelableArrayListExtra("bundle.data", media));
+    }
+
+    /** 保存 on the editing screen, then the draft it wrote reopened as the draft box reopens it (from_page 7 and its id). */
+    static Activity saveAndReopen(Application app, Activity edit) throws Exception {
+        assertTrue(clickText(edit.getWindow().getDecorView(), "保存"));
+        assertTrue("saving goes back to the draft box", waitFor(edit::isFinishing));
+        String[] drafts = new java.io.File(app.getFilesDir(), "draft").list();
+        assertEquals("one draft is written", 1, drafts.length);
+        return start(new Intent(app, DraftEditActivity.class).putExtra("from_page", DraftEditActivity.FROM_DRAFT)
+                .putExtra("bundle.data", drafts[0]));
     }
 
     /** The fragment of this type that shows in the activity. */

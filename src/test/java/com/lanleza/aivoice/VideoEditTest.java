@@ -141,9 +141,13 @@ public class VideoEditTest {
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "保存"));
         assertTrue("saving goes back to the draft box", StartDriver.waitFor(edit::isFinishing));
         Activity box = StartDriver.start(new Intent(app, EditMainActivity.class));
-        assertTrue("the draft box lists the draft", StartDriver.waitFor(() -> draftBox(box).getChildCount() == 1));
-        assertNotNull(StartDriver.find(draftBox(box), TextView.class, "00:15"));
-        draftBox(box).getChildAt(0).performClick();
+        // the draft database is the JVM's, so the box may list other tests' drafts too (EditorPanelsTest's is 00:11)
+        assertTrue("the draft box lists the draft", StartDriver.waitFor(() -> StartDriver.find(draftBox(box), TextView.class, "00:15") != null));
+        View row = StartDriver.find(draftBox(box), TextView.class, "00:15");
+        while (row.getParent() != draftBox(box)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         Intent reopen = shadowOf(app).getNextStartedActivity();
         assertEquals(7, reopen.getIntExtra("from_page", 0));
         assertEquals("the draft reopens with its tracks", saved, tracks(StartDriver.start(reopen)));

@@ -2,7 +2,10 @@ package com.veltatix.engine.bean;
 
 import com.meicam.sdk.NvsTimeline;
 import com.meicam.sdk.NvsTimelineVideoFx;
+import com.veltatix.engine.adapter.LocalDataAdapter;
 import com.veltatix.engine.local.LClipInfo;
+import com.veltatix.engine.local.LMeicamTimelineVideoFilterAndAdjustClip;
+import com.veltatix.engine.local.LMeicamTimelineVideoFxClip;
 import com.veltatix.engine.local.LMeicamTimelineVideoFxTrack;
 
 import java.util.ArrayList;
@@ -14,7 +17,7 @@ import java.util.List;
  * "filterAndAdjustTrack"): its clips kept in in-point order, each knowing its index and this
  * track's index. Effects are added to the engine timeline it wraps.
  */
-public class MeicamTimelineVideoFxTrack extends TrackInfo<NvsTimeline> {
+public class MeicamTimelineVideoFxTrack extends TrackInfo<NvsTimeline> implements LocalDataAdapter<LMeicamTimelineVideoFxTrack> {
     public static final String TYPE_FX = "timelineFxTrack";
     public static final String TYPE_FILTER_AND_ADJUST = "filterAndAdjustTrack";
     private final List<MeicamTimelineVideoFxClip> clipInfoList = new ArrayList<>();
@@ -207,6 +210,7 @@ public class MeicamTimelineVideoFxTrack extends TrackInfo<NvsTimeline> {
         }
     }
 
+    @Override
     public LMeicamTimelineVideoFxTrack parseToLocalData() {
         LMeicamTimelineVideoFxTrack localData = new LMeicamTimelineVideoFxTrack(getIndex());
         setCommondData(localData);
@@ -219,5 +223,34 @@ public class MeicamTimelineVideoFxTrack extends TrackInfo<NvsTimeline> {
         }
         localData.setClipInfoList(clips);
         return localData;
+    }
+
+    /** The saved effects, and the saved filter/adjustment groups with their effects, added again where they were. */
+    @Override
+    public void recoverFromLocalData(LMeicamTimelineVideoFxTrack localData) {
+        setShow(localData.isShow());
+        setVolume(localData.getVolume());
+        for (LClipInfo clipInfoLocalData : localData.getClipInfoList()) {
+            if (clipInfoLocalData instanceof LMeicamTimelineVideoFxClip) {
+                LMeicamTimelineVideoFxClip fxClip = (LMeicamTimelineVideoFxClip) clipInfoLocalData;
+                MeicamTimelineVideoFxClip clipInfo = addVideoFxClip(fxClip.getClipType(), fxClip.getInPoint(), fxClip.getOutPoint() - fxClip.getInPoint(), fxClip.getDesc());
+                if (clipInfo != null) {
+                    clipInfo.recoverFromLocalData(fxClip);
+                }
+            } else if (clipInfoLocalData instanceof LMeicamTimelineVideoFilterAndAdjustClip) {
+                LMeicamTimelineVideoFilterAndAdjustClip groupData = (LMeicamTimelineVideoFilterAndAdjustClip) clipInfoLocalData;
+                MeicamTimelineVideoFilterAndAdjustClip clipInfo = addFilterAndAdjustClip(groupData.getType(), groupData.getInPoint(), groupData.getOutPoint() - groupData.getInPoint());
+                if (clipInfo == null) {
+                    continue;
+                }
+                clipInfo.recoverFromLocalData(groupData);
+                for (LMeicamTimelineVideoFxClip fxClip : groupData.getFilterAndAdjustClipInfos().values()) {
+                    MeicamTimelineVideoFxClip fx = clipInfo.addAdjustTimelineFx(fxClip.getClipType(), fxClip.getSubType(), fxClip.getDesc());
+                    if (fx != null) {
+                        fx.recoverFromLocalData(fxClip);
+                    }
+                }
+            }
+        }
     }
 }

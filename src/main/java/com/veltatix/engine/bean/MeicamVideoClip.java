@@ -3,7 +3,9 @@ package com.veltatix.engine.bean;
 import androidx.annotation.NonNull;
 
 import com.meicam.sdk.NvsVideoFx;
+import com.veltatix.engine.adapter.LocalDataAdapter;
 import com.veltatix.engine.local.LMeicamVideoClip;
+import com.veltatix.engine.local.LMeicamVideoFx;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +20,7 @@ import app.editor.KeyFrameHolder;
  * it, plus the template footage tags. Its out point follows from the in point, the trim and the
  * speed. The key frames of the clip are those of its property effect.
  */
-public class MeicamVideoClip extends ClipInfo<Object> implements KeyFrameHolder<NvsVideoFx> {
+public class MeicamVideoClip extends ClipInfo<Object> implements KeyFrameHolder<NvsVideoFx>, LocalDataAdapter<LMeicamVideoClip> {
     public static final String VIDEO_TYPE_VIDEO = "video";
     public static final String VIDEO_TYPE_IMAGE = "image";
     public static final String PROPERTY_FX_DESC = "Transform 2D";
@@ -468,6 +470,27 @@ public class MeicamVideoClip extends ClipInfo<Object> implements KeyFrameHolder<
     public LMeicamVideoClip parseToLocalData() {
         LMeicamVideoClip localData = new LMeicamVideoClip(filePath, trimIn, trimOut);
         setCommonData(localData);
+        localData.setSpeed(speed);
+        localData.setVolume(volume);
+        localData.setPropId(propId);
+        for (MeicamVideoFx fx : videoFxs) {
+            localData.getVideoFxs().add(fx.parseToLocalData());
+        }
         return localData;
+    }
+
+    /** The saved speed, volume and prop, and the saved effects added again in their order. */
+    @Override
+    public void recoverFromLocalData(LMeicamVideoClip localData) {
+        setCommonRecoverData(localData);
+        setSpeed(localData.getSpeed());
+        setVolume(localData.getVolume());
+        setPropId(localData.getPropId());
+        for (LMeicamVideoFx fxData : localData.getVideoFxs()) {
+            MeicamVideoFx fx = appendVideoFx(fxData.getType(), fxData.getSubType(), fxData.getDesc());
+            if (fx != null) {
+                fx.recoverFromLocalData(fxData);
+            }
+        }
     }
 }

@@ -435,11 +435,12 @@ public class MeicamVideoTrack extends TrackInfo<Object> implements LocalDataAdap
         for (MeicamVideoClip clip : clipInfoList) {
             localData.getClipInfoList().add(clip.parseToLocalData());
         }
+        localData.getTransitionInfoList().addAll(transitionInfoList);
         setCommondData(localData);
         return localData;
     }
 
-    /** The saved clips are added again at their in points, each a video or a picture as it was. */
+    /** The saved clips are added again at their in points, each a video or a picture as it was, then the transitions between them. */
     @Override
     public void recoverFromLocalData(LMeicamVideoTrack localData) {
         setShow(localData.isShow());
@@ -448,7 +449,11 @@ public class MeicamVideoTrack extends TrackInfo<Object> implements LocalDataAdap
             MeicamVideoClip clip = addVideoClip(clipData.getFilePath(), clipData.getInPoint(), clipData.getTrimIn(), clipData.getTrimOut());
             if (clip != null) {
                 clip.setVideoType(clipData.getType());
+                clip.recoverFromLocalData(clipData);
             }
+        }
+        for (MeicamTransition transition : localData.getTransitionInfoList()) {
+            buildTransition(transition, transition.getIndex());
         }
     }
 }

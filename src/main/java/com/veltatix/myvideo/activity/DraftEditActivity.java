@@ -46,6 +46,7 @@ import com.veltatix.engine.command.VideoFxCommands;
 import com.veltatix.engine.command.VideoTrackCommands;
 import com.veltatix.engine.local.LMeicamAudioTrack;
 import com.veltatix.engine.local.LMeicamStickerCaptionTrack;
+import com.veltatix.engine.local.LMeicamTimelineVideoFxTrack;
 import com.veltatix.engine.local.LMeicamVideoTrack;
 import com.veltatix.myvideo.R;
 import com.veltatix.myvideo.bean.CaptionRecognition;
@@ -654,6 +655,12 @@ public class DraftEditActivity extends AppCompatActivity {
             }
             for (LMeicamStickerCaptionTrack track : gson.fromJson(data.get("stickerCaptionTracks"), LMeicamStickerCaptionTrack[].class)) {
                 timeline.addStickCaptionTrack(track.getIndex()).recoverFromLocalData(track);
+            }
+            for (LMeicamTimelineVideoFxTrack track : gson.fromJson(data.get("timelineFxTracks"), LMeicamTimelineVideoFxTrack[].class)) {
+                timeline.addTimelineFxTrack(track.getIndex()).recoverFromLocalData(track);
+            }
+            for (LMeicamTimelineVideoFxTrack track : gson.fromJson(data.get("filterAndAdjustTracks"), LMeicamTimelineVideoFxTrack[].class)) {
+                timeline.addFilterAndAdjustTimelineTrack(track.getIndex()).recoverFromLocalData(track);
             }
             return timeline;
         } catch (Exception e) {
