@@ -57,6 +57,7 @@ public class EditorManager {
         data.put("makeRatio", timeline.getMakeRatio());
         data.put("duration", timeline.getDuration());
         data.put("videoResolution", timeline.getVideoResolution());
+        data.put("coverImagePath", timeline.getCoverImagePath());
         java.util.List<Object> videoTracks = new java.util.ArrayList<>();
         for (com.veltatix.engine.bean.MeicamVideoTrack track : timeline.getVideoTrackList()) {
             videoTracks.add(track.parseToLocalData());

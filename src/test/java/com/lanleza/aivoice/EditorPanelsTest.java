@@ -191,5 +191,6 @@ public class EditorPanelsTest {
         MeicamVideoClip reopened = EditorManager.getInstance().getCurrentTimeline().getVideoTrack(0).getVideoClip(0);
         assertEquals("the reopened draft's first clip keeps its prop, plug-in and animation", applied, effects.apply(reopened));
         assertEquals("prop-crown", reopened.getPropId());
+        assertEquals("and the timeline its cover", "/sdcard/cover.png", EditorManager.getInstance().getCurrentTimeline().getCoverImagePath());
     }
 }

@@ -663,6 +663,7 @@ public class DraftEditActivity extends AppCompatActivity {
             for (LMeicamTimelineVideoFxTrack track : gson.fromJson(data.get("filterAndAdjustTracks"), LMeicamTimelineVideoFxTrack[].class)) {
                 timeline.addFilterAndAdjustTimelineTrack(track.getIndex()).recoverFromLocalData(track);
             }
+            timeline.setCoverImagePath(gson.fromJson(data.get("coverImagePath"), String.class));
             return timeline;
         } catch (Exception e) {
             com.veltatix.base.utils.LogUtils.e(e);
