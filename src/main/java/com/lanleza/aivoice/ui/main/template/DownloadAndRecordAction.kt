@@ -17,8 +17,8 @@ class DownloadAndRecordAction(
 ) : () -> Unit {
     override fun invoke() {
         try {
-            // The pick step is handed to doInIOThread before the scan, and both use the same path.
-            ScopeUtils.doInIOThread { PreviewAndRecordAction(resultMap, position, fragment, adapter, path, material).invoke() }
+            // The pick step (it fills the slots and refreshes the lists) is handed to the main thread before the scan.
+            ScopeUtils.doInMainThread { PreviewAndRecordAction(resultMap, position, fragment, adapter, path, material).invoke() }
             // A scan exception is only logged, after the pick step was already handed off.
             FileUtils.scanMediaFile(File(path))
         } catch (e: Exception) {

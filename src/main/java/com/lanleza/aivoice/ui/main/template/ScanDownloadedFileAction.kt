@@ -16,9 +16,9 @@ class ScanDownloadedFileAction(
 ) : () -> Unit {
     override fun invoke() {
         try {
-            // The preview step is handed to doInIOThread first, then the same file is scanned on
-            // the calling thread.
-            ScopeUtils.doInIOThread { RemovePendingAndPreviewAction(resultMap, position, path, adapter, fragment).invoke() }
+            // The preview step (it refreshes the list) is handed to the main thread first, then the same
+            // file is scanned on the calling thread.
+            ScopeUtils.doInMainThread { RemovePendingAndPreviewAction(resultMap, position, path, adapter, fragment).invoke() }
             // A scan exception is logged after the preview step was already handed off.
             FileUtils.scanMediaFile(File(path))
         } catch (e: Exception) {
