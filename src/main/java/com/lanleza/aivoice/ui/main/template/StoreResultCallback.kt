@@ -21,7 +21,7 @@ class StoreResultCallback(
         try {
             // A later result for the same position replaces the earlier one.
             resultMap[position] = result
-            ScopeUtils.doInIOThread { ThrottledNotifyAction(timestamp, adapter).invoke() }
+            ScopeUtils.doInMainThread { ThrottledNotifyAction(timestamp, adapter).invoke() }
         } catch (e: Exception) {
             logging.ErrorLogger.logError(e)
         }

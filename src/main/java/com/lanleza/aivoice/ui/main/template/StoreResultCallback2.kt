@@ -21,7 +21,7 @@ class StoreResultCallback2(
         try {
             // A later result for the same position replaces the earlier one.
             resultMap[position] = result
-            ScopeUtils.doInIOThread { ThrottledNotifyAction2(timestamp, adapter).invoke() }
+            ScopeUtils.doInMainThread { ThrottledNotifyAction2(timestamp, adapter).invoke() }
         } catch (e: Exception) {
             logging.ErrorLogger.logError(e)
         }
