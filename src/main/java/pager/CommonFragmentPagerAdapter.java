@@ -15,7 +15,12 @@ public class CommonFragmentPagerAdapter extends FragmentPagerAdapter {
     private final List<String> titles;
 
     public CommonFragmentPagerAdapter(@NonNull FragmentManager fragmentManager, List<Fragment> fragments, List<String> titles) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this(fragmentManager, fragments, titles, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    }
+
+    /** With BEHAVIOR_SET_USER_VISIBLE_HINT each page hears setUserVisibleHint when it is shown or left. */
+    public CommonFragmentPagerAdapter(@NonNull FragmentManager fragmentManager, List<Fragment> fragments, List<String> titles, int behavior) {
+        super(fragmentManager, behavior);
         this.fragments = fragments;
         this.titles = titles;
     }

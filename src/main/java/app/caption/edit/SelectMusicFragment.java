@@ -2,7 +2,6 @@ package app.caption.edit;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -10,7 +9,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.veltatix.myvideo.VeltatixResources;
 import com.veltatix.third.tablayout.SlidingTabLayout;
 
+import java.util.Arrays;
+
 import base.BaseEditFragment;
+import pager.CommonFragmentPagerAdapter;
 
 /**
  * The music panel: the app's music and the device's (BuiltinMusicFragment with isLocal set and not)
@@ -36,23 +38,8 @@ public class SelectMusicFragment extends BaseEditFragment {
         Fragment[] pages = {BuiltinMusicFragment.newInstance(true, callback), BuiltinMusicFragment.newInstance(false, callback)};
         String[] titles = getResources().getStringArray(VeltatixResources.array.veltatix_edit_music_fragment_title);
         ViewPager pager = view.findViewById(VeltatixResources.id.select_music_viewpager);
-        pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
+        pager.setAdapter(new CommonFragmentPagerAdapter(getChildFragmentManager(), Arrays.asList(pages), Arrays.asList(titles),
+                FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT));
         ((SlidingTabLayout) view.findViewById(VeltatixResources.id.tab_layout)).setViewPager(pager);
     }
 }
