@@ -6,6 +6,8 @@ import com.veltatix.myvideo.bean.ColorInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.clip.command.CaptionAnimationHelper;
+
 /**
  * Style pages of the caption editor (text color and opacity, outline, background, spacing, bold,
  * italic, shadow, font): reads the values of the caption clip being edited and writes the user's
@@ -221,17 +223,13 @@ public class CaptionStylePresenter {
         String text = captionClip.getText() == null ? "" : captionClip.getText();
         float boxHalfWidth = paint.measureText(text) * captionClip.getScaleX() / 2f;
         float boxHalfHeight = captionClip.getFontSize() * captionClip.getScaleY() / 2f;
-        // Through the caption commands (CaptionSetParamCommand), so the move can be undone.
-        int x = app.clip.command.CaptionAnimationHelper.PARAM_TRANSLATE_X;
-        int y = app.clip.command.CaptionAnimationHelper.PARAM_TRANSLATE_Y;
-        switch (position) {
-            case 0: app.clip.command.CaptionAnimationHelper.setCaptionParam(captionClip, x, boxHalfWidth - frameHalfWidth); break;
-            case 1: app.clip.command.CaptionAnimationHelper.setCaptionParam(captionClip, x, 0f); break;
-            case 2: app.clip.command.CaptionAnimationHelper.setCaptionParam(captionClip, x, frameHalfWidth - boxHalfWidth); break;
-            case 3: app.clip.command.CaptionAnimationHelper.setCaptionParam(captionClip, y, frameHalfHeight - boxHalfHeight); break;
-            case 4: app.clip.command.CaptionAnimationHelper.setCaptionParam(captionClip, y, 0f); break;
-            case 5: app.clip.command.CaptionAnimationHelper.setCaptionParam(captionClip, y, boxHalfHeight - frameHalfHeight); break;
-            default: break;
+        // Left, centre, right, then top, middle, bottom; through the caption commands (CaptionSetParamCommand), so the
+        // move can be undone.
+        float[] places = {boxHalfWidth - frameHalfWidth, 0f, frameHalfWidth - boxHalfWidth,
+                frameHalfHeight - boxHalfHeight, 0f, boxHalfHeight - frameHalfHeight};
+        if (position >= 0 && position < places.length) {
+            CaptionAnimationHelper.setCaptionParam(captionClip, position < 3 ? CaptionAnimationHelper.PARAM_TRANSLATE_X
+                    : CaptionAnimationHelper.PARAM_TRANSLATE_Y, places[position]);
         }
     }
 }
