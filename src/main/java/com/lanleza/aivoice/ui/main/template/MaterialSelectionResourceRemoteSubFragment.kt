@@ -20,7 +20,6 @@ import app.databinding.ItemMaterialSelectionRemoteSubBinding
 import app.databinding.MaterialSelectionRemoteSubBinding
 import logging.ClickDebouncer
 import logging.ErrorLogger
-import com.galrevex.utils.ScopeUtils
 import logging.ViewClickTracker
 import editor.AssetPackageManagerWrapper
 import kotlin.jvm.internal.Ref
@@ -333,56 +332,6 @@ private fun MaterialSelectionResourceRemoteSubFragment.selectMaterial(
         }
     } catch (e: Exception) {
         ErrorLogger.log(e)
-    }
-}
-
-/** 记录下载进度并刷新列表 */
-private fun progressStore(
-    loadingStateMap: MutableMap<Int, Int>,
-    position: Int,
-    lastUpdateTimestamp: Ref.LongRef,
-    adapter: BaseVoiceAdapter<HotMaterial, ItemMaterialSelectionRemoteSubBinding>
-): (Int) -> Unit = { progress ->
-    loadingStateMap[position] = progress
-    lastUpdateTimestamp.element = System.currentTimeMillis()
-    adapter.notifyDataSetChanged()
-}
-
-/** 下载完成后预览素材 */
-private fun downloadCompleteHandler(
-    destinationFile: String,
-    loadingStateMap: MutableMap<Int, Int>,
-    position: Int,
-    adapter: BaseVoiceAdapter<HotMaterial, ItemMaterialSelectionRemoteSubBinding>,
-    fragment: MaterialSelectionResourceRemoteSubFragment
-): () -> Unit = {
-    ScopeUtils.doInMainThread {
-        loadingStateMap.remove(position)
-        adapter.notifyDataSetChanged()
-        openPictureSelector(fragment, adapter, destinationFile)
-    }
-}
-
-/** 下载完成后选中素材 */
-private fun downloadCompleteHandler2(
-    destinationFile: String,
-    loadingStateMap: MutableMap<Int, Int>,
-    position: Int,
-    fragment: MaterialSelectionResourceRemoteSubFragment,
-    adapter: BaseVoiceAdapter<HotMaterial, ItemMaterialSelectionRemoteSubBinding>,
-    itemData: HotMaterial
-): () -> Unit = {
-    // The download ends on its network thread; the pick fills the slots and lists on the main thread.
-    ScopeUtils.doInMainThread {
-        loadingStateMap.remove(position)
-        val parentFragment = fragment.getParentFragment()?.getParentFragment()?.getParentFragment() as? MaterialSelectionFragment
-        parentFragment?.let {
-            // Built from the same path bindItem checks, so this item shows its selected mark once the
-            // list is refreshed below.
-            val localMedia = LocalMedia.generateLocalMedia(adapter.getContext(), destinationFile)
-            it.onMediaPicked(localMedia, 3, itemData.fileUrl, itemData.id)
-        }
-        adapter.notifyDataSetChanged()
     }
 }
 
