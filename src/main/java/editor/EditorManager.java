@@ -177,7 +177,7 @@ public class EditorManager {
         return (int) ((long) resolution * res.imageHeight / res.imageWidth);
     }
 
-    /** The engine stand-in carries no AR scene module. */
+    /** Nothing in the app sets up the engine's AR scene module, so AR sense stays off. */
     public boolean isArSenseEnabled() {
         return false;
     }
@@ -210,6 +210,8 @@ public class EditorManager {
         context.setCompileCallback2(events::notifyCompileCompleted);
         context.setCompileCallback3(events::notifyCompileCompleted);
         context.setCompileConfigurations(params);
+        // At the custom grade the engine writes customHeight lines, the width following the timeline's aspect.
+        context.setCustomCompileVideoHeight(customHeight);
         return context.compileTimeline(timeline.getObject(), startTime, endTime, outputPath,
                 resolutionGrade, bitrateGrade, flags);
     }
@@ -218,7 +220,7 @@ public class EditorManager {
         return NvsStreamingContext.getInstance();
     }
 
-    /** Starts the engine (the engine stand-in reads no licence). */
+    /** Starts the engine with the licence at licensePath. */
     public static NvsStreamingContext initSdk(String licensePath) {
         return NvsStreamingContext.init(sdk.DeviceUtils.getContext(), licensePath, 0);
     }

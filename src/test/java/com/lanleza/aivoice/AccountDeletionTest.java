@@ -54,7 +54,7 @@ public class AccountDeletionTest {
 
         Object bridge = shadowOf(web).getJavascriptInterface("android");
         bridge.getClass().getMethod("logoutAccount", String.class, String.class).invoke(bridge, "{}", "1");
-        assertTrue("signed out", StartDriver.waitLong(() -> !App.Companion.getInstance().isLoggedIn()));
+        assertTrue("signed out", StartDriver.waitFor(30, () -> !App.Companion.getInstance().isLoggedIn()));
         Activity after = StartDriver.followUntil(app, page, "MainActivity", Duration.ofSeconds(10));
 
         assertEquals("MainActivity", after.getClass().getSimpleName());

@@ -59,7 +59,7 @@ public class CloudDraftTest {
         assertTrue(StartDriver.clickText(latestDialog(), "立即下载"));
 
         MMKV store = MMKV.mmkvWithID(user.getCustomerInfo().getAccount() + "TEMPLATE_DRAFT");
-        assertTrue("the draft is stored locally", StartDriver.waitLong(() -> store.allKeys() != null && store.allKeys().length == 1));
+        assertTrue("the draft is stored locally", StartDriver.waitFor(30, () -> store.allKeys() != null && store.allKeys().length == 1));
         TemplateDraft draft = new Gson().fromJson(store.decodeString(store.allKeys()[0]), TemplateDraft.class);
         assertEquals("云端旅行", draft.getName());
         assertEquals(1, draft.getMaterialList().size());

@@ -56,14 +56,14 @@ public class EditorAudioTest {
     /** The last audio clip of the timeline, once there are this many audio tracks (bounded wait). */
     private static MeicamAudioClip audioClipOnTrack(int tracks) throws InterruptedException {
         MeicamTimeline timeline = EditorManager.getInstance().getCurrentTimeline();
-        assertTrue("audio track " + tracks + " is added", StartDriver.waitLong(() -> timeline.getAudioTrackList().size() == tracks));
+        assertTrue("audio track " + tracks + " is added", StartDriver.waitFor(30, () -> timeline.getAudioTrackList().size() == tracks));
         return timeline.getAudioTrack(tracks - 1).getAudioClip(0);
     }
 
     /** Taps the play button of a row of the panel's (or page's) list once the list shows that many rows. */
     private static void play(View panel, int rows, int row) throws InterruptedException {
         RecyclerView list = panel.findViewById(R.id.rv_music_list);
-        assertTrue("the list shows", StartDriver.waitFor(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows));
+        assertTrue("the list shows", StartDriver.waitFor(10, () -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows));
         list.getChildAt(row).findViewById(R.id.ibt_play).performClick();
     }
 
@@ -89,7 +89,7 @@ public class EditorAudioTest {
 
         assertTrue("it plays", playing(pages.getChildAt(0), 1));
         assertTrue(StartDriver.clickText(pages.getRootView(), "本地音乐")); // the device's music
-        assertTrue("the tab left stops playing", StartDriver.waitFor(() -> !playing(pages.getChildAt(0), 1)));
+        assertTrue("the tab left stops playing", StartDriver.waitFor(10, () -> !playing(pages.getChildAt(0), 1)));
         play(pages.getChildAt(1), 1, 0); // 海边, as the media store gives it
         MeicamAudioClip device = audioClipOnTrack(2);
         assertEquals(song.getPath(), device.getFilePath());
@@ -120,17 +120,17 @@ public class EditorAudioTest {
         Intent request = shadowOf(edit).getNextStartedActivityForResult().intent;
         Activity page = StartDriver.start(request);
         RecyclerView voices = page.findViewById(page.getResources().getIdentifier("rv", "id", page.getPackageName()));
-        assertTrue("the voices show", StartDriver.waitFor(() -> voices.getChildCount() > 0));
+        assertTrue("the voices show", StartDriver.waitFor(10, () -> voices.getChildCount() > 0));
         ((EditText) page.findViewById(page.getResources().getIdentifier("et_input", "id", page.getPackageName()))).setText("你好，欢迎使用配音。");
         page.findViewById(page.getResources().getIdentifier("tv_next", "id", page.getPackageName())).performClick();
-        assertTrue("the dubbing comes back", StartDriver.waitLong(page::isFinishing));
+        assertTrue("the dubbing comes back", StartDriver.waitFor(30, page::isFinishing));
         shadowOf(edit).receiveResult(request, Activity.RESULT_OK, shadowOf(page).getResultIntent());
         MeicamStickerCaptionTrack captions = EditorManager.getInstance().getCurrentTimeline().findStickCaptionTrack(0);
         List<String> dubbed = captionsOf(captions);
         assertTrue("the dubbing's own captions: " + dubbed, dubbed.size() == 2 && dubbed.get(1).startsWith("欢迎使用配音。@"));
 
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "识别字幕"));
-        assertTrue("the recognised sentences are added", StartDriver.waitLong(() -> captions.getClipCount() == 4));
+        assertTrue("the recognised sentences are added", StartDriver.waitFor(30, () -> captions.getClipCount() == 4));
         List<String> twice = new ArrayList<>(dubbed);
         twice.addAll(dubbed);
         twice.sort(null);

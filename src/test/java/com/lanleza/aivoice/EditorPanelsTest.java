@@ -60,7 +60,7 @@ public class EditorPanelsTest {
 
     /** The list of the shown panel (or of its page), once it lists the item named so. */
     private static RecyclerView listWith(View panel, String name) throws InterruptedException {
-        assertTrue(name + " is listed", StartDriver.waitFor(() -> position(StartDriver.find(panel, RecyclerView.class, null), name) >= 0));
+        assertTrue(name + " is listed", StartDriver.waitFor(10, () -> position(StartDriver.find(panel, RecyclerView.class, null), name) >= 0));
         return StartDriver.find(panel, RecyclerView.class, null);
     }
 
@@ -120,27 +120,27 @@ public class EditorPanelsTest {
         MeicamCaptionClip clip = (MeicamCaptionClip) track.getCaptionStickerClip(0);
 
         tap(captionPanel(edit, "字体"), "楷体");
-        assertTrue("the font is downloaded and set", StartDriver.waitFor(() -> clip.getFont() != null && clip.getFont().endsWith("f2.ttf")));
+        assertTrue("the font is downloaded and set", StartDriver.waitFor(10, () -> clip.getFont() != null && clip.getFont().endsWith("f2.ttf")));
 
         CaptionAnimationFragment animation = (CaptionAnimationFragment) captionPanel(edit, "动画");
         tap(animation.fragments.get(0), "滑入");
-        assertTrue("the in animation is set", StartDriver.waitFor(() -> "cap-in-slide".equals(clip.getMarchInAnimationUuid())));
+        assertTrue("the in animation is set", StartDriver.waitFor(10, () -> "cap-in-slide".equals(clip.getMarchInAnimationUuid())));
 
         tap(captionPanel(edit, "气泡"), "爱心气泡");
-        assertTrue("the bubble is set", StartDriver.waitFor(() -> "bubble-heart".equals(clip.getBubbleUuid())));
+        assertTrue("the bubble is set", StartDriver.waitFor(10, () -> "bubble-heart".equals(clip.getBubbleUuid())));
 
         Fragment mould = captionPanel(edit, "字幕模板");
         tap(mould.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof CaptionMouldListFragment).findFirst().get(), "标题模板");
-        assertTrue("the mould becomes the caption's style", StartDriver.waitFor(() -> "mould-title".equals(clip.getStyleDesc())));
+        assertTrue("the mould becomes the caption's style", StartDriver.waitFor(10, () -> "mould-title".equals(clip.getStyleDesc())));
 
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "组合字幕"));
         Fragment compound = panel(edit);
         tap(compound, "便签字幕"); // downloads it
         RecyclerView compounds = StartDriver.find(compound.getView(), RecyclerView.class, null);
         AssetInfo note = (AssetInfo) ((AdapterHost<?, ?>) compounds.getAdapter()).getData().get(position(compounds, "便签字幕"));
-        assertTrue(StartDriver.waitFor(note::isHadDownloaded));
+        assertTrue(StartDriver.waitFor(10, note::isHadDownloaded));
         tap(compound, "便签字幕");
-        assertTrue("the compound caption is added", StartDriver.waitFor(() -> track.getClipCount() == 2));
+        assertTrue("the compound caption is added", StartDriver.waitFor(10, () -> track.getClipCount() == 2));
         ClipInfo<?> added = track.getCaptionStickerClip(0) == clip ? track.getCaptionStickerClip(1) : track.getCaptionStickerClip(0);
         assertEquals("compound-note", ((MeicamCompoundCaptionClip) added).getStyleDesc());
     }
@@ -155,7 +155,7 @@ public class EditorPanelsTest {
 
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "道具"));
         tap(panel(edit), "皇冠");
-        assertTrue("the prop is downloaded and applied", StartDriver.waitFor(() -> "prop-crown".equals(clip.getPropId())));
+        assertTrue("the prop is downloaded and applied", StartDriver.waitFor(10, () -> "prop-crown".equals(clip.getPropId())));
         assertEquals("prop-crown", clip.getVideoFx(clip.getVideoFxCount() - 1).getDesc());
 
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "插件"));
@@ -170,7 +170,7 @@ public class EditorPanelsTest {
 
         choose(edit, "动画", "入场动画");
         tap(edit.findViewById(com.veltatix.myvideo.R.id.fl_bottom_container), "放大入场");
-        assertTrue("the in animation is downloaded and applied", StartDriver.waitFor(() -> EditorManager.getInstance().getAnimationData(clip) != null));
+        assertTrue("the in animation is downloaded and applied", StartDriver.waitFor(10, () -> EditorManager.getInstance().getAnimationData(clip) != null));
         AnimationData animation = EditorManager.getInstance().getAnimationData(clip);
         assertEquals("clip-in-zoom", animation.packageID);
         assertEquals("it lasts the default 0.5 s from the clip's start", List.of(0L, 500_000L), List.of(animation.inPoint, animation.outPoint));

@@ -79,7 +79,7 @@ public class LoginTest {
         b.etPhone.setText(mobile);
         b.cbAgreement.setChecked(true);
         b.tvNext.performClick();
-        waitFor(() -> b.llCode.getVisibility() == View.VISIBLE);
+        waitFor(10, () -> b.llCode.getVisibility() == View.VISIBLE);
         assertEquals("the code panel shows", View.VISIBLE, b.llCode.getVisibility());
         b.etPhoneCode.getEditText().setText("1234");
         return StartDriver.followUntil(app, container[0], "MainActivity", Duration.ofSeconds(10));
@@ -100,7 +100,7 @@ public class LoginTest {
         assertTrue(CipherUtils.decrypt(stored, "YOUR_USER_INFO_SECRET_KEY").contains(token));
 
         MineFragmentBinding mine = (MineFragmentBinding) mineTab(main).getBinding();
-        waitFor(() -> "用户5678".contentEquals(mine.idText.getText()));
+        waitFor(10, () -> "用户5678".contentEquals(mine.idText.getText()));
         assertEquals("用户5678", mine.idText.getText().toString());
         assertTrue(mine.nicknameText.getText().toString().contains("13812345678"));
     }
@@ -161,7 +161,7 @@ public class LoginTest {
 
         assertTrue(StartDriver.clickText(dialog.getWindow().getDecorView(), "确定"));
         assertTrue("agreeing ticks the box", b.cbAgreement.isChecked());
-        waitFor(() -> b.llCode.getVisibility() == View.VISIBLE);
+        waitFor(10, () -> b.llCode.getVisibility() == View.VISIBLE);
         assertEquals(before + 1, requests("login/sms/mobile"));
     }
 

@@ -51,7 +51,7 @@ public class MineTest {
         Activity main = StartDriver.startToMain(app);
         mineTab(main);
         View screen = main.getWindow().getDecorView();
-        waitFor(() -> StartDriver.find(screen, TextView.class, "配音作品") != null); // the grid as functionConfig lists it
+        waitFor(10, () -> StartDriver.find(screen, TextView.class, "配音作品") != null); // the grid as functionConfig lists it
         TextView label = StartDriver.find(screen, TextView.class, "配音作品");
         assertNotNull("the record grid shows 配音作品", label);
         ((View) label.getParent()).performClick();
@@ -68,7 +68,7 @@ public class MineTest {
         User user = signIn("13800000033");
         MineFragment mine = mineTab(StartDriver.startToMain(RuntimeEnvironment.getApplication()));
         MineFragmentBinding b = (MineFragmentBinding) mine.getBinding();
-        waitFor(() -> "用户0033".contentEquals(b.idText.getText()));
+        waitFor(10, () -> "用户0033".contentEquals(b.idText.getText()));
 
         b.couponItem.getRoot().performClick();
         Dialog exchange = StartDriver.dialogWhere(view -> view.findViewById(R.id.tv_activation) != null);
@@ -76,7 +76,7 @@ public class MineTest {
         StartDriver.find(dialog, EditText.class, null).setText("NOTACODE1");
         ShadowToast.reset();
         dialog.findViewById(R.id.tv_activation).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(10, () -> ShadowToast.getTextOfLatestToast() != null);
 
         assertTrue(TestServer.get().log.stream().anyMatch(l -> l.startsWith("exchangeCode/exchange ") && l.contains("code=NOTACODE1")));
         assertNotEquals("兑换成功", ShadowToast.getTextOfLatestToast());

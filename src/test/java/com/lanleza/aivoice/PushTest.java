@@ -1,7 +1,7 @@
 package com.lanleza.aivoice;
 
 import static com.lanleza.aivoice.StartDriver.signIn;
-import static com.lanleza.aivoice.StartDriver.waitLong;
+import static com.lanleza.aivoice.StartDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +36,7 @@ public class PushTest {
         Application app = RuntimeEnvironment.getApplication();
         User user = signIn("13800000061");
         Activity main = StartDriver.startToMain(app);
-        assertTrue("the push token is sent", waitLong(() -> TestServer.get().log.stream().anyMatch(l ->
+        assertTrue("the push token is sent", waitFor(30, () -> TestServer.get().log.stream().anyMatch(l ->
                 l.startsWith("customerDevice/uploadToken ") && l.contains("token=" + user.getToken()) && l.matches(".*deviceToken=[0-9a-f]{44}.*"))));
         String token = App.Companion.getInstance().getDeviceToken();
         assertTrue(TestServer.get().log.stream().anyMatch(l -> l.startsWith("customerDevice/uploadToken ") && l.contains("deviceToken=" + token)));

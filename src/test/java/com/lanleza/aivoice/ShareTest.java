@@ -75,15 +75,15 @@ public class ShareTest {
         mime.addExtensionMimeTypeMapping("mp4", "video/*");
         Activity share = StartDriver.start(next);
         View page = share.getWindow().getDecorView();
-        assertTrue("the share tags are fetched", waitFor(() -> TestServer.get().log.stream().anyMatch(l -> l.startsWith("sys/defaultSubjectTagConfig"))));
+        assertTrue("the share tags are fetched", waitFor(10, () -> TestServer.get().log.stream().anyMatch(l -> l.startsWith("sys/defaultSubjectTagConfig"))));
 
         // Douyin needs the video on the device first: it is downloaded, then the app says Douyin isn't installed.
         View douyin = page.findViewById(app.getResources().getIdentifier("dy", "id", app.getPackageName()));
         douyin.performClick();
         File saved = new File(app.getExternalFilesDir(""), "JsDownload/hot1.mp4");
-        assertTrue("the video is downloaded", waitFor(() -> saved.isFile() && saved.length() > 0));
+        assertTrue("the video is downloaded", waitFor(10, () -> saved.isFile() && saved.length() > 0));
         assertTrue(TestServer.get().log.contains("files/hot1.mp4"));
-        assertTrue(waitFor(() -> "抖音应用未安装".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(10, () -> "抖音应用未安装".equals(ShadowToast.getTextOfLatestToast())));
 
         // With Douyin on the device, the saved video goes to it with the server's share tags.
         ComponentName aweme = new ComponentName("com.ss.android.ugc.aweme", "com.ss.android.ugc.aweme.Main");
@@ -107,7 +107,7 @@ public class ShareTest {
         WebView view = webPage(app, "h5/pages/buyVip/index");
         call(bridge(view), "aliPay", "{\"aliAppPayOrderStr\":\"app_id=1&biz_content=order1\"}", "pay1");
         assertTrue("the page gets the pay answer",
-                waitFor(() -> String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).contains("\"responseId\":\"pay1\"")));
+                waitFor(10, () -> String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).contains("\"responseId\":\"pay1\"")));
         String answer = shadowOf(view).getLastEvaluatedJavascript();
         assertTrue(answer, answer.contains("\"paid\":false"));
     }

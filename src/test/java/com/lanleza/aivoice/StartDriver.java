@@ -60,7 +60,7 @@ final class StartDriver {
         }
         Activity main = followUntil(app, splash, "MainActivity", Duration.ofSeconds(30));
         if (updateOffered) { // the stand-in offers a newer version, once a day: the user puts it off
-            waitLong(() -> updateDialog() != null);
+            waitFor(30, () -> updateDialog() != null);
             if (updateDialog() != null) updateDialog().cancel();
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -72,7 +72,7 @@ final class StartDriver {
         Activity main = startToMain(app);
         main.findViewById(main.getResources().getIdentifier("ll_tab_tool", "id", app.getPackageName())).performClick();
         View tool = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("TOOL").getView();
-        assertTrue("the tool list shows 视频剪辑", waitFor(() -> find(tool, TextView.class, "视频剪辑") != null));
+        assertTrue("the tool list shows 视频剪辑", waitFor(10, () -> find(tool, TextView.class, "视频剪辑") != null));
         ((View) find(tool, TextView.class, "视频剪辑").getParent()).performClick();
         return followUntil(app, main, "EditMainActivity", Duration.ofSeconds(5));
     }
@@ -90,7 +90,7 @@ final class StartDriver {
     /** 保存 on the editing screen, then the draft it wrote reopened as the draft box reopens it (from_page 7 and its id). */
     static Activity saveAndReopen(Application app, Activity edit) throws Exception {
         assertTrue(clickText(edit.getWindow().getDecorView(), "保存"));
-        assertTrue("saving goes back to the draft box", waitFor(edit::isFinishing));
+        assertTrue("saving goes back to the draft box", waitFor(10, edit::isFinishing));
         String[] drafts = new java.io.File(app.getFilesDir(), "draft").list();
         assertEquals("one draft is written", 1, drafts.length);
         return start(new Intent(app, DraftEditActivity.class).putExtra("from_page", DraftEditActivity.FROM_DRAFT)
@@ -175,21 +175,15 @@ final class StartDriver {
         return true;
     }
 
-    /** Lets the main looper and the network run until the condition holds, at most 10 s; whether it holds. */
-    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
+    /**
+     * Lets the main looper and the network run until the condition holds, at most this many seconds of real
+     * time (Robolectric's clock only moves on idling); whether it holds.
+     */
+    static boolean waitFor(int seconds, BooleanSupplier done) throws InterruptedException {
+        long end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos();
         while (!done.getAsBoolean() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
-        }
-        return done.getAsBoolean();
-    }
-
-    /** Lets the main looper run until the condition holds, at most 30 s of real time (Robolectric's clock only moves on idling). */
-    static boolean waitLong(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
         }
         return done.getAsBoolean();
     }
@@ -214,7 +208,7 @@ final class StartDriver {
      */
     static Dialog dialogWhere(Predicate<View> holds) throws InterruptedException {
         Dialog[] found = new Dialog[1];
-        waitFor(() -> (found[0] = shownDialog(holds)) != null);
+        waitFor(10, () -> (found[0] = shownDialog(holds)) != null);
         assertNotNull("the dialog shows", found[0]);
         return found[0];
     }

@@ -1,7 +1,7 @@
 package com.lanleza.aivoice;
 
 import static com.lanleza.aivoice.StartDriver.signIn;
-import static com.lanleza.aivoice.TemplateTest.await;
+import static com.lanleza.aivoice.StartDriver.waitFor;
 import static com.lanleza.aivoice.TemplateTest.clickableAround;
 import static com.lanleza.aivoice.TemplateTest.scrollTo;
 import static com.lanleza.aivoice.TemplateTest.openEditor;
@@ -60,7 +60,7 @@ public class TemplateExportTest {
     private static Activity openExport(Activity editor) throws Exception {
         while (shadowOf(editor).getNextStartedActivityForResult() != null) { } // the earlier pages' (Robolectric keeps one list)
         publish(editor);
-        assertTrue("the export page is started", await(() -> shadowOf(editor).peekNextStartedActivityForResult() != null));
+        assertTrue("the export page is started", waitFor(30, () -> shadowOf(editor).peekNextStartedActivityForResult() != null));
         ShadowActivity.IntentForResult started = shadowOf(editor).peekNextStartedActivityForResult();
         assertEquals("com.lanleza.aivoice.ui.main.template.CutSameExportFragment", started.intent.getStringExtra("fragment"));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // Robolectric lists it there too: start it once
@@ -84,7 +84,7 @@ public class TemplateExportTest {
         Set<String> stored = new HashSet<>(TestServer.get().cosObjects.keySet()); // the stand-in serves every test of the run
         long reviews = StartDriver.requests("aliyun/video/review");
         Activity export = openExport(editor);
-        assertTrue("the success panel shows", await(() -> export.findViewById(R.id.ll_export_complete).getVisibility() == View.VISIBLE));
+        assertTrue("the success panel shows", waitFor(30, () -> export.findViewById(R.id.ll_export_complete).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, export.findViewById(R.id.ll_exporting).getVisibility());
         assertEquals("the video is reviewed once", reviews + 1, StartDriver.requests("aliyun/video/review"));
         Set<String> uploads = new HashSet<>(TestServer.get().cosObjects.keySet());
@@ -94,7 +94,7 @@ public class TemplateExportTest {
         assertTrue(uploaded, uploaded.contains("m3.mp4"));
         assertEquals("saved to the album", 1, albumVideos(app));
         MMKV store = MMKV.mmkvWithID(user.getCustomerInfo().getAccount() + "TEMPLATE_DRAFT");
-        assertTrue("the export leaves a draft", await(() -> store.allKeys() != null && store.allKeys().length == 1));
+        assertTrue("the export leaves a draft", waitFor(30, () -> store.allKeys() != null && store.allKeys().length == 1));
 
         export.findViewById(R.id.wx).performClick(); // WeChat is not installed: the share ends in the listener's onError
         List<String> answers = new ArrayList<>();
@@ -110,7 +110,7 @@ public class TemplateExportTest {
         export.findViewById(R.id.tv_complete).performClick();
         assertTrue(export.isFinishing());
         shadowOf(editor).receiveResult(export.getIntent(), shadowOf(export).getResultCode(), shadowOf(export).getResultIntent());
-        assertTrue("the editor closes", await(editor::isFinishing));
+        assertTrue("the editor closes", waitFor(30, editor::isFinishing));
 
         // Mine → 视频剪辑 → 已导出 lists the draft; its options upload it to the cloud
         Activity main = StartDriver.startToMain(app);
@@ -123,8 +123,8 @@ public class TemplateExportTest {
         long saved = StartDriver.requests("clip/same/style/save");
         TemplateTest.openOptions(drafts, "旅行日记").findViewById(R.id.ll_upload).performClick();
         assertTrue(StartDriver.clickText(StartDriver.latestDialog(), "确认上传"));
-        assertTrue("the draft is saved in the cloud", await(() -> StartDriver.requests("clip/same/style/save") == saved + 1));
-        assertTrue("it keeps its cloud id", await(() -> new Gson().fromJson(store.decodeString(store.allKeys()[0]), TemplateDraft.class).getRemoteId() != null));
+        assertTrue("the draft is saved in the cloud", waitFor(30, () -> StartDriver.requests("clip/same/style/save") == saved + 1));
+        assertTrue("it keeps its cloud id", waitFor(30, () -> new Gson().fromJson(store.decodeString(store.allKeys()[0]), TemplateDraft.class).getRemoteId() != null));
 
         // a tap reopens it in the cut-same editor
         shadowOf(app).clearNextStartedActivities();
@@ -140,7 +140,7 @@ public class TemplateExportTest {
         User user = signIn("13800000053");
         Activity export = openExport(openEditor("旅行日记", 0, 1, 3));
         MMKV store = MMKV.mmkvWithID(user.getCustomerInfo().getAccount() + "TEMPLATE_DRAFT");
-        assertTrue("the export leaves a draft", await(() -> store.allKeys() != null && store.allKeys().length == 1));
+        assertTrue("the export leaves a draft", waitFor(30, () -> store.allKeys() != null && store.allKeys().length == 1));
         TemplateDraft draft = new Gson().fromJson(store.decodeString(store.allKeys()[0]), TemplateDraft.class);
         assertEquals(3, draft.getMaterialList().size());
         for (TemplateDraftMaterialItem material : draft.getMaterialList()) {
@@ -180,7 +180,7 @@ public class TemplateExportTest {
         User user = signIn("13800000052");
         Activity editor = openEditor("旅行日记", 0, 2, 3); // m5 is blocked
         Activity export = openExport(editor);
-        assertTrue("the rejection shows", await(() -> export.findViewById(R.id.ll_export_complete_review_error).getVisibility() == View.VISIBLE));
+        assertTrue("the rejection shows", waitFor(30, () -> export.findViewById(R.id.ll_export_complete_review_error).getVisibility() == View.VISIBLE));
         RecyclerView frames = export.findViewById(R.id.rv);
         assertEquals("one rejected frame, at m5's clip", 1, frames.getAdapter().getItemCount());
         assertEquals(View.GONE, export.findViewById(R.id.ll_export_complete).getVisibility());

@@ -1,7 +1,7 @@
 package com.lanleza.aivoice;
 
 import static com.lanleza.aivoice.StartDriver.signIn;
-import static com.lanleza.aivoice.TemplateTest.await;
+import static com.lanleza.aivoice.StartDriver.waitFor;
 import static com.lanleza.aivoice.TemplateTest.fragment;
 import static com.lanleza.aivoice.TemplateTest.shownFragment;
 import static org.junit.Assert.assertEquals;
@@ -84,7 +84,7 @@ public class TemplateMaterialsTest {
         // the camera page: a photo (the engine records, a frame is saved), then a video as long as its slot
         Fragment photograph = fragment(selection, "MaterialSelectionPhotographFragment");
         TemplateTest.clickableAround(StartDriver.find(page.magicIndicator, TextView.class, app.getString(R.string.template_material_selection_shot))).performClick();
-        assertTrue("the camera page shows", await(photograph::isResumed));
+        assertTrue("the camera page shows", waitFor(30, photograph::isResumed));
         FragmentMaterialSelectionPhotographBinding shot = (FragmentMaterialSelectionPhotographBinding) ((BaseFragment<?>) photograph).getBinding();
         pick(page, shot.imageView4); // the shutter
         shot.textView2.performClick(); // video
@@ -139,7 +139,7 @@ public class TemplateMaterialsTest {
         ShadowActivity.IntentForResult selecting = shadowOf(crop).getNextStartedActivityForResult();
         Activity selection = StartDriver.start(selecting.intent);
         localGrid(selection, "photo").getChildAt(0).performClick();
-        assertTrue("the selection hands the filled clip back", await(selection::isFinishing));
+        assertTrue("the selection hands the filled clip back", waitFor(30, selection::isFinishing));
         shadowOf(crop).callOnActivityResult(selecting.requestCode, Activity.RESULT_OK, shadowOf(selection).getResultIntent());
         assertTrue(crop.isFinishing());
         shadowOf(editor).callOnActivityResult(cropping.requestCode, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
@@ -154,7 +154,7 @@ public class TemplateMaterialsTest {
     private static void pick(FragmentMaterialSelectionBinding page, View item) throws Exception {
         String before = page.tabSelectButton.getText().toString();
         item.performClick();
-        assertTrue("it fills a slot", await(() -> !page.tabSelectButton.getText().toString().equals(before)));
+        assertTrue("it fills a slot", waitFor(30, () -> !page.tabSelectButton.getText().toString().equals(before)));
     }
 
     /** The grid of the album tab of this type (photo, video, all), once it shows the media store's items. */
@@ -165,7 +165,7 @@ public class TemplateMaterialsTest {
                     for (Fragment sub : local.getChildFragmentManager().getFragments()) {
                         if (sub instanceof MaterialSelectionResourceLocalSubFragment && type.equals(sub.requireArguments().getString("EXTRA_TYPE"))) {
                             RecyclerView grid = sub.requireView().findViewById(R.id.rv);
-                            assertTrue("the media store's items show", await(() -> laidOut(grid).getChildCount() > 0));
+                            assertTrue("the media store's items show", waitFor(30, () -> laidOut(grid).getChildCount() > 0));
                             return grid;
                         }
                     }

@@ -79,7 +79,7 @@ public class TemplateTest {
         long before = count("files/tpl3.template");
 
         Activity preview = openPreview(app, "生日祝福");
-        assertTrue("the refused package is fetched again", await(() -> count("files/tpl3.template") > before));
+        assertTrue("the refused package is fetched again", StartDriver.waitFor(30, () -> count("files/tpl3.template") > before));
         Activity materials = useTemplate(app, preview);
         assertEquals("MaterialSelectionFragment", shownFragment(materials).getClass().getSimpleName());
     }
@@ -91,19 +91,19 @@ public class TemplateTest {
         Activity editor = openEditor("美食探店", 0, 1, 2, 3);
         int stored = TestServer.get().cosObjects.size(); // the server is shared by the tests of this JVM
         publish(editor);
-        assertTrue("the cashier shows", await(() -> {
+        assertTrue("the cashier shows", StartDriver.waitFor(30, () -> {
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.pay_items) != null;
         }));
         long orders = StartDriver.requests("order/submitOrderPay");
         android.app.Dialog cashier = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         latestDialog().findViewById(R.id.btn_confirm).performClick(); // pay with the first channel
-        assertTrue("the order is created", await(() -> StartDriver.requests("order/submitOrderPay") > orders));
-        assertTrue("the page records the order and closes the cashier", await(() -> !cashier.isShowing()));
+        assertTrue("the order is created", StartDriver.waitFor(30, () -> StartDriver.requests("order/submitOrderPay") > orders));
+        assertTrue("the page records the order and closes the cashier", StartDriver.waitFor(30, () -> !cashier.isShowing()));
         // back on the page from the pay app: it asks for the order's result, which is unpaid
         long checks = StartDriver.requests("order/payResult_v2");
         ((org.robolectric.android.controller.ActivityController<?>) org.robolectric.util.ReflectionHelpers.getField(shadowOf(editor), "controller")).pause().resume();
-        assertTrue("the pay check runs on resume", await(() -> StartDriver.requests("order/payResult_v2") > checks));
+        assertTrue("the pay check runs on resume", StartDriver.waitFor(30, () -> StartDriver.requests("order/payResult_v2") > checks));
         shadowOf(Looper.getMainLooper()).idle();
         for (ShadowActivity.IntentForResult started; (started = shadowOf(editor).getNextStartedActivityForResult()) != null; ) {
             assertTrue("no export starts", !String.valueOf(started.intent.getStringExtra("fragment")).endsWith("CutSameExportFragment"));
@@ -209,28 +209,19 @@ public class TemplateTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView done = ((FragmentMaterialSelectionBinding) ((BaseFragment<?>) shownFragment(selection)).getBinding()).tabSelectButton;
         for (int material : materials) {
-            assertTrue(await(() -> remoteItems(selection) != null && remoteItems(selection).getChildCount() > material));
+            assertTrue(StartDriver.waitFor(30, () -> remoteItems(selection) != null && remoteItems(selection).getChildCount() > material));
             String before = done.getText().toString();
             remoteItems(selection).getChildAt(material).performClick();
-            assertTrue("the material fills a slot", await(() -> !done.getText().toString().equals(before)));
+            assertTrue("the material fills a slot", StartDriver.waitFor(30, () -> !done.getText().toString().equals(before)));
         }
         done.performClick();
         return startNext(selection);
     }
 
-    /** Lets the main looper and the network (real time) run until the condition holds, at most 30 s of the app's time. */
-    static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        return done.getAsBoolean();
-    }
-
     /** Starts the screen the app opens next (each page here is a ContainerActivity). */
     static Activity startNext(Activity from) throws Exception {
         AtomicReference<android.content.Intent> next = new AtomicReference<>();
-        boolean opened = await(() -> {
+        boolean opened = StartDriver.waitFor(30, () -> {
             next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             if (next.get() == null && shadowOf(from).peekNextStartedActivityForResult() != null) { // opened for a result
                 next.set(shadowOf(from).getNextStartedActivityForResult().intent);
@@ -300,12 +291,7 @@ public class TemplateTest {
             got.set(list);
             return kotlin.Unit.INSTANCE;
         });
-        long end = System.nanoTime() + Duration.ofSeconds(5).toNanos();
-        while (got.get() == null && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertNotNull("the list arrives", got.get());
+        assertTrue("the list arrives", StartDriver.waitFor(5, () -> got.get() != null));
         return got.get();
     }
 

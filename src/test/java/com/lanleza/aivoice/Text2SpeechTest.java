@@ -97,12 +97,7 @@ public class Text2SpeechTest {
     }
 
     private static void waitFor(BooleanSupplier done, String what) throws InterruptedException {
-        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting: " + what, System.nanoTime() < end);
-            idle(500);
-            Thread.sleep(20);
-        }
+        assertTrue("timed out waiting: " + what, StartDriver.waitFor(20, done));
     }
 
     private int mark; // the server log's length when this test began: the server is shared by the tests of this JVM

@@ -40,13 +40,8 @@ public class ToolTest {
 
     /** Taps the tool row that shows this name, once the server's tool list shows it. */
     private static void tapTool(View page, String name) throws InterruptedException {
-        android.widget.TextView label = null;
-        for (int i = 0; i < 250 && label == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            label = StartDriver.find(page, android.widget.TextView.class, name);
-            Thread.sleep(20);
-        }
-        assertNotNull(name, label);
+        assertTrue(name, StartDriver.waitFor(10, () -> StartDriver.find(page, android.widget.TextView.class, name) != null));
+        android.widget.TextView label = StartDriver.find(page, android.widget.TextView.class, name);
         ((View) label.getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -2,7 +2,7 @@ package com.lanleza.aivoice;
 
 import static com.lanleza.aivoice.StartDriver.shown;
 import static com.lanleza.aivoice.StartDriver.updateDialog;
-import static com.lanleza.aivoice.StartDriver.waitLong;
+import static com.lanleza.aivoice.StartDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -62,13 +62,13 @@ public class UpdateTest {
         WebView web = StartDriver.find(page.getWindow().getDecorView(), WebView.class, null);
         Object bridge = shadowOf(web).getJavascriptInterface("android");
         bridge.getClass().getMethod("upgradeApp", String.class, String.class).invoke(bridge, "{}", "1");
-        assertTrue("the update dialog shows", waitLong(() -> updateDialog() != null));
+        assertTrue("the update dialog shows", waitFor(30, () -> updateDialog() != null));
         Dialog update = updateDialog();
         assertNotNull("it names the version", StartDriver.find(update.getWindow().getDecorView(), TextView.class, "发现新版本 2.0.8"));
 
         update.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
         AtomicReference<Intent> install = new AtomicReference<>();
-        assertTrue("the package goes to the installer", waitLong(() -> {
+        assertTrue("the package goes to the installer", waitFor(30, () -> {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) install.set(next);
             return install.get() != null;

@@ -67,13 +67,13 @@ public class VideoEditTest {
         TemplateTest.clickableAround(StartDriver.find(resources, TextView.class, "素材库")).performClick();
         TextView add = selection.findViewById(R.id.tv_material_done);
         for (int material : materials) {
-            assertTrue("the library lists its materials", StartDriver.waitFor(() -> libraryItem(selection, material) != null));
+            assertTrue("the library lists its materials", StartDriver.waitFor(10, () -> libraryItem(selection, material) != null));
             String before = add.getText().toString();
             libraryItem(selection, material).findViewById(R.id.view_select).performClick();
-            assertTrue("the material is picked", StartDriver.waitFor(() -> !add.getText().toString().equals(before)));
+            assertTrue("the material is picked", StartDriver.waitFor(10, () -> !add.getText().toString().equals(before)));
         }
         add.performClick();
-        assertTrue("添加 opens the editing screen", StartDriver.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertTrue("添加 opens the editing screen", StartDriver.waitFor(10, () -> shadowOf(app).peekNextStartedActivity() != null));
         Intent edit = shadowOf(app).getNextStartedActivity();
         assertEquals(DraftEditActivity.class.getName(), edit.getComponent().getClassName());
         return StartDriver.start(edit);
@@ -124,7 +124,7 @@ public class VideoEditTest {
         edit.findViewById(com.veltatix.myvideo.R.id.edit_preview_view).performClick();
         assertEquals("a tap on the preview plays the timeline", NvsStreamingContext.STREAMING_ENGINE_STATE_PLAYBACK,
                 NvsStreamingContext.getInstance().getStreamingEngineState());
-        assertTrue("it plays to the end", StartDriver.waitFor(() -> NvsStreamingContext.getInstance().getStreamingEngineState()
+        assertTrue("it plays to the end", StartDriver.waitFor(10, () -> NvsStreamingContext.getInstance().getStreamingEngineState()
                 == NvsStreamingContext.STREAMING_ENGINE_STATE_STOPPED));
 
         addCaption(edit, "海边的风");
@@ -134,15 +134,15 @@ public class VideoEditTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_MEDIA_AUDIO,
                 android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_IMAGES);
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "录音"));
-        assertTrue("the recording has a track of its own", StartDriver.waitLong(() -> tracks(edit).size() == 3));
+        assertTrue("the recording has a track of its own", StartDriver.waitFor(30, () -> tracks(edit).size() == 3));
         addCaption(edit, "海边的风");
         List<List<String>> saved = tracks(edit);
 
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "保存"));
-        assertTrue("saving goes back to the draft box", StartDriver.waitFor(edit::isFinishing));
+        assertTrue("saving goes back to the draft box", StartDriver.waitFor(10, edit::isFinishing));
         Activity box = StartDriver.start(new Intent(app, EditMainActivity.class));
         // the draft database is the JVM's, so the box may list other tests' drafts too (EditorPanelsTest's is 00:11)
-        assertTrue("the draft box lists the draft", StartDriver.waitFor(() -> StartDriver.find(draftBox(box), TextView.class, "00:15") != null));
+        assertTrue("the draft box lists the draft", StartDriver.waitFor(10, () -> StartDriver.find(draftBox(box), TextView.class, "00:15") != null));
         View row = StartDriver.find(draftBox(box), TextView.class, "00:15");
         while (row.getParent() != draftBox(box)) {
             row = (View) row.getParent();
@@ -192,11 +192,11 @@ public class VideoEditTest {
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "贴纸"));
         StickerPanelFragment panel = (StickerPanelFragment) ((FragmentActivity) edit).getSupportFragmentManager()
                 .findFragmentById(com.veltatix.myvideo.R.id.fl_bottom_container);
-        assertTrue("the stand-in's three stickers are listed", StartDriver.waitFor(() -> panel.getItemCount() == 3));
+        assertTrue("the stand-in's three stickers are listed", StartDriver.waitFor(10, () -> panel.getItemCount() == 3));
         shadowOf(Looper.getMainLooper()).idle();
         panel.recyclerView.getChildAt(0).performClick();
         MeicamTimeline timeline = EditorManager.getInstance().getCurrentTimeline();
-        assertTrue("the sticker is downloaded and added", StartDriver.waitFor(() -> timeline.getStickerCaptionTrackCount() > 0
+        assertTrue("the sticker is downloaded and added", StartDriver.waitFor(10, () -> timeline.getStickerCaptionTrackCount() > 0
                 && timeline.findStickCaptionTrack(0).getCaptionStickerClip(0) instanceof MeicamStickerClip));
     }
 
@@ -219,19 +219,19 @@ public class VideoEditTest {
         Activity edit = StartDriver.openEditingScreen(app);
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "导出"));
         View popup = StartDriver.latestDialog();
-        StartDriver.find(popup, RadioButton.class, "720P").performClick();
+        StartDriver.find(popup, RadioButton.class, "1080P").performClick();
         StartDriver.find(popup, RadioButton.class, "HLG").performClick();
         assertTrue(StartDriver.clickText(popup, "导出"));
         ShadowActivity.IntentForResult export = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals("com.lanleza.aivoice.ui.main.videoedit.VideoExportFragment", export.intent.getStringExtra("fragment"));
         assertEquals(108, export.requestCode);
-        assertEquals(720, export.intent.getBundleExtra("bundle").getInt("BUNDLE_RESOLUTION"));
+        assertEquals(1080, export.intent.getBundleExtra("bundle").getInt("BUNDLE_RESOLUTION"));
 
         // The engine reports that its hardware encoder failed: the page turns hardware encoding off and answers 2.
         Activity failed = StartDriver.start(export.intent);
         event.EventBusHelper.getInstance().notifyCompileCompleted(EditorManager.getInstance().getCurrentTimeline().getObject(),
                 true, 1, null, 0);
-        assertTrue(StartDriver.waitFor(failed::isFinishing));
+        assertTrue(StartDriver.waitFor(10, failed::isFinishing));
         assertEquals(2, shadowOf(failed).getResultIntent().getIntExtra("bundle.data", 0));
         assertTrue(com.tencent.mmkv.MMKV.defaultMMKV().getBoolean("IS_DISABLE_HARDWARE", false));
 
@@ -239,13 +239,17 @@ public class VideoEditTest {
         shadowOf(edit).receiveResult(export.intent, shadowOf(failed).getResultCode(), shadowOf(failed).getResultIntent());
         ShadowActivity.IntentForResult again = shadowOf(edit).getNextStartedActivityForResult();
         assertNotNull("exported again", again);
-        assertEquals(720, again.intent.getBundleExtra("bundle").getInt("BUNDLE_RESOLUTION"));
+        assertEquals(1080, again.intent.getBundleExtra("bundle").getInt("BUNDLE_RESOLUTION"));
         assertEquals("hlg", again.intent.getBundleExtra("bundle").getString("BUNDLE_EXPORTCONFIG"));
         java.io.File videos = new java.io.File(media.MediaExportUtils.getVideoSaveDir());
         Activity exporting = StartDriver.start(again.intent);
-        assertTrue("the video is written", StartDriver.waitFor(() -> videos.list() != null && videos.list().length > 0));
-        assertTrue("the export page reports done", StartDriver.waitFor(() -> exporting.findViewById(R.id.ll_exporting)
+        assertTrue("the video is written", StartDriver.waitFor(10, () -> videos.list() != null && videos.list().length > 0));
+        assertTrue("the export page reports done", StartDriver.waitFor(10, () -> exporting.findViewById(R.id.ll_exporting)
                 .getVisibility() == View.GONE && exporting.findViewById(R.id.iv_play).hasOnClickListeners()));
+        // 1080P of the 9:16 (720x1280) timeline: the engine writes 1080x1920.
+        for (java.io.File video : videos.listFiles()) {
+            assertTrue(video + " is 1080x1920", java.nio.file.Files.readAllLines(video.toPath()).get(0).startsWith("video 1080x1920 "));
+        }
         // Answer 1 (back from a finished export) starts nothing.
         shadowOf(app).clearNextStartedActivities();
         shadowOf(edit).receiveResult(again.intent, Activity.RESULT_OK, new Intent().putExtra("bundle.data", 1));
@@ -256,13 +260,13 @@ public class VideoEditTest {
 
     private static void save(Activity edit) throws InterruptedException {
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "保存"));
-        assertTrue(StartDriver.waitFor(edit::isFinishing));
+        assertTrue(StartDriver.waitFor(10, edit::isFinishing));
     }
 
     /** The draft box once it shows a draft of this length; how many drafts it lists. */
     private static int boxWith(Application app, String length) throws Exception {
         Activity box = StartDriver.start(new Intent(app, EditMainActivity.class));
-        assertTrue(StartDriver.waitFor(() -> StartDriver.find(draftBox(box), TextView.class, length) != null));
+        assertTrue(StartDriver.waitFor(10, () -> StartDriver.find(draftBox(box), TextView.class, length) != null));
         return draftBox(box).getChildCount();
     }
 

@@ -59,7 +59,7 @@ public class VoiceIdentifyTest {
         assertEquals("ContainerActivity", result.getClass().getSimpleName());
         assertTrue(requests("voice/recognition/query") >= 2); // polled until the job was done
         assertTrue("the identified voice shows",
-                StartDriver.waitFor(() -> StartDriver.find(result.getWindow().getDecorView(), TextView.class, "晓北") != null));
+                StartDriver.waitFor(10, () -> StartDriver.find(result.getWindow().getDecorView(), TextView.class, "晓北") != null));
     }
 
     @Test
@@ -76,7 +76,7 @@ public class VoiceIdentifyTest {
         input.setText("https://video.example/share/nobody");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the double-tap guard
         StartDriver.clickText(dialog, "开始识别");
-        assertTrue("未识别到声音", StartDriver.waitFor(() -> "未识别到声音".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("未识别到声音", StartDriver.waitFor(10, () -> "未识别到声音".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue("back to the input", input.isShown());
         assertFalse("no result page", "ContainerActivity".equals(String.valueOf(shadowOf(app).peekNextStartedActivity() == null
                 ? null : shadowOf(app).peekNextStartedActivity().getComponent().getShortClassName())));

@@ -216,13 +216,8 @@ public class VoiceTest {
     }
 
     private static void waitFor(BooleanSupplier condition, String what) throws InterruptedException {
-        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
-        while (!condition.getAsBoolean()) {
-            if (System.nanoTime() > end) {
-                throw new AssertionError("waited in vain for " + what + "; the server saw " + TestServer.get().log);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+        if (!StartDriver.waitFor(10, condition)) {
+            throw new AssertionError("waited in vain for " + what + "; the server saw " + TestServer.get().log);
         }
     }
 }

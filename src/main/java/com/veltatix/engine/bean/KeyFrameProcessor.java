@@ -19,7 +19,7 @@ import app.editor.KeyFramePairProvider;
 /**
  * The key frames of one holder (a clip effect, a timeline effect, a caption or sticker), by time.
  * T is the engine object the values are bound to; bindToTimeline writes into it the value each key
- * takes at the holder's start (the engine stand-in keeps one value per key).
+ * takes at the holder's start, one value per key.
  */
 public class KeyFrameProcessor<T> implements KeyFramePairProvider, Serializable {
     private transient T object;

@@ -94,7 +94,7 @@ public class MeicamTimeline implements java.io.Serializable {
     public void setCoverImagePath(String coverImagePath) { this.coverImagePath = coverImagePath; }
     public com.meicam.sdk.NvsRational getVideoFps() { return videoFps; }
     public void setVideoFps(com.meicam.sdk.NvsRational videoFps) { this.videoFps = videoFps; }
-    /** The engine stand-in carries no AR scene module, so the mode is never changed. */
+    /** Nothing in the app sets up the engine's AR scene module, so the mode is never changed. */
     public boolean changeARSenseMode(int mode) { return false; }
     public String getProjectId() { return projectId; }
     public void setProjectId(String projectId) { this.projectId = projectId; }
