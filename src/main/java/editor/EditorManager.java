@@ -58,32 +58,21 @@ public class EditorManager {
         data.put("duration", timeline.getDuration());
         data.put("videoResolution", timeline.getVideoResolution());
         data.put("coverImagePath", timeline.getCoverImagePath());
-        java.util.List<Object> videoTracks = new java.util.ArrayList<>();
-        for (com.veltatix.engine.bean.MeicamVideoTrack track : timeline.getVideoTrackList()) {
-            videoTracks.add(track.parseToLocalData());
-        }
-        data.put("videoTracks", videoTracks);
-        java.util.List<Object> audioTracks = new java.util.ArrayList<>();
-        for (com.veltatix.engine.bean.MeicamAudioTrack track : timeline.getAudioTrackList()) {
-            audioTracks.add(track.parseToLocalData());
-        }
-        data.put("audioTracks", audioTracks);
-        java.util.List<Object> captionStickerTracks = new java.util.ArrayList<>();
-        for (com.veltatix.engine.bean.MeicamStickerCaptionTrack track : timeline.getStickerCaptionTrackList()) {
-            captionStickerTracks.add(track.parseToLocalData());
-        }
-        data.put("stickerCaptionTracks", captionStickerTracks);
-        java.util.List<Object> fxTracks = new java.util.ArrayList<>();
-        for (com.veltatix.engine.bean.MeicamTimelineVideoFxTrack track : timeline.getTimelineFxTrackList()) {
-            fxTracks.add(track.parseToLocalData());
-        }
-        data.put("timelineFxTracks", fxTracks);
-        java.util.List<Object> filterAndAdjustTracks = new java.util.ArrayList<>();
-        for (com.veltatix.engine.bean.MeicamTimelineVideoFxTrack track : timeline.getFilterAndAdjustTimelineTracks()) {
-            filterAndAdjustTracks.add(track.parseToLocalData());
-        }
-        data.put("filterAndAdjustTracks", filterAndAdjustTracks);
+        data.put("videoTracks", localForms(timeline.getVideoTrackList()));
+        data.put("audioTracks", localForms(timeline.getAudioTrackList()));
+        data.put("stickerCaptionTracks", localForms(timeline.getStickerCaptionTrackList()));
+        data.put("timelineFxTracks", localForms(timeline.getTimelineFxTrackList()));
+        data.put("filterAndAdjustTracks", localForms(timeline.getFilterAndAdjustTimelineTracks()));
         return com.veltatix.engine.adapter.GsonManager.getInstance().getGson().toJson(data);
+    }
+
+    /** The local (draft) form of each track, in order. */
+    private static java.util.List<Object> localForms(java.util.List<? extends com.veltatix.engine.adapter.LocalDataAdapter<?>> tracks) {
+        java.util.List<Object> forms = new java.util.ArrayList<>();
+        for (com.veltatix.engine.adapter.LocalDataAdapter<?> track : tracks) {
+            forms.add(track.parseToLocalData());
+        }
+        return forms;
     }
 
     public MeicamTimeline getCurrentTimeline() {
@@ -210,7 +199,7 @@ public class EditorManager {
         context.setCompileCallback2(events::notifyCompileCompleted);
         context.setCompileCallback3(events::notifyCompileCompleted);
         context.setCompileConfigurations(params);
-        // At the custom grade the engine writes customHeight lines, the width following the timeline's aspect.
+        // At the custom grade the output is customHeight high, its width following the timeline's aspect.
         context.setCustomCompileVideoHeight(customHeight);
         return context.compileTimeline(timeline.getObject(), startTime, endTime, outputPath,
                 resolutionGrade, bitrateGrade, flags);
