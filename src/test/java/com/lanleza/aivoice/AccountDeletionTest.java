@@ -12,7 +12,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.webkit.WebView;
 
-
 import app.databinding.FragmentSettingBinding;
 import app.databinding.MineFragmentBinding;
 import com.lanleza.aivoice.base.BaseFragment;
@@ -23,7 +22,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,12 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Account deletion: Settings → 注销账户 opens its page, whose logoutAccount signs the account out. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountDeletionTest {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class AccountDeletionTest extends WithServer {
 
     @Test
     public void theDeletionPageSignsTheAccountOut() throws Exception {

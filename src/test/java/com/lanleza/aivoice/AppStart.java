@@ -18,7 +18,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,12 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class AppStart extends WithServer {
 
     @Test
     public void start() throws Exception {

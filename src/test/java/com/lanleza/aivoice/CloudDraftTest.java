@@ -25,7 +25,6 @@ import com.tencent.mmkv.MMKV;
 import java.io.File;
 import java.time.Duration;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,12 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Cloud drafts: a draft the server keeps is downloaded with its materials into the account's local drafts. */
 @RunWith(RobolectricTestRunner.class)
-public class CloudDraftTest {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class CloudDraftTest extends WithServer {
 
     @Test
     public void aCloudDraftIsDownloadedWithItsMaterials() throws Exception {

@@ -29,7 +29,6 @@ import java.util.List;
 
 import editor.EditorManager;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +39,7 @@ import org.robolectric.annotation.Config;
 /** The editing screen's audio: music (the app's and the device's) and sound effect panels, recording, and automatic captions of a dubbed clip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Text2SpeechTest.WavRetriever.class) // the stand-in's music and dubbing are wavs: their length is read
-public class EditorAudioTest {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class EditorAudioTest extends WithServer {
 
     private static Activity openEditingScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

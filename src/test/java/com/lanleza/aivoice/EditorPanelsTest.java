@@ -35,7 +35,6 @@ import app.caption.edit.CaptionMouldListFragment;
 import editor.EditorManager;
 import ui.multitype.AdapterHost;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,12 +46,7 @@ import java.util.List;
 
 /** The editing screen's panels: the caption group (font, animation, bubble, mould, compound caption) and props/plug-ins, kept by a saved draft. */
 @RunWith(RobolectricTestRunner.class)
-public class EditorPanelsTest {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class EditorPanelsTest extends WithServer {
 
     private static Fragment panel(Activity edit) {
         return ((FragmentActivity) edit).getSupportFragmentManager().findFragmentById(com.veltatix.myvideo.R.id.fl_bottom_container);

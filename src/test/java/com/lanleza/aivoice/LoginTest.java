@@ -26,7 +26,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,12 +37,7 @@ import app.databinding.MineFragmentBinding;
 
 /** The sign-in job: Mine tab, phone + SMS code, the signed-in profile; logout from Settings. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    @BeforeClass // before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class LoginTest extends WithServer {
 
     private static <T extends Fragment> T shown(Activity activity, Class<T> type) {
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {

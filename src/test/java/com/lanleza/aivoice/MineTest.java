@@ -25,8 +25,6 @@ import com.google.gson.JsonObject;
 import com.lanleza.aivoice.data.User;
 import com.lanleza.aivoice.ui.main.mine.MineFragment;
 
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,12 +35,7 @@ import app.databinding.MineFragmentBinding;
 
 /** The Mine tab of a signed-in user: a record row, the VIP exchange code. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
-
-    @BeforeClass // before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class MineTest extends WithServer {
 
     @Test
     public void dubWorksRowOpensItsPage() throws Exception {

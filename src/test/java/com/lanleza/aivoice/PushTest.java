@@ -16,7 +16,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,12 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Push: the device's push token is sent for the signed-in user; a notification tap opens its page. */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class PushTest extends WithServer {
 
     @Test
     public void theDeviceTokenIsSentAndANotificationTapOpensItsPage() throws Exception {

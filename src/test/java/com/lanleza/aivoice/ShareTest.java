@@ -19,7 +19,6 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.time.Duration;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** What web pages hand to the app through the bridge: the hot-video share page and pay. */
 @RunWith(RobolectricTestRunner.class)
-public class ShareTest {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class ShareTest extends WithServer {
 
     /** Starts the app, opens a web page of the server's as the app opens them, and returns its WebView. */
     private static WebView webPage(Application app, String path) throws Exception {

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.time.Duration;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,12 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The start job: splash, privacy consent, main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class StartTest extends WithServer {
 
     private static Dialog privacyDialog() throws InterruptedException {
         return StartDriver.dialogWhere(view -> StartDriver.find(view, TextView.class, "不同意") != null);

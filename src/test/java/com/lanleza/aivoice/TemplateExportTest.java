@@ -39,7 +39,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,12 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The template ("cut same") export: compile, upload, review, save, share; a rejected review; the template draft it leaves. */
 @RunWith(RobolectricTestRunner.class)
-public class TemplateExportTest {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class TemplateExportTest extends WithServer {
 
     /** The cut-same editor's 导出 opens the export page for a result; the page as the app starts it. */
     private static Activity openExport(Activity editor) throws Exception {

@@ -43,7 +43,6 @@ import javax.imageio.ImageIO;
 
 import media.MediaExportUtils;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,12 +52,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** The template's materials: the device's pictures and videos and the camera fill the slots; the cut-same editor reorders and replaces them. */
 @RunWith(RobolectricTestRunner.class)
-public class TemplateMaterialsTest {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class TemplateMaterialsTest extends WithServer {
 
     /** A picture and a video of the device's media store (the album tabs), a photo and a video from the camera page fill the slots; the editor shows them. */
     @Test

@@ -42,7 +42,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,12 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** The template ("cut same") job: preview and install, materials, the cut-same editor, the pay gate, export; the template drafts. */
 @RunWith(RobolectricTestRunner.class)
-public class TemplateTest {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class TemplateTest extends WithServer {
 
     /** Home → a free template's preview (installed) → 一键成片 → library materials fill the slots → the cut-same editor shows them. */
     @Test

@@ -39,7 +39,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 /** AI dubbing: the editor's text-reading entry, synthesis of the text, the word-count rule and the voice's cashier. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Text2SpeechTest.WavRetriever.class)
-public class Text2SpeechTest {
+public class Text2SpeechTest extends WithServer {
 
     /** Robolectric decodes no media: this reads the duration of the PCM wav the stand-in's espeak-ng wrote from its header. */
     @Implements(MediaMetadataRetriever.class)
@@ -85,11 +84,6 @@ public class Text2SpeechTest {
                 return null;
             }
         }
-    }
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
     }
 
     private static void idle(long millis) {

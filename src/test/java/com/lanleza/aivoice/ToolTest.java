@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,12 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The tool tab: its tools come from the server's function config and open their web pages. */
 @RunWith(RobolectricTestRunner.class)
-public class ToolTest {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class ToolTest extends WithServer {
 
     /** Starts the app, taps the tool tab and answers the tab's page. */
     private static View toolTab(Application app) throws Exception {

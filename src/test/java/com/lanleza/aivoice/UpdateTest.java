@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-
 import app.databinding.FragmentSettingBinding;
 import app.databinding.MineFragmentBinding;
 import com.lanleza.aivoice.base.BaseFragment;
@@ -28,7 +27,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,12 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The update: the start offers the stand-in's newer version; a page's upgradeApp asks again, and the package is downloaded and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateTest {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class UpdateTest extends WithServer {
 
     @Test
     public void theNewerVersionIsOfferedAndItsPackageDownloadedAndInstalled() throws Exception {

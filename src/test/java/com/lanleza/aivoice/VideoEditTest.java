@@ -35,7 +35,6 @@ import app.caption.edit.CaptionStyleFragment2;
 import app.caption.edit.StickerPanelFragment;
 import editor.EditorManager;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,12 +48,7 @@ import java.util.List;
 
 /** The video editor: Tool tab → 视频剪辑 → 开始创作 → the editing screen → save → the draft box → reopen. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoEditTest {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class VideoEditTest extends WithServer {
 
     /**
      * 开始创作 → the material selection (type 0) → 素材库: these materials of its first category (by place) are

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Voice identification from Home: a copied video link is identified and the voices it names open in the result page. */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceIdentifyTest {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class VoiceIdentifyTest extends WithServer {
 
     private View dialog;
 

@@ -29,7 +29,6 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,12 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The voice tab: browsing with filters and order, the search that leads to it, paging and the empty list. */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceTest {
-
-    @BeforeClass // runs before Robolectric creates the App, so its server setting names the stand-in
-    public static void startServer() {
-        TestServer.get();
-    }
+public class VoiceTest extends WithServer {
 
     private Application app;
 
