@@ -77,5 +77,6 @@ public class FontListAdapter extends AdapterHost<CaptionFontInfo, AssetViewHolde
                 return;
             }
         }
+        selectPosition(-1);
     }
 }
