@@ -120,6 +120,9 @@ public class AssetDownloadAdapter extends AdapterHost<AssetInfo, AssetViewHolder
                     buttonDownload.setVisibility(View.GONE);
                 }
                 downloadProgressBar.setProgress(assetInfo.getDownloadProgress());
+            } else {
+                downloadProgressBar.setVisibility(View.GONE);
+                buttonDownload.setVisibility(View.VISIBLE);
             }
         }
     }
