@@ -49,6 +49,11 @@ public class WavFileWriter {
     if (file.exists()) {
       file.delete();
     }
+    try {
+      randomAccessFile.close();
+    } catch (IOException e) {
+      LogUtils.logError(e);
+    }
     randomAccessFile = null;
     file = null;
   }
@@ -86,7 +91,7 @@ public class WavFileWriter {
       LogUtils.log("wav size: " + randomAccessFile.length());
 
       if (listener != null) {
-        listener.onFinished(dirPath + fileName, startTime);
+        listener.onFinished(dirPath + File.separator + fileName, startTime);
       }
     } finally {
       if (randomAccessFile != null) {
@@ -117,7 +122,7 @@ public class WavFileWriter {
    */
   public final void onError(String error) {
     if (!TextUtils.isEmpty(fileName)) {
-      File fp = new File(dirPath + fileName);
+      File fp = new File(dirPath + File.separator + fileName);
       if (fp.exists()) fp.delete();
     }
     if (listener != null) {
