@@ -169,8 +169,8 @@ public class BuiltinMusicFragment extends BaseEditFragment {
      * parseLong on a null duration, returns info unchanged.
      */
     public final MusicInfo buildMusicInfo(MusicInfo info, String localPath) {
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(localPath);
             String artist = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
             String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -189,6 +189,12 @@ public class BuiltinMusicFragment extends BaseEditFragment {
         } catch (Exception e) {
             e.printStackTrace();
             return info;
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
