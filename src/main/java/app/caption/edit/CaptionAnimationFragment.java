@@ -104,7 +104,7 @@ public class CaptionAnimationFragment extends BaseEditFragment {
                 if (!TextUtils.isEmpty(clip.getMarchOutAnimationUuid())) {
                     // With no in animation, the in duration is written as 0 before the out
                     // duration once the out handle leaves less than EditorManager.minAnimationGap.
-                    if ((seekBar.getMaxProgress() - right) < EditorManager.minAnimationGap && TextUtils.isEmpty(clip.getMarchInAnimationUuid())) {
+                    if ((seekBar.getMaxProgress() - rightProgress) < EditorManager.minAnimationGap && TextUtils.isEmpty(clip.getMarchInAnimationUuid())) {
                         // The duration from the clone taken in onDataChanged or updateClip goes
                         // along with the new value; it is null when no clone exists.
                         Integer value = clipBackup == null ? null : clipBackup.getMarchInAnimationDuration();
@@ -133,7 +133,7 @@ public class CaptionAnimationFragment extends BaseEditFragment {
                     if (!TextUtils.isEmpty(clip.getMarchInAnimationUuid())) {
                         // Mirror of onRightChange: with no out animation, the out duration is
                         // zeroed before the in duration is written.
-                        if ((seekBar.getMaxProgress() - leftProgress) < EditorManager.minAnimationGap && TextUtils.isEmpty(clip.getMarchOutAnimationUuid())) {
+                        if ((seekBar.getMaxProgress() - left) < EditorManager.minAnimationGap && TextUtils.isEmpty(clip.getMarchOutAnimationUuid())) {
                             CaptionAnimationHelper.setAnimationDuration(clip, 29, 0);
                             Integer value = clipBackup == null ? null : clipBackup.getMarchOutAnimationDuration();
                             EditorManager.getInstance().updateCaptionAnimationDuration(clip, 29, value, 0);
