@@ -256,7 +256,7 @@ public class CaptionAnimationFragment2 extends PresenterFragment<CaptionAnimatio
             }
         }
         if (listener != null) {
-            listener.onAssetsUpdated(adapter.getData(), currentIndex);
+            listener.onAssetsUpdated(adapter.getData(), originalType);
         }
         setSelectedPackage(selectedPackageId);
         selectDefaultAsset();
