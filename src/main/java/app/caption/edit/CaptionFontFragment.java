@@ -101,7 +101,7 @@ public class CaptionFontFragment extends PresenterFragment<CaptionFontPresenter>
 
     @Override
     public CaptionFontPresenter createPresenter() {
-        return presenter;
+        return presenter != null ? presenter : new CaptionFontPresenter(mCaptionClip);
     }
 
     public final void initItemClickListener() {
@@ -164,10 +164,11 @@ public class CaptionFontFragment extends PresenterFragment<CaptionFontPresenter>
     }
 
     /**
-     * The list highlight is only updated once the view exists. Before that, only the presenter
-     * receives the clip.
+     * The list highlight is only updated once the view exists. Before that, the clip is kept for
+     * initData and passed to the presenter.
      */
     public void setCaptionClip(MeicamCaptionClip captionClip) {
+        mCaptionClip = captionClip;
         if (presenter != null) {
             presenter.setCaptionClip(captionClip);
         }
