@@ -123,6 +123,9 @@ public class CaptionOutlineFragment extends PresenterFragment<CaptionStylePresen
             if (!presenter.hasOutline()) {
                 mWidthLayout.setVisibility(View.INVISIBLE);
                 mOpacityLayout.setVisibility(View.INVISIBLE);
+            } else {
+                mWidthLayout.setVisibility(View.VISIBLE);
+                mOpacityLayout.setVisibility(View.VISIBLE);
             }
             mColorView.selectColor(presenter.getOutlineColor());
             // Opacity is shown as a percent and width at ten times its value, both truncated. For
