@@ -130,6 +130,9 @@ public class CaptionStyleFragment extends PresenterFragment<CaptionStylePresente
             if (!presenter.hasBackground()) {
                 cornerLayout.setVisibility(View.INVISIBLE);
                 opacityLayout.setVisibility(View.INVISIBLE);
+            } else {
+                cornerLayout.setVisibility(View.VISIBLE);
+                opacityLayout.setVisibility(View.VISIBLE);
             }
             // The slider shows opacity as a percentage: an opacity of 0.35 shows 35. The corner
             // radius is truncated to an int.
@@ -168,6 +171,9 @@ public class CaptionStyleFragment extends PresenterFragment<CaptionStylePresente
         if (!presenter.hasBackground()) {
             cornerLayout.setVisibility(View.INVISIBLE);
             opacityLayout.setVisibility(View.INVISIBLE);
+        } else {
+            cornerLayout.setVisibility(View.VISIBLE);
+            opacityLayout.setVisibility(View.VISIBLE);
         }
         opacitySeekBar.setProgress((int) (presenter.getBackgroundOpacity() * 100));
         cornerSeekBar.setProgress((int) (presenter.getCornerRadius()));
