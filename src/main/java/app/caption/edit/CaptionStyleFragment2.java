@@ -152,14 +152,15 @@ public class CaptionStyleFragment2 extends PresenterFragment<CaptionStylePresent
     }
 
     /**
-     * Before the views exist, only the presenter is updated. initTabs later reads the clip from
+     * Before the views exist, only the presenter and the clip field are updated. initTabs later reads the clip from
      * the presenter, so the pages still start with the new clip.
      */
     public void onClipChanged(MeicamCaptionClip clip) {
+        this.clip = clip;
         if (presenter != null) {
             presenter.setClip(clip);
         }
-        if(viewReady){
+        if(viewReady && fragments != null){
             textFragment.applyClip(clip);
             bubbleFragment.setCaptionClip(clip);
             trackFragment.bindClip(clip);
