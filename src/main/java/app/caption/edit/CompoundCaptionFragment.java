@@ -231,7 +231,7 @@ public class CompoundCaptionFragment extends PresenterFragment<CompoundCaptionPr
     @Override
     public void onMoreDataLoaded(List<AssetInfo> assets, int error, boolean append) {
         if (!ShapeDrawableUtils.isEmpty(assets)) {
-            // Replaces the whole list instead of appending to it.
+            // The presenter delivers all pages loaded so far, so they replace the list.
             adapter.setNewData(assets);
         }
         showResult(error, append);
@@ -277,6 +277,7 @@ public class CompoundCaptionFragment extends PresenterFragment<CompoundCaptionPr
      * @param error Error code
      */
     public final void showResult(int error, boolean append) {
+        boolean wasLoading = refreshLayout.isRefreshing() || refreshLayout.isLoadingMore();
         finishRefresh();
         finishLoadMore();
         // With no items, the hint replaces the grid. Offline, it shows a retry icon and becomes
@@ -309,7 +310,7 @@ public class CompoundCaptionFragment extends PresenterFragment<CompoundCaptionPr
         } else {
             hintView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            if (!NetUtils.isNetworkAvailable(getContext()) && (refreshLayout.isRefreshing() || refreshLayout.isLoadingMore())) {
+            if (!NetUtils.isNetworkAvailable(getContext()) && wasLoading) {
                 ToastUtils.show(getResources().getString(com.veltatix.engine.R.string.veltatix_engine_user_hint_assets_net_error));
             }
         }
