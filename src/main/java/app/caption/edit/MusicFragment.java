@@ -149,8 +149,8 @@ public class MusicFragment extends BaseEditFragment {
      * info unchanged.
      */
     public final MusicInfo buildMusicInfo(MusicInfo info, String localPath) {
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(localPath);
             String artist = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
             String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -169,6 +169,12 @@ public class MusicFragment extends BaseEditFragment {
         } catch (Exception e) {
             e.printStackTrace();
             return info;
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
