@@ -29,8 +29,8 @@ import plugview.PlugsView;
 public class PlugsFragment extends PresenterFragment<PlugsPresenter> implements PlugsView {
 
     /**
-     * Set only by newInstance and not kept in arguments. initViews and loadData both read it, so
-     * it must be non-null by then.
+     * Set only by newInstance and not kept in arguments, so it is null when the system
+     * re-creates the fragment. initViews and loadData both read it.
      */
     public List<Plug> plugs;
     public PlugCallback listener;
@@ -65,6 +65,9 @@ public class PlugsFragment extends PresenterFragment<PlugsPresenter> implements 
     @Override
     public void loadData() {
         // Covers are bundled as webp assets
+        if (plugs == null) {
+            return;
+        }
         for (Plug plug : plugs) {
             // Replaces every "png" substring, not only the extension, so "file:/plugs/a.png"
             // becomes "asset:plugs/a.webp". A second pass changes nothing. The Plug objects are
