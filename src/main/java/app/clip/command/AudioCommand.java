@@ -191,7 +191,7 @@ public class AudioCommand {
             MeicamTimeline timeline = EditorManager.getInstance().getCurrentTimeline();
             MeicamAudioTrack audioTrack = timeline.getAudioTrack(audioClip.getTrackIndex());
             int count = audioTrack.getClipCount();
-            for (int i = audioTrack.getIndex(); i < count; i++) {
+            for (int i = audioClip.getIndex(); i < count; i++) {
                 MeicamAudioClip clip = audioTrack.getAudioClip(i);
                 clip.updateInAndOutPoint();
             }
@@ -218,7 +218,7 @@ public class AudioCommand {
             MeicamTimeline timeline = EditorManager.getInstance().getCurrentTimeline();
             MeicamAudioTrack audioTrack = timeline.getAudioTrack(audioClip.getTrackIndex());
             int count = audioTrack.getClipCount();
-            for (int i = audioTrack.getIndex(); i < count; i++) {
+            for (int i = audioClip.getIndex(); i < count; i++) {
                 MeicamAudioClip clip = audioTrack.getAudioClip(i);
                 clip.updateInAndOutPoint();
             }
