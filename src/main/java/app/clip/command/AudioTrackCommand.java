@@ -147,9 +147,10 @@ public class AudioTrackCommand {
                                                 int index,
                                                 long mSplitPos,
                                                 boolean... needSaveOperate) {
-        // Recording happens before the split and whatever splitClip returns. The inverse mergeClip
+        // Recording happens after the split, and only when splitClip succeeds. The inverse mergeClip
         // takes only the index, with no save flag.
-        if (CommandUtils.needsSaveOperate(needSaveOperate)) {
+        boolean success = audioTrack.splitClip(index, mSplitPos) != null;
+        if (success && CommandUtils.needsSaveOperate(needSaveOperate)) {
             String tag = buildTrackTag(audioTrack);
             CommandUtils.recordOperate("AudioSplitCommand",
                     new Object[]{index},
@@ -157,6 +158,6 @@ public class AudioTrackCommand {
                     tag,
                     tag);
         }
-        return audioTrack.splitClip(index, mSplitPos) != null;
+        return success;
     }
 }
