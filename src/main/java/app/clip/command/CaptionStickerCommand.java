@@ -20,8 +20,12 @@ public class CaptionStickerCommand {
             function = "removeClip",
             param = {"ClipInfo<?>|clipInfo", "boolean|addNvsObject", "boolean...|needSaveOperate"})
     public static ClipInfo<?> addCaptionStickerCommand(MeicamStickerCaptionTrack captionTrack, ClipInfo<?> clipInfo, boolean addNvsObject, boolean needSaveOperate) {
-        // This method takes a plain boolean, not varargs. It records before adding, even if the
-        // add then returns null. Each array gets its own clone() result.
+        // This method takes a plain boolean, not varargs. It records only after a successful add.
+        // Each array gets its own clone() result.
+        ClipInfo<?> result = captionTrack.addCaptionSticker(clipInfo, addNvsObject);
+        if (result == null) {
+            return null;
+        }
         if (needSaveOperate) {
             String tag = buildTrackTag(captionTrack);
             String extraTag = tag + clipInfo.getInPoint();
@@ -30,7 +34,7 @@ public class CaptionStickerCommand {
                     new Object[]{clipInfo.clone(), true},
                     tag, extraTag);
         }
-        return captionTrack.addCaptionSticker(clipInfo, addNvsObject);
+        return result;
     }
 
     @CommandDescriptor(className = "CompCaptionAddCommand1",
