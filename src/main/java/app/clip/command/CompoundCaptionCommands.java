@@ -190,7 +190,7 @@ public class CompoundCaptionCommands {
             String key = buildCaptionTag(captionClip);
             // Keyed per text index, so repeated edits of the same text merge into one step.
             String realKey = key + index;
-            CommandUtils.recordOperate("CompCaptionSetTextCommand", new Object[]{index, text, new boolean[]{false}}, new Object[]{index, captionClip.getText(index)}, key, realKey);
+            CommandUtils.recordOperate("CompCaptionSetTextCommand", new Object[]{index, captionClip.getText(index), new boolean[]{false}}, new Object[]{index, text}, key, realKey);
         }
         captionClip.setText(index, text);
     }
@@ -207,7 +207,7 @@ public class CompoundCaptionCommands {
             // Keyed per text index, like text edits. The color is recorded as a string and parsed
             // only when applied.
             String realKey = key + index;
-            CommandUtils.recordOperate("CompCaptionSetTextColorCommand", new Object[]{index, colorValue, new boolean[]{false}}, new Object[]{index, captionClip.getTextColor(index)}, key, realKey);
+            CommandUtils.recordOperate("CompCaptionSetTextColorCommand", new Object[]{index, captionClip.getTextColor(index), new boolean[]{false}}, new Object[]{index, colorValue}, key, realKey);
         }
         captionClip.setTextColor(index, ColorUtil.parseColor(colorValue));
     }
