@@ -132,13 +132,18 @@ public class CursorHistory implements History {
 
     @Override
     public void snapshot() {
+        // createRecord returns null when the record cannot be stored; the history then stays as is.
+        HistoryRecord record = createRecord();
+        if (record == null) {
+            return;
+        }
+
         // The previous state becomes undoable, and the first snapshot leaves the undo stack empty.
         if (current != null) {
             undoStack.push(current);
         }
 
-        // createRecord here never returns null, so current is always set after a snapshot.
-        current = createRecord();
+        current = record;
         if (undoEmpty && !undoStack.isEmpty()) {
             undoEmpty = false;
             notifyUndoChanged();
@@ -160,6 +165,10 @@ public class CursorHistory implements History {
         redoStack.clear();
         // With current cleared, undo and redo return null until the next snapshot.
         current = null;
+        if (!undoEmpty) {
+            undoEmpty = true;
+            notifyUndoChanged();
+        }
 
         try {
             if (store != null) {
@@ -179,13 +188,17 @@ public class CursorHistory implements History {
         try {
             store.insert(entity);
         } catch (Exception e) {
+            LogUtils.e(e);
             // 插入失败且记录已存在时改为更新
             try {
                 if (store.query(entity.getId()) != null ) {
                     store.update(entity);
+                } else {
+                    return null;
                 }
             } catch (Exception e2) {
                 LogUtils.e(e2);
+                return null;
             }
         }
 
