@@ -188,15 +188,19 @@ public class StackHistory implements History {
         try {
             store.insert(entity);
         } catch (Exception e) {
+            LogUtils.e(e);
             // 插入失败且记录已存在时改为更新
             try {
-                // After a failed insert, the row is updated only if it exists; the record is
-                // returned either way.
+                // After a failed insert, the row is updated only if it exists; otherwise no
+                // record is returned.
                 if (store.query(entity.getId()) != null ) {
                     store.update(entity);
+                } else {
+                    return null;
                 }
             } catch (Exception e2) {
                 LogUtils.e(e2);
+                return null;
             }
         }
 
