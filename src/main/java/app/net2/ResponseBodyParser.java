@@ -82,6 +82,7 @@ public class ResponseBodyParser<T> implements ResponseParser<T> {
 
     // parameterized types are not parsed
     public final T parseParameterized(Response response, ParameterizedType parameterizedType) throws Exception {
+        response.close();
         return null;
     }
 
