@@ -35,6 +35,7 @@ public abstract class StreamLoader {
     public final void close() {
         // This closes the one stream that every getStream caller shares.
         StreamUtils.closeStream(stream);
+        stream = null;
     }
 
     /**
