@@ -15,6 +15,7 @@ import java.security.cert.CertificateException;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.conn.ssl.BrowserCompatHostnameVerifier;
@@ -48,6 +49,10 @@ public class TlsSocketFactory extends SSLSocketFactory {
     public TlsSocketFactory(KeyStore trustStore) throws NoSuchAlgorithmException, KeyManagementException,
             KeyStoreException, UnrecoverableKeyException {
         super(trustStore);
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trustStore);
+        this.sslContext = SSLContext.getInstance("TLS");
+        this.sslContext.init(null, tmf.getTrustManagers(), null);
     }
     
     @Deprecated
@@ -124,6 +129,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
         javax.net.ssl.SSLSocketFactory factory = sslContext.getSocketFactory();
         Socket sock = factory.createSocket(socket, host, port, autoClose);
         applyTlsSettings(sock);
+        getHostnameVerifier().verify(host, (SSLSocket) sock);
         return sock;
     }
     
