@@ -157,7 +157,9 @@ public class AssetManager {
         executor.execute(() -> {
             File dir = new File(appContext().getFilesDir(), "assets/" + assetInfo.getType());
             String url = assetInfo.getDownloadUrl();
-            String suffix = url == null || url.lastIndexOf('.') < 0 ? "" : url.substring(url.lastIndexOf('.'));
+            String name = url == null ? "" : url.replaceFirst("[?#].*", "");
+            name = name.substring(name.lastIndexOf('/') + 1);
+            String suffix = name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.'));
             File target = new File(dir, assetInfo.getPackageId() + suffix);
             try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
                 if (!response.isSuccessful() || response.body() == null) {
