@@ -99,10 +99,12 @@ public class PluginAssetSource extends AssetSource {
                         AssetList data = response.getData();
                         if (null != data) {
                             if (null != c) {
-                                // Success is forwarded only when the list has elements. A non-null
-                                // list with null elements produces no callback at all.
-                                if (null != data.elements) {
+                                // Success is forwarded when the list has elements or assets (AssetManager
+                                // fills realAssetList); a list with neither is reported as a failure.
+                                if (null != data.elements || null != data.realAssetList) {
                                     c.onSuccess(response);
+                                } else {
+                                    c.onFailure(response);
                                 }
                             }
                         } else {
