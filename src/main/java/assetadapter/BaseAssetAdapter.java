@@ -69,8 +69,10 @@ public class BaseAssetAdapter extends AdapterHost<AssetInfo, AssetViewHolder> {
 
     /** Shows only the assets whose name holds the keyword (all of them for an empty one). */
     public void setKeyword(String keyword) {
+        AssetInfo selected = selectedPosition >= 0 && selectedPosition < getData().size() ? getData().get(selectedPosition) : null;
         this.keyword = keyword;
         super.setNewData(filtered());
+        selectedPosition = selected == null ? -1 : getData().indexOf(selected);
     }
 
     private List<AssetInfo> filtered() {
