@@ -16,7 +16,7 @@ public class AudioEngine {
     private final PcmSource source;
     private AudioRecorder.AudioConfig config;
     private volatile boolean running;
-    private Thread thread;
+    private volatile Thread thread;
 
     public AudioEngine(AudioRecorder.AudioConfig config, PcmSource source) {
         this.config = config;
@@ -32,7 +32,11 @@ public class AudioEngine {
             return;
         }
         running = true;
-        thread = new Thread(this::record, "AudioEngine");
+        Thread previous = thread;
+        thread = new Thread(() -> {
+            awaitEnd(previous);
+            record();
+        }, "AudioEngine");
         thread.start();
     }
 
@@ -46,6 +50,23 @@ public class AudioEngine {
         stop();
     }
 
+    private static void awaitEnd(Thread previous) {
+        if (previous == null) {
+            return;
+        }
+        try {
+            previous.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private synchronized void ended() {
+        if (thread == Thread.currentThread()) {
+            running = false;
+        }
+    }
+
     @SuppressLint("MissingPermission")
     private void record() {
         AudioRecorder.AudioConfig format = config != null ? config : new AudioRecorder.AudioConfig();
@@ -57,20 +78,20 @@ public class AudioEngine {
                     format.getChannelConfig(), format.getEncoding(), Math.max(minBuffer, frameSamples * 2));
             if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
                 audioRecord.release();
-                running = false;
+                ended();
                 source.setSampleRate(3);
                 return;
             }
             audioRecord.startRecording();
         } catch (RuntimeException e) {
-            running = false;
+            ended();
             source.setSampleRate(0);
             return;
         }
         source.isRecording();
         short[] frame = new short[frameSamples];
         try {
-            while (running) {
+            while (running && thread == Thread.currentThread()) {
                 int read = audioRecord.read(frame, 0, frame.length);
                 if (read < 0) {
                     source.setSampleRate(1);
@@ -83,7 +104,7 @@ public class AudioEngine {
                 }
             }
         } finally {
-            running = false;
+            ended();
             audioRecord.stop();
             audioRecord.release();
             source.stop();
