@@ -512,8 +512,10 @@ public class AudioRecorder implements PcmSource, RecordingListener {
      * Posted only after processWaveData has found a non-null listener.
      */
     private void notifyWaveData(float[] waveData) {
-        String filePath = writer == null ? "" : writer.getFilePath();
-        listener.onWaveData(waveData, (int) frameCount.get() * 20, filePath);
+        if (listener != null) {
+            String filePath = writer == null ? "" : writer.getFilePath();
+            listener.onWaveData(waveData, (int) frameCount.get() * 20, filePath);
+        }
     }
 
     /**
