@@ -69,12 +69,18 @@ object FileUtils {
             } else {
                 FileInputStream(File(uri.path!!))
             } ?: return
-            val os = FileOutputStream(dstFile)
+            val os = try {
+                FileOutputStream(dstFile)
+            } catch (e: IOException) {
+                stream.close()
+                throw e
+            }
             copyStream(stream, os)
             stream.close()
             os.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            dstFile.delete()
         }
     }
 
@@ -189,7 +195,7 @@ object FileUtils {
             // first.
             val dstFile = File(targetDirectory + File.separator + fileName)
             copyUriToFile(context, sourceUri, dstFile)
-            return dstFile.absolutePath
+            return if (dstFile.exists()) dstFile.absolutePath else null
         }
         return null
     }
@@ -225,6 +231,7 @@ object FileUtils {
             }
             try {
                 getDataColumn(context, sourceUri, null, null)
+                    ?: copyUriToDirectory(context, sourceUri, getMediaCacheDir(context))
             } catch (e: Exception) {
                 copyUriToDirectory(context, sourceUri, getMediaCacheDir(context))
             }
