@@ -28,9 +28,8 @@ object UriUtils {
                 val inputStream = context.contentResolver?.openInputStream(uri)
                 inputStream?.close()
             } else {
-                // uri.toString() is used as the path, so this only works for a URI without a
-                // scheme prefix.
-                val inputStream = FileInputStream(uri.toString())
+                // The URI's path is opened as a local file.
+                val inputStream = FileInputStream(uri.path ?: uri.toString())
                 inputStream?.close()
             }
             true
@@ -57,7 +56,7 @@ object UriUtils {
             // An unknown provider type gives "", which matches neither image nor video.
             context.contentResolver.getType(uri) ?: ""
         } else {
-            URLConnection.getFileNameMap().getContentTypeFor(uri.toString())
+            URLConnection.getFileNameMap().getContentTypeFor(uri.toString()) ?: ""
         }
     }
 
