@@ -41,7 +41,7 @@ object BitmapUtil {
     fun saveBitmapAsUri(context: Context?, bitmap: Bitmap): Uri? {
         if (context == null ) return null
         val file = createImageFile(context)
-        saveBitmapToFile(bitmap, file)
+        if (!saveBitmapToFile(bitmap, file)) return null
         return getFileUri(context, file)
     }
 
