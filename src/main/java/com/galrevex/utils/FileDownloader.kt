@@ -318,9 +318,9 @@ object FileDownloader {
         try {
             val applicationContext = context.applicationContext
             val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val pendingIntent = PendingIntent.getActivity(
-                applicationContext, 300, buildOpenFileIntent(context, id), PendingIntent.FLAG_IMMUTABLE
-            )
+            val pendingIntent = buildOpenFileIntent(context, id)?.let {
+                PendingIntent.getActivity(applicationContext, 300, it, PendingIntent.FLAG_IMMUTABLE)
+            }
             val channelId = applicationContext.packageName + "download"
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Importance 2 is IMPORTANCE_LOW. Re-creating an existing channel leaves it
@@ -332,7 +332,8 @@ object FileDownloader {
             // The fixed id means each new download notification replaces the previous one instead
             // of stacking.
             notificationManager.notify(10086, build)
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            ErrorLogger.logError(e)
         }
     }
 
