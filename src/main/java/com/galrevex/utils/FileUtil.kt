@@ -78,8 +78,9 @@ object FileUtil {
                 ThreadUtils.runOnUiThread { notifyMissingFile(failCallBack) }
             }
         } catch (e: Exception) {
-            // An exception here is only logged, and neither callback is invoked.
+            // An exception here is logged, and the fail callback is invoked.
             ErrorLogger.log(e)
+            ThreadUtils.runOnUiThread { notifyFailure(failCallBack) }
         }
     }
 
@@ -158,12 +159,13 @@ object FileUtil {
                 fis = FileInputStream(path)
                 os = if (uri != null) resolver.openOutputStream(uri) else null
                 if (os != null) {
-                    // Images are decoded and re-encoded as JPEG at quality 100, so the stored
+                    // Images that decode are re-encoded as JPEG at quality 100, so the stored
                     // bytes are JPEG whatever the source extension, e.g. ".png".
-                    if (isImageFile(name)) {
-                        BitmapFactory.decodeFile(path).compress(Bitmap.CompressFormat.JPEG, 100, os)
+                    val bitmap = if (isImageFile(name)) BitmapFactory.decodeFile(path) else null
+                    if (bitmap != null) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
                     } else {
-                        // Non-image files are copied byte for byte, 4096 bytes at a time.
+                        // Non-image files and undecodable images are copied byte for byte, 4096 bytes at a time.
                         val buffer = ByteArray(4096)
                         var read: Int
                         while (fis.read(buffer).also { read = it } != -1) {
@@ -175,6 +177,9 @@ object FileUtil {
             } catch (e: IOException) {
                 mapParams["scanFile-insertSharedDir"] = e.toString()
                 LogUtils.e(e)
+                val failedUri = uri
+                uri = null
+                failedUri?.let { resolver.delete(it, null, null) }
             } finally {
                 try {
                     fis?.close()
@@ -190,8 +195,8 @@ object FileUtil {
             LogUtils.e(e)
         }
 
-        // Returns the content URI as a string, or "" when insert gave null or an exception came
-        // before it.
+        // Returns the content URI as a string, or "" when insert gave null, the copy failed, or an
+        // exception came before it.
         return uri?.toString() ?: ""
     }
 
@@ -225,6 +230,8 @@ object FileUtil {
             destDir.mkdir()
         }
         val dFile = File(destDir, name)
+        var fileOutputStream: FileOutputStream? = null
+        var fileInputStream: FileInputStream? = null
         try {
             // 构建系统扫描文件的 Intent
             fun getScanIntent(destFile: File): Intent {
@@ -234,12 +241,13 @@ object FileUtil {
                 return intent
             }
             // A file with the same name in the destination is truncated and overwritten.
-            val fileOutputStream = FileOutputStream(dFile)
-            val fileInputStream = FileInputStream(path)
+            fileOutputStream = FileOutputStream(dFile)
+            fileInputStream = FileInputStream(path)
             val data: ByteArray = ByteArray(4096)
             var size = -1
-            if (isImageFile(name)) {
-                BitmapFactory.decodeFile(path)
+            val bitmap = if (isImageFile(name)) BitmapFactory.decodeFile(path) else null
+            if (bitmap != null) {
+                bitmap
                     .compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
             } else {
                 while ((fileInputStream.read(data).also { size = it }) != -1) {
@@ -257,6 +265,13 @@ object FileUtil {
         } catch (e: IOException) {
             mapParams["scanFile-saveSharedDirBelowQ"] = e.toString()
             e.printStackTrace()
+        } finally {
+            try {
+                fileInputStream?.close()
+                fileOutputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         return ""
     }
