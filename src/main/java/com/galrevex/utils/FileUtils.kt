@@ -75,7 +75,8 @@ object FileUtils {
         val baseDir: File
         val mediaStorageDir: File
         // With external storage mounted, files go under DCIM/aivoice. Otherwise they go straight
-        // into the app's own pictures directory, with no subfolder.
+        // into the app's own pictures directory (or its internal files directory when that is
+        // unavailable), with no subfolder.
         if (TextUtils.equals(
                 Environment.MEDIA_MOUNTED,
                 Environment.getExternalStorageState()
@@ -90,7 +91,8 @@ object FileUtils {
                         File.separator
             )
         } else {
-            baseDir = App.instance.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+            baseDir = App.instance.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                ?: App.instance.filesDir
             mediaStorageDir = File(baseDir.absolutePath + File.separator)
         }
 
