@@ -34,7 +34,7 @@ object HomeDialogManager {
         try {
             // A second dialog at the same priority replaces the queued one. A null value still
             // triggers showing whatever else is queued.
-            dialogMap[priority] = dialog
+            if (dialog != null) dialogMap[priority] = dialog
             if (canShowDialog()) {
                 showNextDialog()
             }
