@@ -189,7 +189,7 @@ object ImagePickerUtils {
             // 兼容低版本
             var imageUri: Uri? = null
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                imageUri = createImageUri(ctx)
+                imageUri = if (type == MIME_TYPE_IMAGE) createImageUri(ctx) else createVideoUri(ctx)
                 // If the MediaStore insert returned null, this throws instead of launching the
                 // camera.
                 path = UriUtils.resolveUriPath(imageUri!!, ctx) ?: ""
@@ -407,7 +407,7 @@ object ImagePickerUtils {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && save) {
             saveBitmapToGallery(context, bitmap, "IMG_" + SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.getDefault()).format(Date()) + ".jpg")
         } else {
-            saveBitmapToFile(bitmap, FileUtils.createCacheFile("IMG_", ".jpg"))
+            saveBitmapToFile(bitmap, FileUtils.createCacheFile("IMG_", ".png"))
         }
     }
 
