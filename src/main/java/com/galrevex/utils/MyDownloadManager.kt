@@ -5,6 +5,7 @@ import logging.ErrorLogger
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
@@ -34,7 +35,7 @@ object MyDownloadManager {
 
     private val okHttpClient: OkHttpClient by okHttpClientLazy
 
-    private val activeCalls = mutableMapOf<String, Call>()
+    private val activeCalls = ConcurrentHashMap<String, Call>()
 
     fun downloadFile(
         url: String?,
@@ -79,10 +80,6 @@ object MyDownloadManager {
         }
     }
 
-    private fun isUrlCanceled(url: String): Boolean {
-        return activeCalls[url]?.isCanceled() ?: false
-    }
-
     fun isDownloading(url: String?): Boolean {
         if (url.isNullOrEmpty()) return false
         // A call that is still registered but cancelled counts as not downloading.
@@ -102,7 +99,7 @@ object MyDownloadManager {
 
         override fun onFailure(call: Call, e: IOException) {
             try {
-                activeCalls.remove(url)
+                activeCalls.remove(url, call)
                 onFail(e)
                 onComplete()
             } catch (e: Exception) {
@@ -114,6 +111,7 @@ object MyDownloadManager {
             // Non-2xx responses go through onFailure, so the map entry is dropped and onFail then
             // onComplete run, as for a network error.
             if (!response.isSuccessful) {
+                response.close()
                 onFailure(call, IOException("Unexpected code $response"))
                 return
             }
@@ -133,7 +131,7 @@ object MyDownloadManager {
 
                         // Checked before writing, so bytes read after the call was cancelled do
                         // not reach the file.
-                        if (isUrlCanceled(url)) break
+                        if (call.isCanceled()) break
 
                         fos.write(buffer, 0, bytesRead)
                         totalBytesRead += bytesRead
@@ -149,7 +147,7 @@ object MyDownloadManager {
                     fos.flush()
                     fos.close()
 
-                    if (!isUrlCanceled(url)) {
+                    if (!call.isCanceled()) {
                         onSuccess()
                     } else {
                         file.delete()
@@ -158,12 +156,17 @@ object MyDownloadManager {
                 } catch (e: Exception) {
                     onFail(e)
                     diagnosis?.set("download-diagnosis","下载异常 $e")
+                } finally {
+                    fos.close()
+                    response.close()
                 }
-                // A call no longer registered yields null and falls through to the branch below
-                if (activeCalls.remove(url) != null) {
+                // A call no longer registered skips onComplete
+                if (activeCalls.remove(url, call)) {
                     onComplete()
-                } else null
+                } else Unit
             } ?: run {
+                fos.close()
+                response.close()
                 diagnosis?.set("download-diagnosis", "onResponse有问题 ${response.code} ${response.message}")
                 onComplete()
             }
