@@ -71,6 +71,8 @@ object PathUtils {
                 insertImage(context, appointName)
             else
                 insertVideo(context, appointName)
+            if (type == IMAGE_MIME_TYPE && path != null)
+                context.contentResolver.update(path, ContentValues().apply { put("is_pending", 0) }, null, null)
             // insert returns null when the row can't be created, so this throws; an unresolvable
             // Uri yields an empty string.
             return UriUtils.resolveUriPath(path!!, context) ?: ""
