@@ -19,6 +19,7 @@ import rx.SchedulerProvider
 class EventRequest : AutoHttpClient() {
 
     companion object {
+        @Volatile
         private var instance: EventRequest? = null
 
         fun getInstance(): EventRequest {
