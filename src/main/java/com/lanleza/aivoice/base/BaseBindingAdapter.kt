@@ -1,6 +1,8 @@
 package com.lanleza.aivoice.base
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.drawable.Drawable
 import android.view.MotionEvent
 import android.view.View
@@ -61,9 +63,9 @@ object BaseBindingAdapter {
     // Data binding can pass a null view, and then there is nothing to load into.
     imageView ?: return
     try {
-      // Only a context that is itself an Activity passes. Any other context, including a wrapper
-      // around one, skips the load.
-      val activity = imageView.context as? Activity ?: return
+      // The context is unwrapped to find its Activity. A context with no Activity behind it skips
+      // the load.
+      val activity = findActivity(imageView.context) ?: return
       if (ImageLoader.isActivityInvalid(activity)) {
         return
       }
@@ -91,6 +93,15 @@ object BaseBindingAdapter {
     }
   }
 
+  private fun findActivity(context: Context): Activity? {
+    var ctx: Context? = context
+    while (ctx is ContextWrapper) {
+      if (ctx is Activity) return ctx
+      ctx = ctx.baseContext
+    }
+    return null
+  }
+
   // endregion
 
   // ==================== 长按复制相关 ====================
@@ -114,6 +125,8 @@ object BaseBindingAdapter {
           CommonUtils.copyToClipboard(tv.text.toString())
           true
         }
+      } else {
+        tv.setOnLongClickListener(null)
       }
     } catch (e: Exception) {
       ErrorLogger.log(e)
@@ -152,7 +165,7 @@ object BaseBindingAdapter {
             MotionEvent.ACTION_UP -> {
               // 抬起时的动画：恢复原始大小
               // 触发点击事件
-              view.performClick()
+              if (!view.isClickable) view.performClick()
               view.animate()
                 .scaleX(1.0f)
                 .scaleY(1.0f)
