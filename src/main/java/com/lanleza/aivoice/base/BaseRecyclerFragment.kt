@@ -81,7 +81,7 @@ abstract class BaseRecyclerFragment<dataClass, layoutBinding : ViewDataBinding>
    * 自定义列表 header view
    * 如果返回 null，则不添加 header。
    */
-  fun createHeaderView(parent: ViewGroup?): View? = null
+  open fun createHeaderView(parent: ViewGroup?): View? = null
 
   /**
    * 自定义列表 footer view
@@ -317,7 +317,7 @@ abstract class BaseRecyclerFragment<dataClass, layoutBinding : ViewDataBinding>
           // 重置分页
           pageCount = 1
           loadMore(false)
-          requestData(false)
+          requestData(true)
         } catch (e: Exception) {
           ErrorLogger.log(e)
         }
