@@ -314,6 +314,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
     }
 
     override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroyView()
         OneLoginUtils.apply {
             // Clears pre-login state and closes the one-login page when the view goes away.
@@ -324,9 +326,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(R.layout.fragment_login
 
     override fun onResume() {
         super.onResume()
-        // Every resume discards cached authorization params, so they last only until the fragment
-        // next resumes.
-        AppState.cache = null
+        // Outside bind mode every resume discards cached authorization params; bind mode keeps
+        // them for the SMS login.
+        if (!bindMode) AppState.cache = null
     }
 
 }
