@@ -15,7 +15,10 @@ class ClipCoverTarget(private val binding: ItemHomeHotClipBinding) : CustomTarge
         } catch (e: Exception) { ErrorLogger.log(e) }
     }
 
-    override fun onLoadCleared(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {
+        (binding.clipImage.drawable as? GifDrawable)?.stop()
+        binding.clipImage.setImageDrawable(placeholder)
+    }
 
     companion object {
         private fun applyClipHeight(binding: ItemHomeHotClipBinding, drawable: Drawable) {
