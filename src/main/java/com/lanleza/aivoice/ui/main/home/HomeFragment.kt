@@ -527,6 +527,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                         homeData.dataList?.let { tutorialAdapter.addItems(it as MutableList<Any>) }
                         binding.refreshLayout.finishLoadMore()
                     } else {
+                        if (isMore) {binding.refreshLayout.finishLoadMore() }
                         val dataList = homeData.dataList
                         if (dataList != null) {
                             // The header gets one placeholder "" item only when there is data, so
@@ -551,6 +552,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
                 try {
                     showNoDataIfEmpty(handleError = true)
                     if (isRefresh) {binding.refreshLayout.finishRefresh() }
+                    if (isMore) {binding.refreshLayout.finishLoadMore() }
                 } catch (e: Exception) {
                     ErrorLogger.report(e)
                 }
@@ -973,6 +975,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         } else {
             binding.llChip.visibility = View.VISIBLE
             binding.llChip.removeAllViews()
+            chipViews.clear()
             chipList.forEachIndexed { index, item ->
                 val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DensityUtil2.dp(75f))
                 params.weight = 1.0F
