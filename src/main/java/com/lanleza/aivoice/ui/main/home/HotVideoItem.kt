@@ -154,7 +154,7 @@ class HotVideoItem(
                             var url = AppConfig.shareUrlConfig.dub ?: ""
                             // The separator depends on whether dub already has a query. "dub"
                             // becomes "dub?voiceId=7", and "dub?a=1" becomes "dub?a=1&voiceId=7".
-                            url = "$url${if (url.contains("?")) "&" else "?"}voiceId=${item.getSpeakerId()}"
+                            url = "$url${if (url.contains("?")) "&" else "?"}voiceId=${item.getSpeakerId() ?: ""}"
                             NavKt.startWebViewFromFragment(fragment, url)
                         } catch (e: Exception) {
                             ErrorLogger.log(e)
@@ -174,7 +174,7 @@ class HotVideoItem(
                     fragment.trackDubbingClick("465",   "${item.getId() ?: ""}","${item.getTitle() ?: ""}", "${item.getSpeakerId() ?: ""}")
                     // The video and cover URLs are form-encoded so their own ? and & stay inside
                     // one parameter. A space becomes +.
-                    val url = AppConfig.shareUrlConfig.videoPlay+"?speakerId=${item.getId()}&isOpenType=hotVideo&url=${
+                    val url = AppConfig.shareUrlConfig.videoPlay+"?speakerId=${item.getSpeakerId() ?: ""}&isOpenType=hotVideo&url=${
                         URLEncoder.encode(
                             item.getVideoUrl(), "utf-8"
                         )
