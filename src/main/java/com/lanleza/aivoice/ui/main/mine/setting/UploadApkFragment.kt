@@ -143,6 +143,18 @@ class UploadApkFragment : BaseFragment<FragmentUploadApkBinding>(R.layout.fragme
                 },
                 {
                     // 获取 token 失败
+                    try {
+                        ScopeUtils.doInMainThread {
+                            try {
+                                progressDialog?.dismiss()
+                                ToastUtil.showShortToastOnObject(this@UploadApkFragment, "上传失败")
+                            } catch (e: Exception) {
+                                ErrorLogger.report(e)
+                            }
+                        }
+                    } catch (e: Exception) {
+                        ErrorLogger.report(e)
+                    }
                 },
                 false
             )
@@ -196,6 +208,7 @@ class UploadApkFragment : BaseFragment<FragmentUploadApkBinding>(R.layout.fragme
                     try {
                         ScopeUtils.doInMainThread {
                             try {
+                                progressDialog?.dismiss()
                                 ToastUtil.showShortToastOnObject(
                                     this,
                                     "上传失败"
