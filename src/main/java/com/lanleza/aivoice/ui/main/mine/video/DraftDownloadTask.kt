@@ -34,8 +34,11 @@ internal class DraftDownloadTask(
                     // counter is shared by all tasks of one draft; the draft is saved once the
                     // count reaches items.size, so with 3 clips the third completion triggers the
                     // save.
-                    counter.element++
-                    if (counter.element == items.size) {
+                    val reached = synchronized(counter) {
+                        counter.element++
+                        counter.element == items.size
+                    }
+                    if (reached) {
                         DraftDownloadHandler.saveDraftQuietly(detail, fragment, dataItem)
                     }
                 } catch (e: Exception) {
