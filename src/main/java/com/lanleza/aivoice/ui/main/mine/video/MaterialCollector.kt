@@ -41,7 +41,11 @@ class MaterialCollector(
                 try {
                     // Write-back needs one url per pending material. On any count mismatch,
                     // nothing is written and no save request is sent.
-                    if (urls == null || indexes.size != urls.size) return@uploadFile
+                    if (urls == null || indexes.size != urls.size) {
+                        fragment.selectedIds.remove(draft.id)
+                        adapter.setItems(adapter.getItems())
+                        return@uploadFile
+                    }
                     urls.forEachIndexed { i, url -> draft.materialList?.get(indexes[i])?.url = url }
                     draft.materialList?.forEach { it.transFrom = CloneUtils.toJson(it.transfrom) }
                     AutoRequest.params {
