@@ -67,7 +67,7 @@ class RemoteDraftItemDelegate(
 
         // updateStamp is read as epoch milliseconds, as Date(long) expects.
         binding.tagFive.text = "更新于" + SimpleDateFormat(
-          "yyyy.MM.dd HH: mm",
+          "yyyy.MM.dd HH:mm",
           Locale.getDefault()
         ).format(Date(data.updateStamp))
 
