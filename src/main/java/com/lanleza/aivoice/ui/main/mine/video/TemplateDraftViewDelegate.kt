@@ -125,7 +125,7 @@ class TemplateDraftViewDelegate(
             val prefix = if (isDownloaded) "下载于" else "更新于"
             val timestamp = if (isDownloaded) data.downloadTime else data.time
             binding.tvItem5.text = prefix + SimpleDateFormat(
-                "yyyy.MM.dd HH: mm",
+                "yyyy.MM.dd HH:mm",
                 Locale.getDefault()
             ).format(Date(timestamp))
 
