@@ -88,6 +88,9 @@ class VideoClipRecordListRemoteFragment : BaseFragment<FragmentVideoClipRecordLi
             if (isRefresh) {
                 binding.refreshLayout.finishRefresh()
             }
+            if (isLoadMore) {
+                binding.refreshLayout.finishLoadMore()
+            }
         }, loading = !isRefresh
         )
     }
