@@ -250,6 +250,16 @@ class CutSameEditorFragment : BaseEditorFragment() {
                 recyclerView: RecyclerView,
                 viewHolder: RecyclerView.ViewHolder
             ): Int {
+                // The flags come from the constructor, which allows dragging in all four
+                // directions and no swiping.
+                return super.getMovementFlags(recyclerView, viewHolder)
+            }
+
+            override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+                super.onSelectedChanged(viewHolder, actionState)
+                if (actionState != ItemTouchHelper.ACTION_STATE_DRAG || viewHolder == null) {
+                    return
+                }
                 // Marks the item as picked up: it is enlarged, its duration is hidden and the
                 // device vibrates if it can. clearView undoes the size and visibility changes.
                 viewHolder.itemView.findViewById<TextView>(R.id.tv_duration).isVisible = false
@@ -261,9 +271,6 @@ class CutSameEditorFragment : BaseEditorFragment() {
                         vibrate(100L)
                     }
                 }
-                // The flags come from the constructor, which allows dragging in all four
-                // directions and no swiping.
-                return super.getMovementFlags(recyclerView, viewHolder)
             }
 
             override fun onMove(
