@@ -703,7 +703,8 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
 
     /**
      * Submits the uploaded URLs for review and polls with the returned task ids. An empty result
-     * or a request error ends the flow silently, leaving progress at 99.
+     * ends the flow silently, leaving progress at 99; a request error shows the export failure
+     * message.
      */
     fun reviewVideo(urls: List<String>, duration: Long) {
         try {
@@ -722,7 +723,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
-                }, { _ -> }, false, true)
+                }, { _ -> showExportFailed() }, false, true)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -821,7 +822,7 @@ class CutSameExportFragment : BaseFragment<CutSameExportBinding>(AppResources.la
                     } catch (e: Exception) {
                         ErrorLogger.log(e)
                     }
-                }, {}, false, true)
+                }, { showExportFailed() }, false, true)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
