@@ -96,6 +96,11 @@ open class MaterialCropFragment : Fragment() {
             scaler.onTouchEvent(event)
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> { lastX = event.x; lastY = event.y }
+                MotionEvent.ACTION_POINTER_UP -> {
+                    val i = if (event.actionIndex == 0) 1 else 0
+                    lastX = event.getX(i)
+                    lastY = event.getY(i)
+                }
                 MotionEvent.ACTION_MOVE -> if (!scaler.isInProgress && event.pointerCount == 1 && frame.width > 0) {
                     // The move is kept as a fraction of half the frame (TransformUtils' unit),
                     // up is positive as in the engine.
