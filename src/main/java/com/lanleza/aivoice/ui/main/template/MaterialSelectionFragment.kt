@@ -59,7 +59,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import java.io.File
 
 class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>(R.layout.fragment_material_selection) {
 
@@ -448,7 +447,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                 "by_template_edit_page_expose", mapOf(
                     "customer_type" to when (App.getInstance().user.customerInfo?.vipStatus) {
                         1 -> "21"
-                        2 -> "34"
+                        2 -> "22"
                         else -> "23"
                     },
                     "custom_platform" to "1",
@@ -720,9 +719,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
             val template = clips.find { it.filePath.isNullOrEmpty() } ?: return
             val fileInfo = AssetPackageManagerWrapper.getInstance().getFileInfo(mediaData.realPath)
             if (fileInfo == null) {
-                // A file the engine reports no AV info for is deleted from disk before returning,
-                // so callers must not pass a path they need to keep.
-                File(mediaData.realPath).delete()
+                // A file the engine reports no AV info for is skipped without filling a slot.
                 return
             }
             val firstEmptyIndex = getFirstEmptyIndex()
