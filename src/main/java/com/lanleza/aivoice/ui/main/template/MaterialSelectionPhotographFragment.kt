@@ -261,6 +261,11 @@ class MaterialSelectionPhotographFragment :
         }
     }
 
+    override fun onDestroyView() {
+        bindCaptureCallbacks(attach = true)
+        super.onDestroyView()
+    }
+
     /** 初始化预览窗口，绑定切换摄像头按钮 */
     private fun setupLiveWindow() {
         try {
