@@ -78,6 +78,9 @@ class MaterialSelectionResourceRemoteSubFragment :
                     if (loadMore) {
                         binding.refreshLayout.finishRefresh()
                     }
+                    if (silentOverlay) {
+                        binding.refreshLayout.finishLoadMore()
+                    }
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
