@@ -124,6 +124,12 @@ internal class MaterialSortDialogListener(
     ) {
 
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+            return super.getMovementFlags(recyclerView, viewHolder)
+        }
+
+        override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+            super.onSelectedChanged(viewHolder, actionState)
+            if (actionState != ItemTouchHelper.ACTION_STATE_DRAG || viewHolder == null) return
             // Picked up: enlarged, its duration hidden, a short vibration; clearView undoes it.
             viewHolder.itemView.findViewById<TextView>(R.id.tv_duration)?.isVisible = false
             viewHolder.itemView.scaleX = 1.2f
@@ -133,7 +139,6 @@ internal class MaterialSortDialogListener(
                     vibrate(100L)
                 }
             }
-            return super.getMovementFlags(recyclerView, viewHolder)
         }
 
         override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
