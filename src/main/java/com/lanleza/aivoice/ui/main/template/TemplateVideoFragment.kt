@@ -143,6 +143,11 @@ class TemplateVideoFragment : BaseFragment<TemplateVideoFragmentBinding>(R.layou
     }
     override fun onDestroy() {
         try {
+            binding.videoCover.currentPlayer.release()
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+        try {
             super.onDestroy()
         } catch (e: Exception) {
             ErrorLogger.log(e)
