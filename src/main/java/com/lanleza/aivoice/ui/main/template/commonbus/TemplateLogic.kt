@@ -108,18 +108,23 @@ object TemplateLogic {
         val imageUrl = "$slashPath/default_image.png"
         // The default image is copied only once and reused afterwards.
         if (!File(imageUrl).exists()) {
-            val inputStream = fragment.resources.openRawResource(R.raw.pic_template_default)
-            val fileOutputStream = FileOutputStream(File(imageUrl))
-            var byteCount = 0
-            val buffer = ByteArray(1024) //指定一个字节缓冲区的大小
-            // read returns -1 at end of stream, which ends the loop.
-            while (inputStream.read(buffer).also {
-                    byteCount = it
-                } > 0) {
-                fileOutputStream.write(buffer, 0, byteCount)
+            try {
+                fragment.resources.openRawResource(R.raw.pic_template_default).use { inputStream ->
+                    FileOutputStream(File(imageUrl)).use { fileOutputStream ->
+                        var byteCount = 0
+                        val buffer = ByteArray(1024) //指定一个字节缓冲区的大小
+                        // read returns -1 at end of stream, which ends the loop.
+                        while (inputStream.read(buffer).also {
+                                byteCount = it
+                            } > 0) {
+                            fileOutputStream.write(buffer, 0, byteCount)
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                File(imageUrl).delete()
+                throw e
             }
-            inputStream.close()
-            fileOutputStream.close()
         }
         return imageUrl
     }
