@@ -181,8 +181,7 @@ object CaptionRecognitionLogic {
         try {
             // Polling stops without any callback once the activity is gone.
             if (context == null || context.isFinishing || context.isDestroyed) return
-            // Any status other than pending or success resubmits the same request list, starting a
-            // new task.
+            // Any status other than pending or success is reported to the listener as an error.
             when (data.status) {
                 "pending" -> {
                     // 任务未完成，1秒后再次查询
@@ -222,8 +221,8 @@ object CaptionRecognitionLogic {
                 }
 
                 else -> {
-                    // 其他状态重新提交
-                    submitStt(requestList, listener, context, index, voiceParams)
+                    // 其他状态按失败处理
+                    listener.onError(Exception("识别任务失败: ${data.status}"))
                 }
             }
         } catch (e: Exception) {
