@@ -312,9 +312,9 @@ object EditConfig {
      * read or has no usable duration, so callers must handle null.
      */
     private fun createMusicInfo(format: String?, localPath: String?): MusicInfo? {
+        val mmr = MediaMetadataRetriever()
         try {
             var duration: String? = ""
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(localPath)
 
             val artist = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)
@@ -335,6 +335,12 @@ object EditConfig {
             return audioInfo
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+        } finally {
+            try {
+                mmr.release()
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
         }
         return null
     }
