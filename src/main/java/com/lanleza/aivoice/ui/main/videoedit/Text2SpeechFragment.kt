@@ -364,8 +364,8 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
     }
 
     fun createMusicInfo(title: String?, absolutePath: String): MusicInfo? {
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(absolutePath)
             val artistValue = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)
             val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -386,6 +386,8 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         } catch (e: Exception) {
             e.printStackTrace()
             return null
+        } finally {
+            retriever.release()
         }
     }
 
@@ -394,6 +396,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
             putAll(CreateAudioRequest(item, content))
         }
         val onSuccess: (result: CreateAudioResult) -> Unit = { result ->
+            queryCount = 0
             queryAudioTask(result.taskId, content, item)
         }
         val failureCallback: (error: Throwable) -> Unit = { error ->
@@ -471,6 +474,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
 
     fun queryAudioTask(taskId: String?, text: String, item: VoiceInfoItem) {
         if (taskId.isNullOrEmpty()) {
+            loadingDialog?.dismiss()
             ToastUtil.showShortToastOnObject(this, "taskId不能为空")
             return
         }
@@ -478,6 +482,7 @@ class Text2SpeechFragment : BaseFragment<FragmentTextToSpeechBinding>(R.layout.f
         // alive, so about 31 status checks are made. That is roughly half a minute at one second
         // apart, before polling stops.
         if (queryCount > 30) {
+            loadingDialog?.dismiss()
             ToastUtil.showShortToastOnObject(
                 this,
                 getContext()?.getString(R.string.voice_dialog_identify_stop_loop)
