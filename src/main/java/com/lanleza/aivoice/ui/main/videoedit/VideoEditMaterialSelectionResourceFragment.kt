@@ -83,10 +83,10 @@ class VideoEditMaterialSelectionResourceFragment :
                     return self.fragments[position]
                 }
 
-                // The id comes from the page instance's hash, so each page keeps the same id for
-                // as long as this list holds the same instances.
+                // The id comes from the page position, so each page keeps the same id across
+                // recreation of this fragment.
                 override fun getItemId(position: Int): Long {
-                    return self.fragments[position].hashCode().toLong()
+                    return position.toLong()
                 }
 
                 override fun getCount(): Int {
