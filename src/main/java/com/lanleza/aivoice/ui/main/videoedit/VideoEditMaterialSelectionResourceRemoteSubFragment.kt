@@ -24,6 +24,7 @@ import logging.ErrorLogger
 import logging.ViewClickTracker
 import logging.ClickDebouncer
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * 功能描述 远程资料
@@ -73,7 +74,10 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                     pageCount++
                 } catch (e: Exception) { ErrorLogger.log(e) }
             }, {
-                try { if (isRefresh) binding.refreshLayout.finishRefresh() } catch (e: Exception) { ErrorLogger.log(e) }
+                try {
+                    if (isRefresh) binding.refreshLayout.finishRefresh()
+                    if (isLoadMore) binding.refreshLayout.finishLoadMore()
+                } catch (e: Exception) { ErrorLogger.log(e) }
             }, !isRefresh)
         } catch (e: Exception) { ErrorLogger.log(e) }
     }
@@ -104,7 +108,7 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
             // Maps adapter position to download progress. A key that is present means a download
             // is running, which hides nothing but blocks both clicks for that position. It is
             // keyed by position, not by material id.
-            val loadingMap = mutableMapOf<Int, Int>()
+            val loadingMap: MutableMap<Int, Int> = ConcurrentHashMap()
             // A one-element array serves as a mutable timestamp that every item's closures share.
             // The 800 ms progress throttle therefore applies to the whole list, not to each item.
             val lastRefreshTime = longArrayOf(System.currentTimeMillis())
