@@ -172,7 +172,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
         }catch (e:Exception){
             null
         }
-        ScopeUtils.doInIOThread {
+        binding.relativeLayout.post {
             val h=cover.height
             val w=cover.width
             if (w>h){
