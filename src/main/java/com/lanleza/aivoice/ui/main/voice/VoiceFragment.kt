@@ -379,6 +379,9 @@ class VoiceFragment: BaseFragment<FragmentVoiceBinding>(R.layout.fragment_voice)
             if (isForeceRefresh){
                 binding.refreshLayout.finishRefresh()
             }
+            if (isLoadMore){
+                binding.refreshLayout.finishLoadMore()
+            }
         }, !isForeceRefresh)
     }
 
