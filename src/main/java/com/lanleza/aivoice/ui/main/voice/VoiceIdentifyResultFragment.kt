@@ -45,10 +45,10 @@ class VoiceIdentifyResultFragment : BaseFragment<IdentifyResultBinding>(R.layout
                     }
                 }
             }, { data: Voice ->
-                val newList = data.dataList?.toMutableList() ?: return@execute
+                val newList = data.dataList?.toMutableList() ?: run { selectedPosition = -1; return@execute }
 
                 // 检查是否还有元素可以操作
-                if (newList.isEmpty()) return@execute
+                if (newList.isEmpty()) { selectedPosition = -1; return@execute }
 
                 try {
                     // 获取第一个元素
