@@ -316,6 +316,7 @@ class VoiceSearchFragment: BaseFragment<VoiceSearchBinding2>(R.layout.fragment_v
         try {
             AutoRequest.params(SearchTipsParams(keyword)).fetchVoiceItems({
                 try {
+                    if(keyword != binding.etSearch.text.toString()) return@fetchVoiceItems
                     // An empty suggestion list hides the results and keeps the old rows in the
                     // adapter.
                     if(it.isEmpty()) {
