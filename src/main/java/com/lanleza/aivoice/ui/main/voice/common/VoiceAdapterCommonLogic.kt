@@ -64,8 +64,8 @@ object VoiceAdapterCommonLogic {
                     R.drawable.icon_voice_un_collection
                 }
             )
-            // The position is captured at bind time, so the later notifyItemChanged refreshes
-            // whichever row held this position when it was bound.
+            // The position is captured at bind time; the later refresh rebinds all rows, so it
+            // does not depend on this position still matching the item.
             binding.collectionImage.setOnClickListener { it ->
                 onFavoriteClick(fragment, data, adapter, position, it)
             }
@@ -195,7 +195,7 @@ object VoiceAdapterCommonLogic {
                                 // row is rebound so the icon follows it; a failed request leaves
                                 // the flag and icon unchanged.
                                 data.isFavorite = 0
-                                adapter.notifyItemChanged(position)
+                                adapter.notifyDataSetChanged()
                                 ToastUtil.showShortToastOnObject(this, "取消收藏成功")
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
@@ -212,7 +212,7 @@ object VoiceAdapterCommonLogic {
                         }.fetchOrderPayRecord({
                             try {
                                 data.isFavorite = 1
-                                adapter.notifyItemChanged(position)
+                                adapter.notifyDataSetChanged()
                                 ToastUtil.showShortToastOnObject(this, "收藏成功")
                             } catch (e: Exception) {
                                 ErrorLogger.log(e)
