@@ -24,6 +24,7 @@ import java.io.InputStream
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
 import java.util.zip.ZipInputStream
 
 object H5OfflineResManager {
@@ -42,7 +43,7 @@ object H5OfflineResManager {
     /**
      * 缓存H5资源地址列表，为一个域名一个目录
      */
-    private var cacheDirs: MutableMap<String, String> = mutableMapOf()
+    private var cacheDirs: MutableMap<String, String> = ConcurrentHashMap()
 
     /**
      * 转Hex字符串
@@ -155,11 +156,11 @@ object H5OfflineResManager {
         var len: Int
         try {
             val digest = MessageDigest.getInstance("MD5")
-            val fis = FileInputStream(file)
-            while (fis.read(buffer, 0, 1024).also { len = it } != -1) {
-                digest.update(buffer, 0, len)
+            FileInputStream(file).use { fis ->
+                while (fis.read(buffer, 0, 1024).also { len = it } != -1) {
+                    digest.update(buffer, 0, len)
+                }
             }
-            fis.close()
             return toHex(digest.digest())
         } catch (e: Exception) {
             e.printStackTrace()
@@ -296,6 +297,8 @@ object H5OfflineResManager {
      * 解压文件
      */
     private fun unzip(zipFilePath: String, destDirectory: String): Boolean {
+        var zipInputStream: ZipInputStream? = null
+        var fileOutputStream: FileOutputStream? = null
         try {
             val destDir = File(destDirectory)
             if (!destDir.exists()) {
@@ -303,7 +306,7 @@ object H5OfflineResManager {
             }
             val destCanonicalPath = destDir.canonicalPath
             val fileInputStream = FileInputStream(zipFilePath)
-            val zipInputStream = ZipInputStream(fileInputStream)
+            zipInputStream = ZipInputStream(fileInputStream)
             var zipEntry = zipInputStream.nextEntry
             val bytes = ByteArray(1024 * 1024)
             while (zipEntry != null) {
@@ -317,7 +320,7 @@ object H5OfflineResManager {
                     file.parentFile?.mkdirs()
                     file.createNewFile()
 
-                    val fileOutputStream = FileOutputStream(file)
+                    fileOutputStream = FileOutputStream(file)
                     var length = zipInputStream.read(bytes)
                     while (length > 0) {
                         fileOutputStream.write(bytes, 0, length)
@@ -335,6 +338,13 @@ object H5OfflineResManager {
         } catch (e: Exception) {
             e.printStackTrace()
             return false
+        } finally {
+            try {
+                fileOutputStream?.close()
+                zipInputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
     }
 
