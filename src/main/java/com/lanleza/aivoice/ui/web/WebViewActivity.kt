@@ -161,7 +161,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
             binding.webView.webViewClient = WebViewBridgeClient()
             binding.webView.webChromeClient = WebViewChromeClient()
             binding.webView.settings.mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             WebCacheCleaner.configureWebView(this, binding.webView, false)
             if (intent.extras != null) {
                 binding.titleBar.setRightLabel(intent.extras!!.getString(TITLE_KEY, ""))
@@ -606,9 +606,6 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
     private fun sendNoPageFinishEvent() {
         try {
             if (!loadSuccess && !isFinishing && !isDestroyed) {
-                if (useOfflineMode) {
-                    reloadPage("3")
-                }
                 val event = mapOf(
                     "event" to "SlsH5NoOnPageFinishEvent",
                     "url" to url,
@@ -619,6 +616,9 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding>(R.layout.activity_we
                 )
                 Logger.log("WebViewLoad", "sendSls: $event")
                 LogUploader.sendEvent(event)
+                if (useOfflineMode) {
+                    reloadPage("3")
+                }
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)
