@@ -80,8 +80,8 @@ object WebViewInitializer {
             val viewBridge = WebViewBridge(webView)
             webView.setWebViewClient(PreloadWebViewClient(viewBridge, context, webView, urls, index, url, tokenUrl))
             webView.setWebChromeClient(PreloadChromeClient())
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW.
-            webView.getSettings().setMixedContentMode(0)
+            // Secure pages may not run scripts loaded over plain HTTP, as in WebViewActivity.
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             WebCacheCleaner.configureWebView(context, webView, false)
             val headMap = HashMap<String, String>()
             headMap.put("Token", App.getInstance().user.token)
