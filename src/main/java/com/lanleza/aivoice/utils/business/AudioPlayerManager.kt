@@ -89,6 +89,7 @@ object AudioPlayerManager {
             // afterwards.
             mediaPlayer.setPlayWhenReady(false)
         } catch (e: Exception) {
+            ErrorLogger.log(e)
         }
     }
 
@@ -122,7 +123,7 @@ object AudioPlayerManager {
         try {
             mediaPlayer.setPlaybackParameters(PlaybackParameters(speed))
             // When paused, the player stays paused after the speed change.
-            if (!isPlaying()) {
+            if (!mediaPlayer.playWhenReady) {
                 mediaPlayer.setPlayWhenReady(false)
             }
         } catch (e: Exception) {
