@@ -36,17 +36,14 @@ object OneLoginUtils {
      */
     private fun onSdkInitResult(code: Int, result: String?) {
         try {
-            // The init callback registers a listener through l. Its outcome goes to ignoreResult,
-            // so neither code nor result changes any state here.
+            // After init, the phone info is requested. Its outcome goes to onPreLoginResult,
+            // which updates the pre-login flag.
             OneKeyLoginManager.getInstance().getPhoneInfo { innerCode, innerResult ->
-                ignoreResult(innerCode, innerResult)
+                onPreLoginResult(innerCode, innerResult)
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
-    }
-
-    private fun ignoreResult(i: Int, result: String?) {
     }
 
     /**
