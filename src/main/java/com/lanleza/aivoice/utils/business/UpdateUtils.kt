@@ -120,8 +120,7 @@ object UpdateUtils {
                     val hour: Int? = codeSplit?.get(2)?.toInt()
                     val minute: Int = "16".toInt()
 
-                    // When a part is present but parsed to null, nothing runs here, so
-                    // onPassCallBack is not invoked on this path.
+                    // When a part is missing, the outer else branch invokes onPassCallBack.
                     if (month != null && hour != null) {
                         if ((versionCode == "20007" && (month > date || hour > minute)) || forceShow) {
                             // 数字大，可以更新
@@ -164,6 +163,14 @@ object UpdateUtils {
                                 }
                             }
                         }
+                    } else {
+                        ScopeUtils.doInMainThread {
+                            try {
+                                onPassCallBack.invoke()
+                            } catch (e: Exception) {
+                                e.log()
+                            }
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -190,7 +197,7 @@ object UpdateUtils {
                 val response = client.newCall(request).execute()
                 // OkHttp follows redirects by default, so response.request holds the final URL,
                 // not the initial one.
-                return response.request.url.toString()
+                return response.use { it.request.url.toString() }
             } catch (e: IOException) {
                 e.printStackTrace()
                 return null
