@@ -64,16 +64,16 @@ class CustomTimeOutGlideModule : AppGlideModule() {
 
                 OkHttpClient.Builder()
                     .sslSocketFactory(sslSocketFactory, trustManager)
-                    .connectTimeout(10000L, TimeUnit.SECONDS)
-                    .readTimeout(10000L, TimeUnit.SECONDS)
-                    .writeTimeout(10000L, TimeUnit.SECONDS)
+                    .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                    .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                    .writeTimeout(10000L, TimeUnit.MILLISECONDS)
                     .build()
             } catch (e: Exception) {
                 // Same timeouts, with OkHttp's default TLS setup.
                 OkHttpClient.Builder()
-                    .connectTimeout(10000L, TimeUnit.SECONDS)
-                    .readTimeout(10000L, TimeUnit.SECONDS)
-                    .writeTimeout(10000L, TimeUnit.SECONDS)
+                    .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                    .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                    .writeTimeout(10000L, TimeUnit.MILLISECONDS)
                     .build()
             }
         }
