@@ -49,9 +49,9 @@ class MapDeserializerDoubleAsIntFix : JsonDeserializer<Map<String, Any>> {
                     primitive.isString -> return primitive.asString
                     primitive.isNumber -> {
                         val value = primitive.asNumber
-                        // For example 3.0 gives 3L, while 2.5 stays 2.5 because ceil(2.5) = 3.0
-                        // differs from 2.0.
-                        return when (Math.ceil(value.toDouble())) {
+                        // For example 3.0 gives 3L, while 2.5 stays 2.5 because 2.5 differs
+                        // from its truncation 2.0.
+                        return when (value.toDouble()) {
                             value.toLong().toDouble() -> value.toLong()
                             else -> value.toDouble()
                         }
