@@ -20,8 +20,8 @@ object ShareAndTimeUtil {
     }
 
     fun formatDuration(durationMill: Long): String {
-        val minutes = durationMill / 1000 / 60
-        val seconds = (durationMill % 60000).toDouble() / 1000
+        val minutes = (durationMill + 500) / 1000 / 60
+        val seconds = ((durationMill + 500) / 1000 % 60).toDouble()
         // Seconds are rounded, so 125400 ms gives 2 minutes and 5.4 s, shown as "02:05".
         return String.format("%02d:%02d", minutes.toInt(), seconds.roundToInt())
     }
