@@ -13,7 +13,11 @@ import java.util.TimerTask
 
 object ToastUtil {
     // 控制Toast显示状态的标志变量
+    @Volatile
     private var toastShowing = false
+
+    // 所有节流Toast共用的计时器
+    private val resetTimer: Timer by lazy { Timer(true) }
     /**
      * Weak reference, so the reused toast can be collected. A new one is built once it has been.
      */
@@ -63,8 +67,8 @@ object ToastUtil {
                 toast?.setGravity(Gravity.CENTER, 0, 0)
             // This toast is not stored in lastToast, so cancelToast does not cancel it.
             toast?.show()
-            // 创建一个计时器，在Toast显示结束后重置toastShowing标志
-            Timer().schedule(
+            // 用共用计时器在Toast显示结束后重置toastShowing标志
+            resetTimer.schedule(
                 ToastResetTask(),
                 3000
             ) // 假设Toast的显示时间为3秒
