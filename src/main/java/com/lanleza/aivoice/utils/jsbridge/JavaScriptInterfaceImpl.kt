@@ -453,7 +453,10 @@ class JavaScriptInterfaceImpl(internal val webViewBridge: WebViewBridge, private
                         object : TypeToken<HashMap<String, String>>() {}.type
                     )
                 }
-            storage[params["key"]]
+            webViewBridge.invokeCallback(
+                mapOf("value" to (storage?.get(params["key"] ?: "") ?: "")),
+                callbackId
+            )
         } catch (e: Exception) {
             e.logError()
         }
@@ -656,13 +659,17 @@ class JavaScriptInterfaceImpl(internal val webViewBridge: WebViewBridge, private
      */
     @JavascriptInterface
     fun reportEventTrack(data: String, callbackId: String) {
-        val params =
-            json2Entity<LinkedHashMap<String, String>>(data)
-        with(AnalyticsTracker) {
-            (webViewBridge.getWebView().context as Activity).trackActivityEvent(
-                params.remove("eventId") ?: "",
-                params
-            )
+        try {
+            val params =
+                json2Entity<LinkedHashMap<String, String>>(data)
+            with(AnalyticsTracker) {
+                (webViewBridge.getWebView().context as Activity).trackActivityEvent(
+                    params.remove("eventId") ?: "",
+                    params
+                )
+            }
+        } catch (e: Exception) {
+            e.logError()
         }
     }
 
