@@ -240,9 +240,17 @@ object JsDownloadManager {
                 "bianying_js_file_down_enter",
                 dataMap
             )
-        // An empty URL only shows a toast. The bridge callback is never answered.
+        // An empty URL shows a toast and answers the bridge callback with a failure.
         if (fileUrl.isNullOrEmpty()) {
             ToastUtil.showShortToastOnObject(this, "下载链接不能为空")
+            try {
+                val errorData = mapOf(
+                    Pair(if (callbackType == "1") "downLoadBegin" else "downLoadSuccess", 0)
+                )
+                jsBridge.respond(errorData, callbackId)
+            } catch (e: Exception) {
+                ErrorLogger.log(e)
+            }
             return
         }
         val urlFileType = try {
