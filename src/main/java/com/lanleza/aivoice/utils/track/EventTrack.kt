@@ -151,23 +151,18 @@ object EventTrack {
                     ErrorLogger.log(e)
                 }
             }
-            // Unchecked casts: a fragment that is not a BaseFragment throws ClassCastException out
-            // of these hooks.
+            // A fragment that is not a BaseFragment yields an empty string from these hooks.
             TrackConfig.PageHooks.getPageIdByFragment = { f ->
-                f as BaseFragment<*>
-                f.className
+                (f as? BaseFragment<*>)?.className ?: ""
             }
             TrackConfig.PageHooks.getPageTitleByFragment = { f ->
-                f as BaseFragment<*>
-                f.pageTitle ?: ""
+                (f as? BaseFragment<*>)?.pageTitle ?: ""
             }
             TrackConfig.PageHooks.getPageContentIdByFragment = { f ->
-                f as BaseFragment<*>
-                f.pageSubtitle ?: ""
+                (f as? BaseFragment<*>)?.pageSubtitle ?: ""
             }
             TrackConfig.PageHooks.getPageUUIDByFragment = { f ->
-                f as BaseFragment<*>
-                f.pageUUID
+                (f as? BaseFragment<*>)?.pageUUID ?: ""
             }
             // MainActivity is skipped as a page; its page id comes from its current fragment, as
             // in currentPageId above.
