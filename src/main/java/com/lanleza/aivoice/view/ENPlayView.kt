@@ -295,6 +295,7 @@ class ENPlayView : moe.codeest.enviews.ENPlayView {
 
             // The triangle outline runs up the left edge at centerX - unit, then to the apex at
             // (centerX + unit, centerY). Its length becomes pathLength, which onDraw uses.
+            basePath.reset()
             basePath.moveTo(centerX.toFloat() - unit, centerY.toFloat() + 1.8f * unit)
             basePath.lineTo(
                 centerX.toFloat() - unit,
