@@ -78,7 +78,7 @@ class RectSelectView : View {
     private var borderWidth = 0
     private var innerPadding = 0
 
-    private var paint: Paint? = null
+    private var paint: Paint? = Paint()
     private var touchSlop = 0
 
     // Dims the whole view, clears the selection area and strokes its border.
@@ -233,6 +233,12 @@ class RectSelectView : View {
                 eventListener?.onMove(x - lastX, y - lastY)
                 lastX = x
                 lastY = y
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                eventListener?.onRelease()
+                lastX = 0f
+                lastY = 0f
             }
         }
         return true
