@@ -44,7 +44,7 @@ class SampleCoverNoBottomVideo : StandardGSYVideoPlayer {
     var onSeekFinished: (() -> Unit)? = null
 
     // --- 圆角遮罩实现所需的成员变量 ---
-    private var clipEnabled = false
+    private var clipEnabled = true
     /**
      * clipPath, maskPaint and rectF are created only in init. buildRoundRectPath reuses clipPath
      * on every draw instead of allocating a new Path per frame.
@@ -375,8 +375,8 @@ class SampleCoverNoBottomVideo : StandardGSYVideoPlayer {
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         // After playback completes, a drag restarts play from the chosen point instead of only
-        // moving the bar. super.onStopTrackingTouch then runs again in both branches, and
-        // onSeekFinished fires after every drag.
+        // moving the bar. Otherwise super.onStopTrackingTouch runs once, and onSeekFinished
+        // fires after every drag.
         if (currentState == CURRENT_STATE_AUTO_COMPLETE && mHadPlay && this.currentPlayer != null) {
             try {
                 // 跳到某处播放
@@ -384,11 +384,11 @@ class SampleCoverNoBottomVideo : StandardGSYVideoPlayer {
                 setSeekOnStart(time.toLong())
                 startPlayLogic()
             } catch (e: Exception) {
+                ErrorLogger.log(e)
             }
         } else {
             super.onStopTrackingTouch(seekBar)
         }
-        super.onStopTrackingTouch(seekBar)
         onSeekFinished
             ?.invoke()
     }
