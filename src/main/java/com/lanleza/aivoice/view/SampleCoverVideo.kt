@@ -48,7 +48,7 @@ public class SampleCoverVideo : StandardGSYVideoPlayer {
     private lateinit var clipPath: Path
     private lateinit var clipPaint: Paint
     private lateinit var clipRect: RectF
-    private var clipEnabled = false
+    private var clipEnabled = true
     private var cornerRadii = FloatArray(8)
 
     constructor(context: Context?) : super(context)
@@ -119,8 +119,9 @@ public class SampleCoverVideo : StandardGSYVideoPlayer {
                 // lifecycle, not to an activity. frame() takes microseconds, so this loads the
                 // frame at 1 s.
                 Glide.with(context.applicationContext)
-                    .applyDefaultRequestOptions(RequestOptions().frame(1000000L).placeholder(resId).error(resId))
-                    .load(url).into(mCoverImage)
+                    .load(url)
+                    .apply(RequestOptions().frame(1000000L).placeholder(resId).error(resId))
+                    .into(mCoverImage)
             } else {
                 // A null url is passed on as an empty path.
                 CommonUtils.loadVideoFrame(url ?: "", mCoverImage, 1L)
@@ -200,7 +201,6 @@ public class SampleCoverVideo : StandardGSYVideoPlayer {
         }else{
             super.onStopTrackingTouch(seekBar)
         }
-        super.onStopTrackingTouch(seekBar)
         // Runs after every drag, whichever branch was taken. Nothing is called while no listener
         // has been set.
         seekStopCallback?.invoke()
