@@ -92,6 +92,8 @@ abstract class BaseCommonFragment<V : ViewDataBinding>(@LayoutRes val layoutId: 
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         //埋点代码
         if (!BaseConfig.getTrackEventClose()()) {
+            recyclerViews = emptyArray()
+            tracks = emptyArray()
             // The second block iterates recyclerViews filled by the first; tracks stays empty
             // until it has run, so lifecycle callbacks before then pause or resume nothing.
             TaskScheduler.execute({
