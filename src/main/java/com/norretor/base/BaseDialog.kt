@@ -8,6 +8,7 @@ import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import androidx.annotation.StyleRes
 import androidx.databinding.DataBindingUtil
@@ -100,6 +101,7 @@ class BaseDialog<T : ViewDataBinding>(private val activity: Activity?, private v
             PageTracker.trackShow(binding::class.java.canonicalName?.plus(suffix), pageTitle, trackSource
                     ?: "", sessionId = sessionId)
             window?.run {
+                (binding.root.parent as? ViewGroup)?.removeView(binding.root)
                 setContentView(binding.root)
                 // Clearing the decor padding and background lets the width, height and gravity
                 // below control the visible size.
