@@ -39,6 +39,7 @@ class RecyclerViewTrack(private val fragment: Fragment, val recyclerView: Recycl
         if (exposedItems.size() > 0) {
             resumeTracking()
         } else {
+            stopped = false
             scanVisibleItems()
         }
     }, { _, _ ->
