@@ -180,7 +180,7 @@ class ScrollViewTrack(
                 put("element_id", elementId)
                 put("element_name", areaId)
                 put("element_type", eventType)
-            }.reportPageHide(disappearTime - realAppearTime)
+            }.reportPageHide(disappearTime - realAppearTime, updateLast = false)
         }
     }
 }
