@@ -197,8 +197,8 @@ object QniuEventReport {
         // Events leave the queue only on success, through discard(count). On failure they stay
         // queued for the next attempt.
         TrackConfig.reportCallBack(gson.toJson(list), hasEncryptedProps(list), {
-            MMKV.defaultMMKV().encode(tempEventKey, "")
             eventCache.discard(count)
+            MMKV.defaultMMKV().encode(tempEventKey, if (eventCache.size() <= 0) "" else gson.toJson(eventCache.toList()))
             reporting = false
         }, {
             reporting = false
