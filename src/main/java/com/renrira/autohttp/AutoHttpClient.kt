@@ -47,10 +47,10 @@ open class AutoHttpClient {
         val originalRequest = chain.request()
         // The content type must match this exact string. A missing type gives "null", so the
         // request is read as form data, and a POST body there must be a FormBody.
-        val bodyContentType = if (originalRequest.method == "POST") {
+        val bodyContentType = if (originalRequest.method == "POST" || originalRequest.method == "PUT") {
             originalRequest.body?.contentType().toString()
         } else ""
-        val params: Map<String, Any> = if (originalRequest.method == "POST" && bodyContentType == "application/json; charset=UTF-8") {
+        val params: Map<String, Any> = if (bodyContentType == "application/json; charset=UTF-8") {
             collectJsonParams(originalRequest, time)
         } else {
             collectFormParams(originalRequest, time)
@@ -64,13 +64,13 @@ open class AutoHttpClient {
             .addHeader("content-type", "application/json; charset=utf-8")
             .addHeader(
                 "signature",
-                if (originalRequest.method == "POST" && bodyContentType == "application/json; charset=UTF-8") {
+                if (bodyContentType == "application/json; charset=UTF-8") {
                     signJsonParams(params, time, chain.request().url.encodedPath)
                 } else {
                     signFormParams(params, time, chain.request().url.encodedPath)
                 }
             )
-        if (compress)
+        if (compress && chain.request().method == "POST")
             builder.addHeader("Content-Encoding", "gzip")
         // Add headers from manager
         AutoHttpManager.instance.header().forEach { (key, value) ->
@@ -209,7 +209,7 @@ open class AutoHttpClient {
 
             override fun writeTo(sink: BufferedSink) {
                 try {
-                    sink.write(buffer.readByteString())
+                    sink.write(buffer.snapshot())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -234,6 +234,7 @@ open class AutoHttpClient {
                     gzipSink.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw e
                 }
             }
 
