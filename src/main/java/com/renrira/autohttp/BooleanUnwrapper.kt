@@ -7,7 +7,7 @@ object BooleanUnwrapper : Function<HttpResult<Boolean>, Boolean> {
         // Only code 0 returns; any other code throws HttpResult.Exception carrying the whole
         // result.
         if (httpResult.code == 0) {
-            return httpResult.data ?: Boolean::class.javaObjectType.newInstance()
+            return httpResult.data ?: false
         }
         throw HttpResult.Exception(httpResult)
     }
