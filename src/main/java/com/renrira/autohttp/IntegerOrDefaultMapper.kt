@@ -10,6 +10,6 @@ class IntegerOrDefaultMapper<T : Any> : Function<HttpResult<T>, T> {
         if (httpResult.code != 0) {
             throw HttpResult.Exception(httpResult)
         }
-        return httpResult.data ?: (Int::class.javaObjectType.newInstance() as T)
+        return httpResult.data ?: (Integer.valueOf(0) as T)
     }
 }
