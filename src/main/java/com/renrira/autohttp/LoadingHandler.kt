@@ -26,7 +26,7 @@ class LoadingHandler(val context: Context?, val cancelable: Boolean) :
     private var dialog: AlertDialog? = null
 
     /**
-     * Dismissing is skipped when there is no context, the activity is finishing, the
+     * Dismissing is skipped when there is no context, the activity is destroyed, the
      * fragment-manager check fails, or nothing is showing.
      */
     private fun dismissDialog() {
@@ -35,7 +35,7 @@ class LoadingHandler(val context: Context?, val cancelable: Boolean) :
         }
 
         if (context is Activity &&
-            context.isFinishing
+            context.isDestroyed
         ) {
             return
         }
