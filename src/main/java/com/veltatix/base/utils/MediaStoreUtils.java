@@ -133,7 +133,8 @@ public class MediaStoreUtils {
             values.put("date_modified", System.currentTimeMillis() / 1000);
             values.put("duration", duration);
             values.put("relative_path", relativePath);
-            mediaName = String.valueOf(resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values));
+            Uri insertedUri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            mediaName = insertedUri == null ? null : insertedUri.toString();
         }
         return mediaName;
     }
