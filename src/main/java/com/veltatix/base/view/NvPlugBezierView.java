@@ -137,7 +137,7 @@ public class NvPlugBezierView extends View {
             }
             Point a = points.get(gap);
             Point b = points.get(gap + 1);
-            Point added = new Point((a.x + b.x) / 2f, (a.y + b.y) / 2f);
+            Point added = new Point((a.x + b.x) / 2f, (float) Math.sqrt(Math.max(MIN_SPEED, Math.min(MAX_SPEED, a.y)) * Math.max(MIN_SPEED, Math.min(MAX_SPEED, b.y))));
             points.add(gap + 1, added);
             select(gap + 1);
         } else if (index > 0 && index < points.size() - 1) {
