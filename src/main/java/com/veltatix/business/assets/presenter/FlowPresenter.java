@@ -24,6 +24,7 @@ public class FlowPresenter extends BasePresenter<AssetPanel> {
     public int page;
     public boolean hasNext;
     public boolean loading;
+    private int requestId;
     /** The first page replaces the panel's list (onAssetsRefreshed, or onEmptyAssets for none). */
     public boolean refreshFirstPage;
     public final List<AssetInfo> assets = new ArrayList<>();
@@ -43,6 +44,7 @@ public class FlowPresenter extends BasePresenter<AssetPanel> {
      */
     public void loadAssets(int assetType, int index, int category, int kind, boolean needToast) {
         page = 0;
+        requestId++;
         assets.clear();
         if (view != null && view.isAttached()) {
             view.onRefreshStart(assetType, needToast);
@@ -70,9 +72,13 @@ public class FlowPresenter extends BasePresenter<AssetPanel> {
         filter.category = category;
         filter.kind = kind;
         loading = true;
+        final int id = requestId;
         AssetManager.getInstance().queryAssets(null, filter, 0, index, page, pageSize, new RequestCallback<AssetList>() {
             @Override
             public void onSuccess(BaseResponse<AssetList> response) {
+                if (id != requestId) {
+                    return;
+                }
                 loading = false;
                 AssetList list = response.getData();
                 List<AssetInfo> loaded = onPageLoaded(list == null || list.realAssetList == null
@@ -84,6 +90,9 @@ public class FlowPresenter extends BasePresenter<AssetPanel> {
 
             @Override
             public void onFailure(BaseResponse<AssetList> response) {
+                if (id != requestId) {
+                    return;
+                }
                 loading = false;
                 hasNext = false;
                 deliver(more ? new ArrayList<>(assets) : new ArrayList<>(), assetType, more, needToast);
