@@ -159,7 +159,7 @@ public class M3u8Converter {
     }
 
     private static String resolve(String playlist, String segment) {
-        if (isWeb(segment) || segment.startsWith("/")) {
+        if (isWeb(segment) || (segment.startsWith("/") && !isWeb(playlist))) {
             return segment;
         }
         if (isWeb(playlist)) {
