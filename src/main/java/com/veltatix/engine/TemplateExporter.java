@@ -846,6 +846,7 @@ public class TemplateExporter {
                 // A write failure is reported through onSuccess with false, not onFailed.
                 exportListener.onSuccess(assetBean, false);
             }
+            applyTrimToTracks();
             onFinished(false);
             return;
         }
@@ -1626,6 +1627,7 @@ public class TemplateExporter {
             copyFxFiles();
             copyImageFiles();
         }
+        innerAssetCount = copyNumber;
 
         String content = buildTemplateInfoJson(ExtensionUtils.getString(R.string.veltatix_engine_template_default_creator)
                 , uuid, aspectRatio, timeline.getDuration(), footageCount, copyNumber
@@ -2447,6 +2449,7 @@ public class TemplateExporter {
                 }
                 exportListener.onSuccess(assetBean, true);
             }
+            rollbackSteps();
         }
     }
 
@@ -2619,6 +2622,7 @@ public class TemplateExporter {
             List<String> tasks = new ArrayList<>();
             tasks.add(uuid);
             m3u8Converter.cancel(tasks);
+            super.cancel();
         }
     }
 
