@@ -157,9 +157,18 @@ public class KeyFrameProcessor<T> implements KeyFramePairProvider, Serializable 
         long first = keyFrameMap.firstKey();
         long last = keyFrameMap.lastKey();
         TreeMap<Long, MeicamKeyFrame> reversed = new TreeMap<>();
+        Map<String, Integer> previousCurve = new HashMap<>();
         for (Map.Entry<Long, MeicamKeyFrame> entry : keyFrameMap.entrySet()) {
             long newTime = first + last - entry.getKey();
             MeicamKeyFrame keyFrame = entry.getValue();
+            for (MeicamFxParam<?> param : keyFrame.getParams()) {
+                String key = param.getKey();
+                Integer curveIndex = previousCurve.put(key, keyFrame.getCurveIndex(key));
+                FloatPoint back = keyFrame.getBackControlPoint(key);
+                keyFrame.setBackControlPoint(key, keyFrame.getFrontControlPoint(key));
+                keyFrame.setFrontControlPoint(key, back);
+                keyFrame.setCurveIndex(key, curveIndex == null ? -1 : curveIndex);
+            }
             keyFrame.setAtTime(newTime);
             reversed.put(newTime, keyFrame);
         }
