@@ -113,7 +113,8 @@ public class MeicamAudioTrack extends TrackInfo<Object> implements LocalDataAdap
         MeicamAudioClip first = getAudioClip(index);
         MeicamAudioClip second = getAudioClip(index + 1);
         if (first == null || second == null || first.getFilePath() == null
-                || !first.getFilePath().equals(second.getFilePath()) || first.getTrimOut() != second.getTrimIn()) {
+                || !first.getFilePath().equals(second.getFilePath()) || first.getTrimOut() != second.getTrimIn()
+                || first.getSpeed() != second.getSpeed()) {
             return;
         }
         first.setTrimOut(second.getTrimOut());
