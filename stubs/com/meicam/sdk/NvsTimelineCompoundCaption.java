@@ -3,6 +3,8 @@
 // rendered, played or compiled.
 package com.meicam.sdk;
 
+import android.graphics.PointF;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +17,10 @@ public class NvsTimelineCompoundCaption extends NvsTimelineObject {
     private final List<String> texts = new ArrayList<>();
     private final List<NvsColor> colors = new ArrayList<>();
     private final List<String> fonts = new ArrayList<>();
+    private float scaleX = 1f;
+    private float scaleY = 1f;
+    private float rotationZ;
+    private PointF translation = new PointF();
 
     NvsTimelineCompoundCaption(long inPoint, long duration, String stylePackageId) {
         super(inPoint, duration);
@@ -29,4 +35,8 @@ public class NvsTimelineCompoundCaption extends NvsTimelineObject {
     public void setTextColor(int index, NvsColor color) { if (index >= 0 && index < colors.size()) colors.set(index, color); }
     public String getFontFamily(int index) { return index >= 0 && index < fonts.size() ? fonts.get(index) : null; }
     public void setFontFamily(int index, String font) { if (index >= 0 && index < fonts.size()) fonts.set(index, font); }
+    public void setScaleX(float scale) { scaleX = scale; }
+    public void setScaleY(float scale) { scaleY = scale; }
+    public void setRotationZ(float angle) { rotationZ = angle; }
+    public void setCaptionTranslation(PointF translation) { this.translation = new PointF(translation.x, translation.y); }
 }

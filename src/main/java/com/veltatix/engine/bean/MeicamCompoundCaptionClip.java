@@ -140,6 +140,16 @@ public class MeicamCompoundCaptionClip extends TimelineObjectClipInfo<NvsTimelin
             translationX = anchor.x + (float) (dx * Math.cos(radians) - dy * Math.sin(radians));
             translationY = anchor.y + (float) (dx * Math.sin(radians) + dy * Math.cos(radians));
         }
+        applyTransform();
+    }
+
+    private void applyTransform() {
+        if (object != null) {
+            object.setScaleX(scaleX);
+            object.setScaleY(scaleY);
+            object.setRotationZ(rotation);
+            object.setCaptionTranslation(new PointF(translationX, translationY));
+        }
     }
 
     /**
@@ -155,6 +165,7 @@ public class MeicamCompoundCaptionClip extends TimelineObjectClipInfo<NvsTimelin
             translationX = anchor.x + (translationX - anchor.x) * factor;
             translationY = anchor.y + (translationY - anchor.y) * factor;
         }
+        applyTransform();
     }
 
     public void translateCaption(PointF translation, PointF anchor) {
@@ -162,6 +173,7 @@ public class MeicamCompoundCaptionClip extends TimelineObjectClipInfo<NvsTimelin
             translationX += translation.x;
             translationY += translation.y;
         }
+        applyTransform();
     }
 
     @Override
