@@ -444,11 +444,11 @@ public class MeicamStickerCaptionTrack extends TrackInfo<NvsTimeline> implements
         if (!isRemoveNpsObject) {
             result = clipInfoList.remove(clip);
             if (!result) {
-                // If the same instance is not found, the first clip with the same in point or the
-                // same create tag is removed instead. This is a looser match than in remove mode.
+                // If the same instance is not found, the first clip with the same in point and the
+                // same create tag is removed instead. This is the same match as in remove mode.
                 for (int i = 0; i < clipInfoList.size(); i++) {
                     ClipInfo<?> clipInfo = clipInfoList.get(i);
-                    if (clipInfo.getInPoint() == clip.getInPoint() || clipInfo.sameCreateTag(clip.getCreateTag())) {
+                    if (clipInfo.getInPoint() == clip.getInPoint() && clipInfo.sameCreateTag(clip.getCreateTag())) {
                         result = true;
                         clipInfoList.remove(i);
                         break;
