@@ -48,6 +48,11 @@ public class MeicamTimelineVideoFxClip extends FxClipInfo<NvsTimelineVideoFx> im
         keyFrameProcessor.setObject(object);
         if (object != null) {
             object.setFilterIntensity(intensity);
+            object.setZValue(zValue);
+            object.setBooleanVal("Regional", regional);
+            object.setArbDataVal("Region Data", regionData);
+            object.setArbDataVal("Region Info", regionInfo);
+            object.setFloatVal("Regional Feather Width", regionalFeatherWidth);
             for (MeicamFxParam<?> param : params.list()) {
                 FxParams.writeToFx(object, param);
             }
