@@ -83,7 +83,7 @@ public class MeicamVideoTrack extends TrackInfo<Object> implements LocalDataAdap
         MeicamVideoTrack track = timeline.getVideoTrack(0);
         for (int i = 0; i < track.getClipCount(); i++) {
             MeicamVideoClip clip = track.getVideoClip(i);
-            addVideoClip(clip.getFilePath(), getDuration(), clip.getTrimIn(), clip.getTrimOut());
+            addVideoClip(clip.copyAt(getDuration()), getDuration(), clip.getTrimIn(), clip.getTrimOut());
         }
     }
 
@@ -231,11 +231,18 @@ public class MeicamVideoTrack extends TrackInfo<Object> implements LocalDataAdap
         if (from == to || getVideoClip(from) == null || getVideoClip(to) == null) {
             return false;
         }
+        long[] gaps = new long[clipInfoList.size()];
+        long prevOut = 0;
+        for (int i = 0; i < clipInfoList.size(); i++) {
+            gaps[i] = getIndex() == 0 ? 0 : clipInfoList.get(i).getInPoint() - prevOut;
+            prevOut = clipInfoList.get(i).getOutPoint();
+        }
         MeicamVideoClip clip = clipInfoList.remove(from);
         clipInfoList.add(to, clip);
         long inPoint = 0;
-        for (MeicamVideoClip each : clipInfoList) {
-            each.setInPoint(inPoint);
+        for (int i = 0; i < clipInfoList.size(); i++) {
+            MeicamVideoClip each = clipInfoList.get(i);
+            each.setInPoint(inPoint + gaps[i]);
             inPoint = each.getOutPoint();
         }
         for (int i = 0; i < clipInfoList.size(); i++) {
