@@ -139,7 +139,7 @@ public class TemplateClip implements Parcelable, Comparable<TemplateClip> {
 
     @Override
     public int compareTo(TemplateClip o) {
-        int start = (int) (this.getInPoint() - o.getInPoint());
+        int start = Long.compare(this.getInPoint(), o.getInPoint());
         // Clips with equal in points fall back to the lower track index first.
         if (start == 0) {
             return this.getTrackIndex() - o.getTrackIndex();
