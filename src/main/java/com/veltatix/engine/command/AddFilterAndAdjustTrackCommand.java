@@ -44,8 +44,8 @@ public class AddFilterAndAdjustTrackCommand implements Command, Serializable {
         if (timeline == null) {
             return;
         }
-        // Unlike the caption-sticker track command, undo here passes no save flags.
-        CommandHelper.removeFilterAndAdjustTrack(timeline, undoParam.trackIndex);
+        // Undo passes false, so replaying it records no new operation.
+        CommandHelper.removeFilterAndAdjustTrack(timeline, undoParam.trackIndex, false);
     }
 
     public String getTag() {
@@ -84,7 +84,7 @@ public class AddFilterAndAdjustTrackCommand implements Command, Serializable {
 
 
     /**
-     * This carries only the track index, so callers cannot supply save flags for undo.
+     * This carries only the track index; undo passes false as its save flag.
      */
     public static class UndoParam implements Serializable {
         private int trackIndex;

@@ -12,6 +12,8 @@ import com.veltatix.engine.bean.MeicamVideoFx;
 import com.veltatix.engine.bean.MeicamVideoTrack;
 import com.veltatix.engine.bean.MeicamWaterMark;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +36,10 @@ public class CommandHelper {
      * Video tracks taken off by removeVideoTrack, by index, so restoreVideoTrack can put them back.
      */
     private static final Map<Integer, MeicamVideoTrack> REMOVED_VIDEO_TRACKS = new HashMap<>();
+    /**
+     * Tracks removed earlier at an index already in REMOVED_VIDEO_TRACKS, latest first.
+     */
+    private static final Map<Integer, Deque<MeicamVideoTrack>> EARLIER_REMOVED_VIDEO_TRACKS = new HashMap<>();
 
     // ---- lookups ----
 
@@ -202,7 +208,15 @@ public class CommandHelper {
         }
         MeicamVideoTrack track = timeline.removeVideoTrack(trackIndex);
         if (track != null) {
-            REMOVED_VIDEO_TRACKS.put(trackIndex, track);
+            MeicamVideoTrack previous = REMOVED_VIDEO_TRACKS.put(trackIndex, track);
+            if (previous != null) {
+                Deque<MeicamVideoTrack> earlier = EARLIER_REMOVED_VIDEO_TRACKS.get(trackIndex);
+                if (earlier == null) {
+                    earlier = new ArrayDeque<>();
+                    EARLIER_REMOVED_VIDEO_TRACKS.put(trackIndex, earlier);
+                }
+                earlier.push(previous);
+            }
             if (save(needSaveData)) {
                 String tag = timelineTag();
                 CommandUtils.recordOperate("RemoveVideoTrackCommand", new Object[]{trackIndex, new boolean[]{false}},
@@ -221,6 +235,10 @@ public class CommandHelper {
             return null;
         }
         MeicamVideoTrack track = REMOVED_VIDEO_TRACKS.remove(trackIndex);
+        Deque<MeicamVideoTrack> earlier = EARLIER_REMOVED_VIDEO_TRACKS.get(trackIndex);
+        if (earlier != null && !earlier.isEmpty()) {
+            REMOVED_VIDEO_TRACKS.put(trackIndex, earlier.pop());
+        }
         MeicamVideoTrack restored = track == null ? timeline.insertVideoTrack(trackIndex) : timeline.insertVideoTrack(track, trackIndex);
         if (restored != null && save(needSaveData)) {
             String tag = timelineTag();
