@@ -68,11 +68,9 @@ public class CommandManager {
         // and the method returns null.
         File cacheFile = new File(objectByte);
         CommandHolder holder = null;
-        try {
-            FileInputStream fileInputStream = new FileInputStream(cacheFile);
-            ObjectInputStream ois = new ObjectInputStream(fileInputStream);
+        try (FileInputStream fileInputStream = new FileInputStream(cacheFile);
+             ObjectInputStream ois = new ObjectInputStream(fileInputStream)) {
             holder = (CommandHolder) ois.readObject();
-            ois.close();
         } catch (Exception e) {
             LogUtils.logException(e);
         }
@@ -83,7 +81,7 @@ public class CommandManager {
      * 将对象序列化到缓存目录下的文件中
      *
      * @param cHolder 要保存的对象
-     * @return 文件路径
+     * @return 文件路径，保存失败时返回null
      */
     public static String saveObject(Object cHolder) {
         File file;
@@ -95,14 +93,13 @@ public class CommandManager {
         // The file name is the current time in milliseconds plus ".dat", e.g. 1234 gives
         // "1234.dat".
         file = new File(cacheDir + File.separator + System.currentTimeMillis() + ".dat");
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file);
+             ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream)) {
             objectOutputStream.writeObject(cHolder);
             objectOutputStream.flush();
-            objectOutputStream.close();
         } catch (IOException e) {
             LogUtils.logException(e);
+            return null;
         }
         return file.getAbsolutePath();
     }
@@ -165,7 +162,7 @@ public class CommandManager {
 
     /**
      * 保存commend
-     * @return 保存的文件路径，没有命令时返回null
+     * @return 保存的文件路径，没有命令或保存失败时返回null
      */
     public String saveHolder() {
         String result = null;
@@ -175,9 +172,11 @@ public class CommandManager {
         }
         //序列化到文件
         result = saveObject(commandHolder);
-        // After a save the holder is dropped and the index is reset, so only the file holds these
-        // commands.
-        clear();
+        // After a successful save the holder is dropped and the index is reset, so only the file
+        // holds these commands.
+        if (result != null) {
+            clear();
+        }
         return result;
     }
 
