@@ -83,7 +83,7 @@ public class CompCaptionSetTextColorCommand implements Command, Serializable {
         if (subtitleClip == null) {
             return;
         }
-        CompoundCaptionCommands.setCaptionParam(subtitleClip, undoParam.index, undoParam.colorValue, undoParam.needSaveOperate);
+        CompoundCaptionCommands.setCaptionTextColor(subtitleClip, undoParam.index, undoParam.colorValue, undoParam.needSaveOperate);
     }
 
     public static class UndoParam implements Serializable {
