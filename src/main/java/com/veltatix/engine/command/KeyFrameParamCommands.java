@@ -244,7 +244,7 @@ public class KeyFrameParamCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             KeyFrameSetOffsetCommand command = CommandManager.getInstance().getCommand(commandTag, KeyFrameSetOffsetCommand.class);
             if (command == null) {
-                command = new KeyFrameSetOffsetCommand(tag, new KeyFrameSetOffsetCommand.UndoParam(offsetTime, false));
+                command = new KeyFrameSetOffsetCommand(tag, new KeyFrameSetOffsetCommand.UndoParam(keyFrame.getOffsetTime(), false));
                 CommandManager.getInstance().addCommand(commandTag, command);
             }
             KeyFrameSetOffsetCommand.RedoParam param = command.getRedoParam();
