@@ -163,11 +163,11 @@ public class TimelineFxCommands {
         if (CommandUtils.needsSaveOperate(needSaveOperate)) {
             String groupTag = buildFxTag(fx);
             // The display name has no key, so there is a single command per fx. The undo param is
-            // built from the incoming name.
+            // built from the current name.
             String tag = groupTag;
             TimelineFxSetDisplayNameCommand command = CommandManager.getInstance().getCommand(tag, TimelineFxSetDisplayNameCommand.class);
             if (command == null) {
-                command = new TimelineFxSetDisplayNameCommand(groupTag, new TimelineFxSetDisplayNameCommand.UndoParam(name, false));
+                command = new TimelineFxSetDisplayNameCommand(groupTag, new TimelineFxSetDisplayNameCommand.UndoParam(fx.getDisplayName(), false));
                 CommandManager.getInstance().addCommand(tag, command);
             }
             TimelineFxSetDisplayNameCommand.RedoParam p = command.getRedoParam();
