@@ -160,6 +160,6 @@ public class TrackVideoFxSetIntValCommand implements Command, Serializable {
         if (videoFx == null) {
             return;
         }
-        TrackVideoFxHelper.setFloatVal(videoFx, undoParam.key, undoParam.value, undoParam.needSaveOperate);
+        TrackVideoFxHelper.setIntVal(videoFx, undoParam.key, undoParam.value, undoParam.needSaveOperate);
     }
 }
