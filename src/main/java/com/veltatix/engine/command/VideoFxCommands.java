@@ -59,7 +59,7 @@ public class VideoFxCommands {
     }
 
     /**
-     * 添加视频特效时间线tag
+     * 移除视频特效时间线tag
      *
      * @param videoFx 视频特效
      * @param timelineTag 时间线标签
@@ -77,7 +77,7 @@ public class VideoFxCommands {
                     new Object[]{timelineTag},
                     key, saveKey);
         }
-        videoFx.addTimelineFxTag(timelineTag);
+        videoFx.removeTimelineFxTag(timelineTag);
     }
 
     /**
