@@ -131,7 +131,7 @@ public class VideoTrackCommands {
             CommandUtils.recordOperate("BuildTransitionCommand", new Object[]{fromIndex, new boolean[]{false}},
                     new Object[]{fromIndex, transition.clone()}, typeTag, typeTag);
         }
-        return transition;
+        return buildTransition;
     }
 
     @CommandDescriptor(className = "BuildTransitionCommand", function = "checkBuildTransition", param = {"int|index", "String|type", "String|transitionId", "boolean...|needSaveData"})
