@@ -141,6 +141,10 @@ public class MultiThumbnailSequenceView extends HorizontalScrollView {
                     retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(desc.mediaFilePath);
                 } catch (RuntimeException e) {
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
                     retriever = null;
                 }
             }
