@@ -103,16 +103,26 @@ public class EditMainActivity extends AppCompatActivity {
         dialog.findViewById(R.id.tv_copy).setOnClickListener(v -> {
             dialog.dismiss();
             inBackground(() -> {
+                LocalDraftEntity copy = null;
+                for (LocalDraftEntity d : DraftDatabaseProvider.getInstance().getLocalDraftDao()
+                        .findLocalDraftsByUserId(DraftEditActivity.userId())) {
+                    if (draft.getId().equals(d.getId())) {
+                        copy = d;
+                    }
+                }
+                if (copy == null) {
+                    return;
+                }
                 String id = UUID.randomUUID().toString();
                 File dir = DraftEditActivity.draftDir(this, id);
                 dir.mkdirs();
-                com.veltatix.base.utils.FileUtils.copyFile(new File(draft.getDirPath(), DraftEditActivity.TIMELINE_FILE).getPath(),
+                com.veltatix.base.utils.FileUtils.copyFile(new File(copy.getDirPath(), DraftEditActivity.TIMELINE_FILE).getPath(),
                         new File(dir, DraftEditActivity.TIMELINE_FILE).getPath());
-                draft.setId(id);
-                draft.setDirPath(dir.getAbsolutePath());
-                draft.setName(draft.getName() + "(1)");
-                draft.setModifiedAt(System.currentTimeMillis());
-                DraftEditActivity.writeDraftRow(draft);
+                copy.setId(id);
+                copy.setDirPath(dir.getAbsolutePath());
+                copy.setName(copy.getName() + "(1)");
+                copy.setModifiedAt(System.currentTimeMillis());
+                DraftEditActivity.writeDraftRow(copy);
             });
         });
         dialog.findViewById(R.id.tv_delete).setOnClickListener(v -> {
