@@ -216,9 +216,8 @@ public class EditAnimationView extends BaseMvpView<AnimationPresenter> implement
                         if (ClickDebouncer.shouldBlock(v)) {
                             return;
                         }
-                        // Retry calls initAdapter, which creates a new adapter and adds one more
-                        // SpaceItemDecoration each time.
-                        initAdapter();
+                        // Retry reloads the assets of the current tab, category and kind.
+                        refreshAnimation(false);
                     }
                 });
             } else {
@@ -517,23 +516,21 @@ public class EditAnimationView extends BaseMvpView<AnimationPresenter> implement
         if (isAnimationIn()) {
             animationData.setInPoint(0);
             // progressSeconds stays -1 until a length is chosen or bound. The default is then 500,
-            // which is 500000 for the animation range.
+            // and the range follows the bar value after SeekBar's clamping to its max.
             if (progressSeconds == -1) {
-                animationData.setOutPoint(500000L);
                 seekBar.setProgress(500);
             } else {
-                animationData.setOutPoint(progressSeconds * 1000L);
                 seekBar.setProgress(progressSeconds);
             }
+            animationData.setOutPoint(seekBar.getProgress() * 1000L);
             MessageEvent.sendEvent(animationData, 1066);
         } else if (isAnimationOut()) {
             if (progressSeconds == -1) {
-                animationData.setInPoint(totalDuration - 500000L);
                 seekBar.setProgress(500);
             } else {
-                animationData.setInPoint(totalDuration - progressSeconds * 1000L);
                 seekBar.setProgress(progressSeconds);
             }
+            animationData.setInPoint(totalDuration - seekBar.getProgress() * 1000L);
             animationData.setOutPoint(totalDuration);
             MessageEvent.sendEvent(animationData, 1067);
         } else {
