@@ -372,7 +372,7 @@ public class OperationBox extends View {
                     vibrator.vibrate(50);
                 }
             } else if (Math.abs(Math.abs(deviation) - rightAngle) <= angleSnapDelta) {
-                if (delta < 0) {
+                if (deviation < 0) {
                     delta = -(deviation + rightAngle) + delta;
                 } else {
                     delta = rightAngle - deviation + delta;
@@ -724,6 +724,8 @@ public class OperationBox extends View {
             // gesture end.
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 multiTouch = false;
+                this.offsetX = 0;
+                this.offsetY = 0;
                 operationListener.onTouchUp(new PointF(touchX, touchY));
             }
             return;
