@@ -35,13 +35,15 @@ public class RectSelectView extends View {
     public int touchSlop;
     public int padding;
     public long downTime;
+    private float pressX;
+    private float pressY;
     public int innerPadding;
     public PointF lastVector = new PointF();
     public double lastDistance;
     public boolean isMultiTouch;
 
     public RectSelectView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RectSelectView(Context context, @Nullable AttributeSet attrs) {
@@ -175,6 +177,8 @@ public class RectSelectView extends View {
                 downTime = System.currentTimeMillis();
                 downX = curX;
                 downY = curY;
+                pressX = curX;
+                pressY = curY;
                 if (this.listener != null) {
                     this.listener.onTouchStart();
                 }
@@ -191,7 +195,7 @@ public class RectSelectView extends View {
             case MotionEvent.ACTION_UP:
                 // A tap must stay within the touch slop and end before the tap timeout. Any other
                 // release is reported as onTouchEnd.
-                if (Math.abs(curX - downX) < touchSlop && Math.abs(curY - downY) < touchSlop) {
+                if (Math.abs(curX - pressX) < touchSlop && Math.abs(curY - pressY) < touchSlop) {
                     if ((System.currentTimeMillis() - downTime) < ViewConfiguration.getTapTimeout()) {
                         if (this.listener != null) {
                             this.listener.onClick();
@@ -239,6 +243,11 @@ public class RectSelectView extends View {
             // Scale is relative to the previous event, not to the start of the gesture.
             float scale = (float) (currentDistance / lastDistance);
             float angle = currentAngle - lastAngle;
+            if (angle > 180f) {
+                angle -= 360f;
+            } else if (angle < -180f) {
+                angle += 360f;
+            }
             if (this.listener != null) {
                 this.listener.onScaleRotate(scale, angle);
             }
