@@ -226,6 +226,10 @@ public class AssetPackageManagerWrapper {
     }
 
     public void pause() {
+        NvsStreamingContext context = getStreamingContext();
+        if (context != null) {
+            context.stop();
+        }
         EventBusHelper.getInstance().notifyPlaybackStateChanged(NvsStreamingContext.STREAMING_ENGINE_STATE_STOPPED);
     }
 
