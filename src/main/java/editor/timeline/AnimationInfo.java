@@ -75,7 +75,7 @@ public class AnimationInfo {
     }
 
     public boolean hasTrim(){
-        return trimIn!=0||outPoint!=0;
+        return trimIn!=0||trimOut!=0;
     }
 
     /**
