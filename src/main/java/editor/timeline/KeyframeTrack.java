@@ -60,9 +60,9 @@ public class KeyframeTrack {
         if (deltaTime == 0) return;
 
         for (Map.Entry<Long, Keyframe> entry : keyframes.entrySet()) {
-            long newTime = entry.getKey() + deltaTime;
             Keyframe keyframe = entry.getValue();
-            keyframe.setTime(keyframe.getTime() + deltaTime);
+            long newTime = keyframe.getTime() + deltaTime;
+            keyframe.setTime(newTime);
             keyframe.setEnabled(newTime >= 0);
         }
 
