@@ -175,6 +175,7 @@ public final class MediaExportUtils {
             }
             try (InputStream in = new FileInputStream(file); OutputStream out = resolver.openOutputStream(uri)) {
                 if (out == null) {
+                    resolver.delete(uri, null, null);
                     callback.onFailure();
                     return;
                 }
@@ -182,6 +183,9 @@ public final class MediaExportUtils {
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
+            } catch (Exception e) {
+                resolver.delete(uri, null, null);
+                throw e;
             }
             callback.onSuccess(path);
         } catch (Exception e) {
