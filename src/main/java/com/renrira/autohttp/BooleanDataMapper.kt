@@ -10,7 +10,7 @@ class BooleanDataMapper<T : Any, R> : Function<Any, Any> {
         return extractBody(httpResult as HttpResult<T>)
     }
 
-    // a missing body falls back to a freshly created default instance
+    // a missing body falls back to false
     @Throws(IllegalAccessException::class, InstantiationException::class)
     fun extractBody(httpResult: HttpResult<T>): T {
         // Any non-zero code is a failure. Throwing sends the whole HttpResult down the error path,
@@ -18,7 +18,7 @@ class BooleanDataMapper<T : Any, R> : Function<Any, Any> {
         if (httpResult.code != 0) {
             throw HttpResult.Exception(httpResult)
         }
-        val body: T? = httpResult.data ?: return java.lang.Boolean::class.java.newInstance() as T
+        val body: T? = httpResult.data ?: return false as T
         return body!!
     }
 
