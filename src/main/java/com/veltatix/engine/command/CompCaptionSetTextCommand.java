@@ -82,7 +82,7 @@ public class CompCaptionSetTextCommand implements Command, Serializable {
         if (captionClip == null) {
             return;
         }
-        CompoundCaptionCommands.setCaptionParam(captionClip, undoParam.index, undoParam.text, undoParam.needSaveOperate);
+        CompoundCaptionCommands.setCaptionText(captionClip, undoParam.index, undoParam.text, undoParam.needSaveOperate);
     }
 
     public static class UndoParam implements Serializable {
