@@ -238,9 +238,9 @@ class MaterialSelectionResourceFragment : BaseFragment<MaterialSelectionBinding>
                 }
 
                 override fun getItemId(position: Int): Long {
-                    // The same fragment instances are reused for the pager's lifetime, so the
-                    // hash-based id stays stable per page.
-                    return fragments[position].hashCode().toLong()
+                    // The id comes from the page position, so each page keeps the same id across
+                    // recreation of this fragment.
+                    return position.toLong()
                 }
 
                 override fun getCount(): Int {
