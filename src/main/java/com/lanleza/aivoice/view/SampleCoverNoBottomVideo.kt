@@ -85,13 +85,14 @@ class SampleCoverNoBottomVideo : StandardGSYVideoPlayer {
             this.localCover = localCover
             if (localCover.not()) {
                 Glide.with(context.applicationContext)
-                    .applyDefaultRequestOptions(
+                    .load(url)
+                    .apply(
                         RequestOptions()
                             .frame(1000000)
                             .placeholder(size)
                             .error(size)
                     )
-                    .load(url).into(mCoverImage)
+                    .into(mCoverImage)
             } else {
                 CommonUtils.loadVideoFrame(url ?: "", mCoverImage, 1L)
             }
