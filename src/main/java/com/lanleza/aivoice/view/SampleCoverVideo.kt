@@ -197,6 +197,7 @@ public class SampleCoverVideo : StandardGSYVideoPlayer {
                 setSeekOnStart(time.toLong())
                 startPlayLogic()
             } catch (e: Exception) {
+                ErrorLogger.log(e)
             }
         }else{
             super.onStopTrackingTouch(seekBar)
