@@ -208,7 +208,8 @@ public class MeicamVideoTrack extends TrackInfo<Object> implements LocalDataAdap
         MeicamVideoClip first = getVideoClip(index);
         MeicamVideoClip second = getVideoClip(index + 1);
         if (first == null || second == null || first.getFilePath() == null
-                || !first.getFilePath().equals(second.getFilePath()) || first.getTrimOut() != second.getTrimIn()) {
+                || !first.getFilePath().equals(second.getFilePath()) || first.getTrimOut() != second.getTrimIn()
+                || first.getSpeed() != second.getSpeed()) {
             return false;
         }
         removeTransition(index);
