@@ -106,7 +106,7 @@ public class ShareTest extends WithServer {
         assertTrue(answer, answer.contains("\"paid\":false"));
     }
 
-    /** A page's first setStorage starts the store (there is none yet); removeStorage takes one key out. */
+    /** A page's first setStorage starts the store (there is none yet); removeStorage takes one key out; getStorage answers a kept key's value. */
     @Test
     public void aPagesStorageKeepsItsKeys() throws Exception {
         WebView view = webPage(RuntimeEnvironment.getApplication(), "h5/pages/buyVip/index");
@@ -116,5 +116,9 @@ public class ShareTest extends WithServer {
         assertEquals("{\"a\":\"1\",\"b\":\"2\"}", com.tencent.mmkv.MMKV.defaultMMKV().getString("STORAGE_LIST", ""));
         call(bridge, "removeStorage", "{\"key\":\"a\"}", "s3");
         assertEquals("{\"b\":\"2\"}", com.tencent.mmkv.MMKV.defaultMMKV().getString("STORAGE_LIST", ""));
+        call(bridge, "getStorage", "{\"key\":\"b\"}", "g1");
+        shadowOf(Looper.getMainLooper()).idle();
+        String answer = String.valueOf(shadowOf(view).getLastEvaluatedJavascript());
+        assertTrue(answer, answer.contains("\"responseId\":\"g1\"") && answer.contains("\"value\":\"2\""));
     }
 }
