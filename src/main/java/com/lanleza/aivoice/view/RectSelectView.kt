@@ -60,6 +60,8 @@ class RectSelectView : View {
     private var lastDistance = 0.0
     private var lastX = 0f
     private var lastY = 0f
+    private var downX = 0f
+    private var downY = 0f
     private var downTime: Long = 0
     private val lastVector = PointF()
 
@@ -209,14 +211,15 @@ class RectSelectView : View {
                 downTime = System.currentTimeMillis()
                 lastY = y
                 lastX = x
+                downX = x
+                downY = y
                 eventListener?.onPress()
             }
 
             MotionEvent.ACTION_UP -> {
-                // lastX/lastY move with every MOVE, so this slop test measures from the last
-                // reported position. It is a click only if that is within slop and the press is
-                // shorter than the tap timeout.
-                if (abs(x - lastX) < touchSlop && abs(y - lastY) < touchSlop) {
+                // The slop test measures from the press point. It is a click only if the release is
+                // within slop of it and the press is shorter than the tap timeout.
+                if (abs(x - downX) < touchSlop && abs(y - downY) < touchSlop) {
                     if ((System.currentTimeMillis() - downTime) < ViewConfiguration.getTapTimeout()) {
                         eventListener?.onClick()
                     } else {
