@@ -260,8 +260,8 @@ class RectSelectView : View {
             val dy = event.getY(0) - event.getY(1)
             val distance = sqrt((dx * dx + dy * dy).toDouble())
 
-            // atan2(x, y) is measured from the y axis. The difference is not wrapped, so crossing
-            // ±180 can report a turn of about ±360.
+            // atan2(x, y) is measured from the y axis. The difference is wrapped into ±180, so
+            // crossing ±180 reports the small turn, not one of about ±360.
             val lastDegree =
                 Math.toDegrees(atan2(lastVector.x.toDouble(), lastVector.y.toDouble())).toFloat()
             val degree = Math.toDegrees(
@@ -271,8 +271,9 @@ class RectSelectView : View {
                 )
             )
                 .toFloat() - lastDegree
+            val turn = if (degree > 180f) degree - 360f else if (degree < -180f) degree + 360f else degree
 
-            eventListener?.onScaleAndRotate((distance / lastDistance).toFloat(), degree)
+            eventListener?.onScaleAndRotate((distance / lastDistance).toFloat(), turn)
             // The baseline moves each MOVE, so scale and degree are per-event increments. Callers
             // multiply scale and add degree to accumulate them.
             lastDistance = distance
