@@ -13,6 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.databinding.VideoClipRecordTabBinding;
 import com.google.gson.Gson;
@@ -24,6 +27,8 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +54,15 @@ public class CloudDraftTest extends WithServer {
         ((VideoClipRecordTabBinding) ((BaseFragment<?>) shownFragment(drafts)).getBinding()).tabBar.leftLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Activity cloud = StartDriver.start(shadowOf(app).getNextStartedActivity());
-        clickableAround(scrollTo(cloud, "云端旅行")).performClick();
+        View row = scrollTo(cloud, "云端旅行");
+        // Each row shows its update time as the date with hours:minutes, e.g. 更新于2026.01.02 13:45.
+        List<String> times = new ArrayList<>();
+        collectUpdateTimes(cloud.getWindow().getDecorView(), times);
+        assertTrue("the row shows its update time", !times.isEmpty());
+        for (String time : times) {
+            assertTrue(time, time.matches("更新于\\d{4}\\.\\d{2}\\.\\d{2} \\d{2}:\\d{2}"));
+        }
+        clickableAround(row).performClick();
         assertTrue(StartDriver.clickText(latestDialog(), "立即下载"));
 
         MMKV store = MMKV.mmkvWithID(user.getCustomerInfo().getAccount() + "TEMPLATE_DRAFT");
@@ -60,5 +73,16 @@ public class CloudDraftTest extends WithServer {
         TemplateDraftMaterialItem material = draft.getMaterialList().get(0);
         assertEquals("f1", material.getFootageId());
         assertTrue("its material was downloaded to a file", new File(material.getLocalPath()).isFile());
+    }
+
+    private static void collectUpdateTimes(View view, List<String> into) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().toString().startsWith("更新于")) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectUpdateTimes(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
     }
 }
