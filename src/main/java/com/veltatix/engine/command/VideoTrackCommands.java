@@ -316,11 +316,12 @@ public class VideoTrackCommands {
 
     @CommandDescriptor(className = "SplitCommand", function = "merge", param = {"int|index"})
     public static MeicamVideoClip splitVideoClip(MeicamVideoTrack videoTrack, int index, long splitTime, boolean... needSaveData) {
-        // This records before splitting. The undo merges at the same index.
-        if (CommandUtils.needsSaveOperate(needSaveData)) {
+        // This records after splitting, and only when the split succeeds. The undo merges at the same index.
+        MeicamVideoClip splitClip = videoTrack.splitVideoClip(index, splitTime);
+        if (splitClip != null && CommandUtils.needsSaveOperate(needSaveData)) {
             String typeTag = getTrackTag(videoTrack);
             CommandUtils.recordOperate("SplitCommand", new Object[]{index}, new Object[]{index, splitTime}, typeTag, typeTag);
         }
-        return videoTrack.splitVideoClip(index, splitTime);
+        return splitClip;
     }
 }
