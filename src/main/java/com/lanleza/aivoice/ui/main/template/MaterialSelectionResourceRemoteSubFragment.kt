@@ -24,6 +24,7 @@ import logging.ViewClickTracker
 import editor.AssetPackageManagerWrapper
 import kotlin.jvm.internal.Ref
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 
 class MaterialSelectionResourceRemoteSubFragment :
     BaseFragment<MaterialSelectionRemoteSubBinding>(R.layout.fragment_material_selection_resource_remote_sub) {
@@ -130,7 +131,7 @@ class MaterialSelectionResourceRemoteSubFragment :
                 ).apply {
                     // One map per adapter, shared by every bound row. It maps position to download
                     // progress, and a key being present means that position is downloading.
-                    val loadingStateMap = mutableMapOf<Int, Int>()
+                    val loadingStateMap: MutableMap<Int, Int> = ConcurrentHashMap()
                     val lastUpdateTimestamp = Ref.LongRef().apply { element = System.currentTimeMillis() }
                     
                     setBindView { itemData, itemBinding, position ->
