@@ -330,15 +330,16 @@ class VideoEditMaterialSelectionFragment : BaseFragment<FragmentVideoEditMateria
         }
 
         /**
-         * Pickup cue: enlarges the item and vibrates for 100 ms when the device has a vibrator.
+         * Pickup cue, once a drag starts: enlarges the item and vibrates for 100 ms when the device has a vibrator.
          * clearView restores the scale.
          */
-        override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+        override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+            super.onSelectedChanged(viewHolder, actionState)
+            if (actionState != ItemTouchHelper.ACTION_STATE_DRAG || viewHolder == null) return
             viewHolder.itemView.scaleX = 1.2f
             viewHolder.itemView.scaleY = 1.2f
             val vibrator = fragment.activity?.getSystemService("vibrator") as? Vibrator
             vibrator?.let { if (it.hasVibrator()) it.vibrate(100L) }
-            return super.getMovementFlags(recyclerView, viewHolder)
         }
 
         /**
