@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.veltatix.base.utils.A_2;
+import com.veltatix.base.utils.ApplicationHolder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -44,7 +44,7 @@ public final class MediaExportUtils {
     }
 
     private static String root() {
-        Context context = A_2.i();
+        Context context = ApplicationHolder.getApplication();
         File base = context.getExternalFilesDir(null);
         if (base == null) {
             base = context.getFilesDir();
@@ -160,7 +160,7 @@ public final class MediaExportUtils {
             return;
         }
         try {
-            ContentResolver resolver = A_2.i().getContentResolver();
+            ContentResolver resolver = ApplicationHolder.getApplication().getContentResolver();
             ContentValues values = new ContentValues();
             values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
             values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.veltatix.base.utils.A_2;
+import com.veltatix.base.utils.ApplicationHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Nullable
     private static Application application() {
         try {
-            return A_2.i();
+            return ApplicationHolder.getApplication();
         } catch (Exception e) {
             logging.ErrorLogger.log(e);
             return null;
@@ -98,7 +98,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public void startActivity(@Nullable Context context, Class<? extends Activity> cls, @Nullable Bundle extras) {
         Context from = context != null ? context : getTopActivity();
         if (from == null) {
-            from = A_2.i();
+            from = ApplicationHolder.getApplication();
         }
         Intent intent = new Intent(from, cls);
         if (extras != null) {

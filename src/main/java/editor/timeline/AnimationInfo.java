@@ -3,7 +3,7 @@ package editor.timeline;
 import com.google.gson.Gson;
 
 import androidx.annotation.NonNull;
-import com.veltatix.engine.bean.a_2;
+import com.veltatix.engine.bean.ClipAnimationSpan;
 
 public class AnimationInfo {
     /**
@@ -41,12 +41,12 @@ public class AnimationInfo {
     /**
      * Overwrites span, trim and flipped from data but leaves type; returns this for chaining.
      */
-    public AnimationInfo copyFrom(a_2 data){
-        setInPoint(data.a());
-        setOutPoint(data.d());
-        setTrimIn(data.b());
-        setTrimOut(data.e());
-        setFlipped(data.c());
+    public AnimationInfo copyFrom(ClipAnimationSpan data){
+        setInPoint(data.getInPoint());
+        setOutPoint(data.getOutPoint());
+        setTrimIn(data.getTrimIn());
+        setTrimOut(data.getTrimOut());
+        setFlipped(data.isFlipped());
         return this;
     }
 

@@ -13,7 +13,7 @@ import android.provider.MediaStore
 
 import androidx.annotation.RequiresApi
 
-import com.veltatix.base.utils.A_2
+import com.veltatix.base.utils.ApplicationHolder
 import com.veltatix.base.utils.ThreadUtils
 import com.veltatix.base.utils.FileUtils
 import com.veltatix.base.utils.LogUtils
@@ -127,7 +127,7 @@ object FileUtil {
                 else -> Environment.DIRECTORY_DOWNLOADS
             }
             val now = System.currentTimeMillis()
-            val application: Context = A_2.i().applicationContext
+            val application: Context = ApplicationHolder.getApplication().applicationContext
             val resolver: ContentResolver = application.contentResolver
             val values = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, name)

@@ -30,8 +30,8 @@ import com.norretor.track.core.EventTracker
 import com.norretor.track.core.QniuEventReport
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.veltatix.base.utils.A_2
-import com.veltatix.base.utils.r_2
+import com.veltatix.base.utils.ApplicationHolder
+import com.veltatix.base.utils.ProcessUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshFooter
@@ -613,8 +613,8 @@ class App : Application(), ViewModelStoreOwner {
             // regActivityLifecycle and appStateMonitor must stay together in this branch. The
             // start and stop callbacks dereference the monitor with !!. When this branch is
             // skipped, addStatusListener and removeStatusListener do nothing.
-            if (r_2.g()) {
-                A_2.r(this)
+            if (ProcessUtils.isMainProcess()) {
+                ApplicationHolder.register(this)
                 regActivityLifecycle()
                 appStateMonitor = AppStateMonitor()
                 SdkManager.getInstance().register(this)

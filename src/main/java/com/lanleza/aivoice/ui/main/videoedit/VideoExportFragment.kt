@@ -21,7 +21,7 @@ import com.meicam.sdk.NvsRational
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoResolution
-import com.veltatix.base.utils.A_2
+import com.veltatix.base.utils.ApplicationHolder
 import com.veltatix.base.utils.FileUtils
 import com.veltatix.base.utils.LogUtils
 import com.veltatix.base.utils.MediaStoreUtils
@@ -406,7 +406,7 @@ class VideoExportFragment : BaseFragment<FragmentVideoExportBinding>(R.layout.fr
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 if (!TextUtils.isEmpty(outputPath)) {
                     MediaStoreUtils.deleteMediaByUri(
-                        A_2.i().applicationContext,
+                        ApplicationHolder.getApplication().applicationContext,
                         Uri.parse(outputPath)
                     )
                 }

@@ -3,24 +3,24 @@ package com.veltatix.base.utils;
 import android.app.Application;
 
 /**
- * Holds the application for code that has no context at hand: {@link #r} stores it at start,
- * {@link #i} hands it out.
+ * Holds the application for code that has no context at hand: {@link #register} stores it at start,
+ * {@link #getApplication} hands it out.
  */
-public final class A_2 {
+public final class ApplicationHolder {
     private static Application sApp;
 
-    private A_2() {
+    private ApplicationHolder() {
     }
 
     /** Stores the application; a null argument leaves the stored one unchanged. */
-    public static void r(Application app) {
+    public static void register(Application app) {
         if (app != null) {
             sApp = app;
         }
     }
 
     /** The stored application, or the one Android reports when none was stored (not kept: tests make a new one each). */
-    public static Application i() {
+    public static Application getApplication() {
         if (sApp == null) {
             try {
                 Object thread = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
