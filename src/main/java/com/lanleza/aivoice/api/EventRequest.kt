@@ -51,8 +51,8 @@ class EventRequest : AutoHttpClient() {
         paramBlock: ConcurrentHashMap<String, Any>.() -> Unit,
         onSucc: (String) -> Unit,
         onError: ((Throwable) -> Unit)? = null,
-        z: Boolean = true,
-        z1: Boolean = true
+        showLoading: Boolean = true,
+        showError: Boolean = true
     ) {
         try {
             // paramBlock runs inside the map's constructor, so the map is filled before it is
@@ -76,7 +76,7 @@ class EventRequest : AutoHttpClient() {
                 .unsubscribeOn(Schedulers.io())
                 .timeout(2, TimeUnit.SECONDS)
                 .observeOn(SchedulerProvider.scheduler())
-                .subscribe(TrackSubscriber(z, onSucc, "", onError, z1))
+                .subscribe(TrackSubscriber(showLoading, onSucc, "", onError, showError))
 
         } catch (e: Exception) {
             // Failures while building the request are only logged; neither callback is invoked.
@@ -96,12 +96,12 @@ class EventRequest : AutoHttpClient() {
     }
 
     private class TrackSubscriber(
-        z: Boolean,
+        showLoading: Boolean,
         private val onSucc: (String) -> Unit,
         private val tag: String,
         private val onError: ((Throwable) -> Unit)?,
-        private val z1: Boolean
-    ) : AutoObserver<Any>(z) {
+        private val showError: Boolean
+    ) : AutoObserver<Any>(showLoading) {
         override fun onSuccess(data: Any) {
             try {
                 // A payload that is not a String fails the cast here, so onSucc is skipped and
@@ -115,9 +115,9 @@ class EventRequest : AutoHttpClient() {
         override fun onError(throwable: Throwable) {
             try {
                 // The global handler always runs first, with an empty tag; the base handling runs
-                // only when z1 is set; the caller's onError runs last.
+                // only when showError is set; the caller's onError runs last.
                 AutoHttpManager.instance.errorHandler?.invoke(tag, throwable)
-                if (z1) {
+                if (showError) {
                     super.onError(throwable)
                 }
                 onError?.invoke(throwable)
