@@ -32,15 +32,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 class VideoClipRecordTabRemoteFragment : BaseFragment<FragmentVideoClipRecordTabRemoteBinding>(
     R.layout.fragment_video_clip_record_tab_remote
 ) {
-    private var r: CommonNavigator? = null
+    private var navigator: CommonNavigator? = null
 
-    private val s = mutableListOf("视频草稿", "已导出")
+    private val titles = mutableListOf("视频草稿", "已导出")
 
     /**
-     * The order of t must match s. The EXTRA_TYPE of each page equals its index, and that index is
+     * The order of pages must match titles. The EXTRA_TYPE of each page equals its index, and that index is
      * the type passed to updateTitle.
      */
-    private val t = listOf(
+    private val pages = listOf(
         VideoClipRecordListRemoteFragment().apply { arguments = bundleOf("EXTRA_TYPE" to 0) },
         VideoClipRecordListRemoteFragment().apply { arguments = bundleOf("EXTRA_TYPE" to 1) }
     )
@@ -53,28 +53,28 @@ class VideoClipRecordTabRemoteFragment : BaseFragment<FragmentVideoClipRecordTab
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
             ) {
                 override fun getItem(i: Int): Fragment {
-                    return t[i]
+                    return pages[i]
                 }
 
                 override fun getItemId(i: Int): Long {
-                    return t[i].hashCode().toLong()
+                    return pages[i].hashCode().toLong()
                 }
 
                 override fun getCount(): Int {
-                    return s.size
+                    return titles.size
                 }
             }
             // Keeps both pages alive while swiping. With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
             // only the visible page is resumed.
-            binding.viewPager.offscreenPageLimit = s.size
+            binding.viewPager.offscreenPageLimit = titles.size
 
-            r = CommonNavigator(context).apply {
+            navigator = CommonNavigator(context).apply {
                 // With adjust mode and a weight of 1.0 for each title, the two titles split the
                 // bar width equally.
                 isAdjustMode = true
                 adapter = object : CommonNavigatorAdapter() {
                     override fun getCount(): Int {
-                        return s.size
+                        return titles.size
                     }
 
                     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -109,7 +109,7 @@ class VideoClipRecordTabRemoteFragment : BaseFragment<FragmentVideoClipRecordTab
                             }
                         }
                         clipPagerTitleView.includeFontPadding = false
-                        clipPagerTitleView.text = s[index]
+                        clipPagerTitleView.text = titles[index]
                         clipPagerTitleView.textSize = 16f
                         // Both states use the same color, so only the bold weight and the
                         // indicator line mark the selected tab.
@@ -151,7 +151,7 @@ class VideoClipRecordTabRemoteFragment : BaseFragment<FragmentVideoClipRecordTab
                 }
             }
 
-            binding.indicator.navigator = r
+            binding.indicator.navigator = navigator
 
             // This binding runs after the navigator is attached, so pager scroll and selection
             // events drive the titles and the indicator.
@@ -165,13 +165,13 @@ class VideoClipRecordTabRemoteFragment : BaseFragment<FragmentVideoClipRecordTab
         try {
             val title =
                 (if (type == 0) "视频草稿" else "已导出") + (if (totalCount == 0) "" else "($totalCount)")
-            // type indexes s, so only 0 or 1 is valid; any other value throws and the catch leaves
+            // type indexes titles, so only 0 or 1 is valid; any other value throws and the catch leaves
             // the titles as they were. For example, type 1 with totalCount 3 gives "已导出(3)", and a
             // count of 0 shows the bare label.
-            s[type] = title
-            // r is null until initData has run, so an earlier call changes s but redraws nothing.
-            // After that, the navigator rebuilds its title views from s.
-            r?.notifyDataSetChanged()
+            titles[type] = title
+            // navigator is null until initData has run, so an earlier call changes titles but redraws nothing.
+            // After that, the navigator rebuilds its title views from titles.
+            navigator?.notifyDataSetChanged()
         } catch (e: Exception) {
 
         }
