@@ -114,8 +114,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
     override fun initData() {
         try {
             binding.setVariable(12, this)
-            val l: View = binding.vipLayout
-            val spec: ViewGroup.LayoutParams = l.getLayoutParams()
+            val spec: ViewGroup.LayoutParams = binding.vipLayout.getLayoutParams()
             // The shorter screen side is used so the card gets the same width in landscape as in
             // portrait.
             val screenWidth: Int =
@@ -126,7 +125,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
             // would give 0. For a 1080 px side at density 3: maxWidth = 1080 - 108 = 972, and 972
             // * 201 / 1020 = 191 px after truncation.
             spec.height = maxWidth * DensityUtil2.dp2px(67f) / DensityUtil2.dp2px(340f)
-            l.setLayoutParams(spec)
+            binding.vipLayout.setLayoutParams(spec)
 
             // Slide the floating banner aside while scrolling and bring it back once scrolling stops
             binding.scrollView.setOnScrollChangeListener(
@@ -257,10 +256,9 @@ class MineFragment : BaseFragment<MineFragmentBinding>(R.layout.fragment_mine) {
                         binding.contentLayout.setVisibility(View.VISIBLE)
                         binding.avatarRing.loadImage(context, info.backgroundImg)
 
-                        val l: View = binding.contentLayout
                         // The tag is what recordViewExposure reads back. A new UUID on each fetch
                         // makes every showing of the float a separate exposure.
-                        l.setTag(
+                        binding.contentLayout.setTag(
                             com.norretor.track.R.id.qiniu_track_event_recyclerview_item_tag,
                             EventTag(
                                 info.backgroundImg ?: "",
