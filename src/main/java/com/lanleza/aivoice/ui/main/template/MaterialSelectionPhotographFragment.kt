@@ -108,7 +108,7 @@ class MaterialSelectionPhotographFragment :
             liveWindow = binding.nvsLiveWindow
             liveWindow.visibility = View.VISIBLE
             setupLiveWindow()
-            bindCaptureCallbacks(attach = false)
+            bindCaptureCallbacks(detach = false)
             (parentFragment as? MaterialSelectionFragment)?.updateBottomBar(expanded = true)
 
             binding.textView1.setOnClickListener {
@@ -262,7 +262,7 @@ class MaterialSelectionPhotographFragment :
     }
 
     override fun onDestroyView() {
-        bindCaptureCallbacks(attach = true)
+        bindCaptureCallbacks(detach = true)
         super.onDestroyView()
     }
 
@@ -303,20 +303,20 @@ class MaterialSelectionPhotographFragment :
     }
 
     /** 注册或注销所有相机回调 */
-    private fun bindCaptureCallbacks(attach: Boolean) {
+    private fun bindCaptureCallbacks(detach: Boolean) {
         try {
-            // Passing attach = false registers this fragment and timelineCallback. Passing attach
+            // Passing detach = false registers this fragment and timelineCallback. Passing detach
             // = true clears all four SDK callbacks and removes timelineCallback, so initData's
             // call with false is the one that subscribes.
-            streamingContext.setCaptureDeviceCallback(if (attach) null else this)
-            if (attach) {
+            streamingContext.setCaptureDeviceCallback(if (detach) null else this)
+            if (detach) {
                 EventBusHelper.getInstance().unregister(timelineCallback)
             } else {
                 EventBusHelper.getInstance().register(timelineCallback)
             }
-            streamingContext.setCaptureRecordingDurationCallback(if (attach) null else this)
-            streamingContext.setCaptureRecordingStartedCallback(if (attach) null else this)
-            streamingContext.setCaptureRecordingFrameReachedCallback(if (attach) null else this)
+            streamingContext.setCaptureRecordingDurationCallback(if (detach) null else this)
+            streamingContext.setCaptureRecordingStartedCallback(if (detach) null else this)
+            streamingContext.setCaptureRecordingFrameReachedCallback(if (detach) null else this)
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
