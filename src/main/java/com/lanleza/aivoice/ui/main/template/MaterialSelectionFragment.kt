@@ -586,7 +586,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
 
     fun getRequiredCount(): Int = clips.size
 
-    fun isAllFilled(): Boolean = getFilledCount() < clips.size
+    fun hasEmptySlot(): Boolean = getFilledCount() < clips.size
 
     private fun refreshClipFile(localClip: TemplateClip) {
         try {
@@ -662,7 +662,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                     it.childFragmentManager.fragments.forEach {
                         if (it is MaterialSelectionResourceLocalSubFragment) {
                             // Children receive true once the filled count reaches clips.size.
-                            it.setDimmed(!isAllFilled())
+                            it.setDimmed(!hasEmptySlot())
                         }
                     }
                 }
@@ -670,7 +670,7 @@ class MaterialSelectionFragment : BaseFragment<FragmentMaterialSelectionBinding>
                 if (it is MaterialSelectionResourceRemoteFragment) {
                     it.childFragmentManager.fragments.forEach {
                         if (it is MaterialSelectionResourceRemoteSubFragment) {
-                            it.setRefreshDimmed(!isAllFilled())
+                            it.setRefreshDimmed(!hasEmptySlot())
                         }
                     }
                 }

@@ -140,9 +140,9 @@ class MaterialSelectionPhotographFragment :
                     ViewClickTracker.track(it)
                     if (ClickDebouncer.isFastClick(it)) return@setOnClickListener
                     val parent = parentFragment as? MaterialSelectionFragment
-                    // When a MaterialSelectionFragment parent exists, its isAllFilled must be true
+                    // When a MaterialSelectionFragment parent exists, its hasEmptySlot must be true
                     // before capture. Without such a parent this gate is skipped.
-                    if (parent != null && !parent.isAllFilled()) {
+                    if (parent != null && !parent.hasEmptySlot()) {
                         ToastUtil.showShortToastOnObject(this, "最多选择${parent.getRequiredCount()}个素材")
                         return@setOnClickListener
                     }

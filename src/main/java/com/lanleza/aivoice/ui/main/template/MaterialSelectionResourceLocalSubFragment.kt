@@ -165,7 +165,7 @@ class MaterialSelectionResourceLocalSubFragment :
                                         val parentFragment =
                                             (parentParentParent as? MaterialSelectionFragment)
 
-                                        if (parentFragment != null && !parentFragment.isAllFilled()) {
+                                        if (parentFragment != null && !parentFragment.hasEmptySlot()) {
                                             // The toast names the parent's requiredCount as the
                                             // limit, and the tap ends without adding anything.
                                             ToastUtil.showShortToastOnObject(

@@ -311,7 +311,7 @@ private fun MaterialSelectionResourceRemoteSubFragment.selectMaterial(
         val parentFragment = fragment.getParentFragment()?.getParentFragment()?.getParentFragment() as? MaterialSelectionFragment
         // Only an explicit false blocks the pick. With no parent found, the check passes and the
         // download still runs.
-        if (parentFragment?.isAllFilled() == false) {
+        if (parentFragment?.hasEmptySlot() == false) {
             val requiredCount = parentFragment.getRequiredCount()
             ToastUtil.showShortToastOnObject(adapter, "最多选择${requiredCount}个素材")
             return
