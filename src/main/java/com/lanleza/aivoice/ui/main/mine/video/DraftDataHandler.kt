@@ -5,16 +5,16 @@ import com.lanleza.aivoice.data.DraftRemoteData
 import com.lanleza.aivoice.data.DraftRemoteDataItem
 import logging.ErrorLogger
 
-class DraftDataHandler(private val loadMore: Boolean, private val fragment: VideoClipRecordListRemoteFragment): (DraftRemoteData) -> Unit {
-    override fun invoke(p1: DraftRemoteData) {
-        handleDraftData(p1)
+class DraftDataHandler(private val isRefresh: Boolean, private val fragment: VideoClipRecordListRemoteFragment): (DraftRemoteData) -> Unit {
+    override fun invoke(draftRemoteData: DraftRemoteData) {
+        handleDraftData(draftRemoteData)
     }
 
     fun handleDraftData(draftRemoteData: DraftRemoteData) {
         try {
             val list = draftRemoteData.dataList ?: ArrayList<DraftRemoteDataItem>()
 
-            if (loadMore) fragment.binding.refreshLayout.finishRefresh()
+            if (isRefresh) fragment.binding.refreshLayout.finishRefresh()
             // More pages remain while currentPage * pageSize < totalCount. For example, page 2 of
             // size 20 with 45 total gives 40 < 45, so more remain.
             fragment.binding.refreshLayout.setEnableLoadMore(draftRemoteData.currentPage * draftRemoteData.pageSize < draftRemoteData.totalCount)
