@@ -118,12 +118,12 @@ object DraftLogic {
     fun saveTemplateDraftFromRemote(
         draftRemote: DraftRemoteDetailData,
         mType: Int,
-        url: String?,
-        localPath: String?,
+        coverUrl: String?,
+        payTypeUrl: String?,
         callBack: (errCode: Int) -> Unit = {}
     ) {
         try {
-            ScopeUtils.executeTask({ remoteDraftTask(mType, draftRemote, localPath, url) }, SaveTemplateDraftCallback(callBack))
+            ScopeUtils.executeTask({ remoteDraftTask(mType, draftRemote, payTypeUrl, coverUrl) }, SaveTemplateDraftCallback(callBack))
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
