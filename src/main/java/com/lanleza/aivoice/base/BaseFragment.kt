@@ -39,7 +39,7 @@ abstract class BaseFragment<V : ViewDataBinding>(
   }
 
   /**
-   * Returns true only when b_2.E accepts the activity, after b_2.B has been applied to it.
+   * Returns true only when the video player is in full screen, after taking it out of full screen.
    */
   override fun isKeepAliveEnabled(): Boolean {
     val a = activity ?: return false
