@@ -108,12 +108,12 @@ public class CaptionAnimationFragment extends BaseEditFragment {
                         // The duration from the clone taken in onDataChanged or updateClip goes
                         // along with the new value; it is null when no clone exists.
                         Integer value = clipBackup == null ? null : clipBackup.getMarchInAnimationDuration();
-                        // Code 27 is always paired with the in duration, 29 with the out duration
-                        // and 25 with the combination duration.
-                        EditorManager.getInstance().updateCaptionAnimationDuration(clip, 27, value, 0);
+                        // ANIMATION_IN is always paired with the in duration, ANIMATION_OUT with the
+                        // out duration and ANIMATION_COMBINATION with the combination duration.
+                        EditorManager.getInstance().updateCaptionAnimationDuration(clip, CaptionAnimationHelper.ANIMATION_IN, value, 0);
                     }
                     Integer value = clipBackup == null ? null : clipBackup.getMarchOutAnimationDuration();
-                    EditorManager.getInstance().updateCaptionAnimationDuration(clip, 29, value, rightProgress);
+                    EditorManager.getInstance().updateCaptionAnimationDuration(clip, CaptionAnimationHelper.ANIMATION_OUT, value, rightProgress);
                     setClipRange(clip, 2);
                 }
 
@@ -127,19 +127,19 @@ public class CaptionAnimationFragment extends BaseEditFragment {
                 int left = (int) (1000 * leftProgress);
                 if (!TextUtils.isEmpty(clip.getCombinationAnimationUuid())) {
                     Integer value = clipBackup == null ? null : clipBackup.getCombinationAnimationDuration();
-                    EditorManager.getInstance().updateCaptionAnimationDuration(clip, 25, value, left);
+                    EditorManager.getInstance().updateCaptionAnimationDuration(clip, CaptionAnimationHelper.ANIMATION_COMBINATION, value, left);
                     setClipRange(clip, 0);
                 } else {
                     if (!TextUtils.isEmpty(clip.getMarchInAnimationUuid())) {
                         // Mirror of onRightChange: with no out animation, the out duration is
                         // zeroed before the in duration is written.
                         if ((seekBar.getMaxProgress() - left) < EditorManager.minAnimationGap && TextUtils.isEmpty(clip.getMarchOutAnimationUuid())) {
-                            CaptionAnimationHelper.setAnimationDuration(clip, 29, 0);
+                            CaptionAnimationHelper.setAnimationDuration(clip, CaptionAnimationHelper.ANIMATION_OUT, 0);
                             Integer value = clipBackup == null ? null : clipBackup.getMarchOutAnimationDuration();
-                            EditorManager.getInstance().updateCaptionAnimationDuration(clip, 29, value, 0);
+                            EditorManager.getInstance().updateCaptionAnimationDuration(clip, CaptionAnimationHelper.ANIMATION_OUT, value, 0);
                         }
                         Integer value = clipBackup == null ? null : clipBackup.getMarchInAnimationDuration();
-                        EditorManager.getInstance().updateCaptionAnimationDuration(clip, 27, value, left);
+                        EditorManager.getInstance().updateCaptionAnimationDuration(clip, CaptionAnimationHelper.ANIMATION_IN, value, left);
                         setClipRange(clip, 1);
                     }
                 }
