@@ -514,7 +514,7 @@ public class AudioRecorder implements PcmSource, RecordingListener {
     private void notifyWaveData(float[] waveData) {
         if (listener != null) {
             String filePath = writer == null ? "" : writer.getFilePath();
-            listener.onWaveData(waveData, (int) frameCount.get() * 20, filePath);
+            listener.onWaveData(waveData, frameCount.get() * 20, filePath);
         }
     }
 

@@ -39,7 +39,7 @@ public class ResponseBodyParser<T> implements ResponseParser<T> {
         if (type == null) {
             Class cls = this.responseClass;
             if (cls != null) {
-                return (T) parseClass(response, cls);
+                return parseClass(response, cls);
             }
             // resolve the type argument from the generic superclass
             type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
@@ -48,12 +48,12 @@ public class ResponseBodyParser<T> implements ResponseParser<T> {
             this.responseType = type;
         }
         if (type instanceof ParameterizedType) {
-            return (T) parseParameterized(response, (ParameterizedType) type);
+            return parseParameterized(response, (ParameterizedType) type);
         }
         if (type instanceof Class) {
-            return (T) parseClass(response, (Class) type);
+            return parseClass(response, (Class) type);
         }
-        return (T) parseType(response, type);
+        return parseType(response, type);
     }
 
 

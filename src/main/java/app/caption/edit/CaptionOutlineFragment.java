@@ -52,7 +52,7 @@ public class CaptionOutlineFragment extends PresenterFragment<CaptionStylePresen
                 // the new color.
                 if (presenter.hasOutline()) {
                     presenter.setOutlineColor(info.getCommonInfo());
-                    presenter.setOutlineOpacity((int) mOpacitySeekBar.getProgress());
+                    presenter.setOutlineOpacity(mOpacitySeekBar.getProgress());
                 } else {
                     // No outline yet: start it fully opaque
                     mOpacitySeekBar.setProgress(100);

@@ -58,7 +58,7 @@ public class CaptionStyleFragment extends PresenterFragment<CaptionStylePresente
                 // starts with the slider at 100.
                 if (presenter.hasBackground()) {
                     presenter.applyBackgroundColor(t.getCommonInfo());
-                    presenter.setBackgroundOpacity((int) opacitySeekBar.getProgress());
+                    presenter.setBackgroundOpacity(opacitySeekBar.getProgress());
                 } else {
                     opacitySeekBar.setProgress(100);
                     presenter.applyBackgroundColor(t.getCommonInfo());

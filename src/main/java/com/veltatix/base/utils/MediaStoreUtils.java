@@ -33,7 +33,7 @@ public class MediaStoreUtils {
             @Override
             public void run() {
                 final List<MediaData> items = new ArrayList<>();
-                if (mediaType == (int) 0) {
+                if (mediaType == 0) {
                     Cursor imageCursor = queryMediaCursor(2);
                     if (imageCursor != null) {
                         parseMediaCursor(imageCursor, filterExt, items, false);

@@ -102,7 +102,7 @@ public class VideoTrackCommands {
             for (int index = 0; index < transitionCount; index++) {
                 MeicamTransition trackTransition = videoTrack.getTransitionByCollectionIndex(index);
                 if (trackTransition != null) {
-                    transitions.add((MeicamTransition)trackTransition.clone());
+                    transitions.add(trackTransition.clone());
                 }
             }
         }

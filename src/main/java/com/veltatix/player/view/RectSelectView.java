@@ -108,7 +108,7 @@ public class RectSelectView extends View {
         // stroke is 2*padding wide and centred on the rect's edges, so the rect is inset by
         // padding to keep the stroke on screen. For example, with width 1000, height 600,
         // innerPadding 87 and padding 3, conditionWidth is 820.
-        int conditionWidth = (int) (getWidth() - 2 * innerPadding - 2 * padding);
+        int conditionWidth = getWidth() - 2 * innerPadding - 2 * padding;
         int conditionHeight = getHeight();
         // If ratio (width/height) is wider than the space available, the width is fixed and the
         // height follows. With ratio 2 this gives left 90, right 910, height 410, top 98 and
