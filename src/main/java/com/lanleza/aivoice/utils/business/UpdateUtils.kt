@@ -120,50 +120,40 @@ object UpdateUtils {
                     val hour: Int? = codeSplit?.get(2)?.toInt()
                     val minute: Int = "16".toInt()
 
-                    // When a part is missing, the outer else branch invokes onPassCallBack.
-                    if (month != null && hour != null) {
-                        if ((versionCode == "20007" && (month > date || hour > minute)) || forceShow) {
-                            // 数字大，可以更新
-                            AppConfig.AppState.isStartupDone = true
-                            val changelog = apiData.changelog?.split("<br>".toRegex())?.toTypedArray()
-                            val builder = StringBuilder()
-                            // A newline follows only even indices, so parts pair up: a,b,c,d
-                            // becomes "a\nbc\nd".
-                            changelog?.forEachIndexed { index, _ ->
-                                builder.append(changelog[index])
-                                if (index != changelog.size - 1) {
-                                    if (index % 2 == 0) {
-                                        builder.append("\n")
-                                    }
-                                }
-                            }
-                            val update = Update().apply {
-                                title = "测试最新包-可以更新"
-                                content = builder.toString()
-                                    .replace(":", "：")
-                                    .replace("： ", "：")
-                                    .replace("feat", "新增")
-                                    .replace("fix", "修复")
-                                    .replace("style", "样式")
-                                    .replace("refactor", "重构")
-                                    .replace("devone", "王一")
-                                    .replace("devtwo", "赵二")
-                                // Runs on the IO thread, so the blocking redirect request is
-                                // allowed here. A null result reaches the dialog as an empty URL.
-                                pkgUrl = followRedirect(apiData.direct_install_url.toString())
-                            }
-                            showVersionDialog(update, activity, onPassCallBack, checkOnce)
-                        } else {
-                            // 数字没更新。
-                            ScopeUtils.doInMainThread {
-                                try {
-                                    onPassCallBack.invoke()
-                                } catch (e: Exception) {
-                                    e.log()
+                    // A missing part passes, as does a build that is not newer.
+                    if (month != null && hour != null && ((versionCode == "20007" && (month > date || hour > minute)) || forceShow)) {
+                        // 数字大，可以更新
+                        AppConfig.AppState.isStartupDone = true
+                        val changelog = apiData.changelog?.split("<br>".toRegex())?.toTypedArray()
+                        val builder = StringBuilder()
+                        // A newline follows only even indices, so parts pair up: a,b,c,d
+                        // becomes "a\nbc\nd".
+                        changelog?.forEachIndexed { index, _ ->
+                            builder.append(changelog[index])
+                            if (index != changelog.size - 1) {
+                                if (index % 2 == 0) {
+                                    builder.append("\n")
                                 }
                             }
                         }
+                        val update = Update().apply {
+                            title = "测试最新包-可以更新"
+                            content = builder.toString()
+                                .replace(":", "：")
+                                .replace("： ", "：")
+                                .replace("feat", "新增")
+                                .replace("fix", "修复")
+                                .replace("style", "样式")
+                                .replace("refactor", "重构")
+                                .replace("devone", "王一")
+                                .replace("devtwo", "赵二")
+                            // Runs on the IO thread, so the blocking redirect request is
+                            // allowed here. A null result reaches the dialog as an empty URL.
+                            pkgUrl = followRedirect(apiData.direct_install_url.toString())
+                        }
+                        showVersionDialog(update, activity, onPassCallBack, checkOnce)
                     } else {
+                        // 数字没更新。
                         ScopeUtils.doInMainThread {
                             try {
                                 onPassCallBack.invoke()
