@@ -78,6 +78,11 @@ class HttpLogInterceptor : Interceptor {
         return this.replace(regex, "$1$2*****$4")
     }
 
+    /** Token, cookie and authorization values are replaced by asterisks before headers are sent. */
+    private fun Headers.maskCredentials(): Headers = newBuilder().apply {
+        names().filter { it.lowercase() in setOf("token", "cookie", "set-cookie", "authorization") }.forEach { set(it, "*****") }
+    }.build()
+
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         if (request.url.encodedPath in arrayOf("/api/v1/tracker/trackEvent")) return chain.proceed(request)
@@ -92,7 +97,7 @@ class HttpLogInterceptor : Interceptor {
             "event" to "HttpRequest",
             "requestTime" to requestTime,
             "requestUrl" to requestUrl,
-            "requestHeaders" to request.headers,
+            "requestHeaders" to request.headers.maskCredentials(),
             "requestMethod" to request.method,
             "requestBody" to readRequestBody(request.body, request.headers).maskPhoneNumbers()
         ))
@@ -110,7 +115,7 @@ class HttpLogInterceptor : Interceptor {
             "responseSpendTime" to responseTime - requestTime,
             "responseUrl" to responseUrl,
             "responseStatus" to response.code,
-            "responseHeaders" to response.headers,
+            "responseHeaders" to response.headers.maskCredentials(),
             "responseBody" to readResponseBody(response).maskPhoneNumbers()
         ))
         return response
