@@ -119,9 +119,15 @@ public class BuiltinMusicFragment extends BaseEditFragment {
                                                 @Override
                                                 public void onFinish(File file, Progress progress) {
                                                     super.onFinish(file, progress);
-                                                    // Only onFinish removes the entry.
                                                     downloadProgress.remove(position);
                                                     getCallback().onMusicSelected(buildMusicInfo(info, file.getAbsolutePath()), isLocal);
+                                                }
+
+                                                @Override
+                                                public void onError(Progress progress) {
+                                                    super.onError(progress);
+                                                    // A failed download frees the row, so a later tap can try again.
+                                                    downloadProgress.remove(position);
                                                 }
                                             });
                                 }

@@ -157,6 +157,13 @@ public class CaptionFontFragment extends PresenterFragment<CaptionFontPresenter>
                             mDownloadProgressMap.remove(Integer.valueOf(position));
                             onFontSelected(position, file.getAbsolutePath());
                         }
+
+                        @Override
+                        public void onError(Progress progress) {
+                            super.onError(progress);
+                            // A failed download frees the item, so a later tap can try again.
+                            mDownloadProgressMap.remove(Integer.valueOf(position));
+                        }
                     });
                 }
             }
