@@ -41,8 +41,8 @@ public class DialogChannelSettingBinding extends DialogAlphaSettingBinding {
 
     public DialogChannelSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                         Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[3], (RadioButton) bindings[2],
-                (RadioButton) bindings[1], (TextView) bindings[4]
+        super(bindingComponent, root, 0, (EditText) bindings[3], (RadioButton) bindings[1],
+                (RadioButton) bindings[2], (TextView) bindings[4]
                 );
         try {
             this.mDirtyFlags = -1L;
