@@ -36,11 +36,11 @@ public class VersionDialogBindingImpl extends UpdateDialogBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public VersionDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent's order. For example, tv_update_dialog_content, mapped to
-        // slot 3, is passed first.
+        // Arguments follow the parent's order. For example, tv_version_dialog_name, mapped to
+        // slot 2, is passed first as the title.
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (com.noober.background.view.BLTextView) bindings[4]
             );

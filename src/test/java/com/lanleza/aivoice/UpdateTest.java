@@ -57,7 +57,7 @@ public class UpdateTest extends WithServer {
         bridge.getClass().getMethod("upgradeApp", String.class, String.class).invoke(bridge, "{}", "1");
         assertTrue("the update dialog shows", waitFor(30, () -> updateDialog() != null));
         Dialog update = updateDialog();
-        assertNotNull("it names the version", StartDriver.find(update.getWindow().getDecorView(), TextView.class, "发现新版本 2.0.8"));
+        assertEquals("it names the version in its title", "发现新版本 2.0.8", ((TextView) update.findViewById(R.id.tv_version_dialog_name)).getText().toString());
 
         update.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
         AtomicReference<Intent> install = new AtomicReference<>();
