@@ -44,7 +44,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
         if (diskCacheOptions == null) {
             // Stored in diskCacheOptions. Each cached factory owns exactly one field; if two
             // factories shared a field, the second would hand out the first one's options.
-            diskCacheOptions = new ImageRequestOptions().centerCrop().autoClone();
+            diskCacheOptions = new ImageRequestOptions().skipMemoryCache(true).autoClone();
         }
         return diskCacheOptions;
     }
@@ -53,7 +53,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static ImageRequestOptions noAnimationOptions() {
         if (animationOptions == null) {
-            animationOptions = new ImageRequestOptions().centerInside().autoClone();
+            animationOptions = new ImageRequestOptions().dontAnimate().autoClone();
         }
         return animationOptions;
     }
