@@ -62,9 +62,6 @@ class HotMaterialHeaderItem(
             viewDataBinding.llAll.setOnClickListener {
                 Host.onHeaderClick(fragment, it)
             }
-            // This sits in bindItem, not in the click handler, so it fires every time the header
-            // is bound.
-            fragment.trackMaterialClick( "","472")
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
@@ -92,6 +89,7 @@ class HotMaterialHeaderItem(
                     // still recorded. Only the navigation is skipped.
                     if (ClickDebouncer.isBlocked(view)) return
                     NavKt.startWebViewFromFragment(fragment, AppConfig.shareUrlConfig.allHotMaterial)
+                    fragment.trackMaterialClick( "","472")
                 } catch (e: Exception) {
                     ErrorLogger.log(e)
                 }
