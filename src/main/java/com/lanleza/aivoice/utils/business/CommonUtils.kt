@@ -169,10 +169,11 @@ object CommonUtils {
         return clip.getItemAt(0).coerceToText(App.instance)?.toString() ?: ""
     }
 
+    /** True when every permission that applies to this Android version is granted. */
     @JvmStatic
     fun hasPermissions(context: Context?, vararg permissions: String): Boolean {
         val ctx = context ?: return false
-        return permissions.all { ContextCompat.checkSelfPermission(ctx, it) == PackageManager.PERMISSION_GRANTED }
+        return permissions.filter { applies(it) }.all { ContextCompat.checkSelfPermission(ctx, it) == PackageManager.PERMISSION_GRANTED }
     }
 
     /** Asks for the permissions that are missing; granted runs when all are given, else denied. */
@@ -196,6 +197,7 @@ object CommonUtils {
         android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
         android.Manifest.permission.READ_MEDIA_AUDIO -> Build.VERSION.SDK_INT >= 33
         android.Manifest.permission.WRITE_EXTERNAL_STORAGE -> Build.VERSION.SDK_INT < 29
+        android.Manifest.permission.READ_EXTERNAL_STORAGE -> Build.VERSION.SDK_INT < 33
         else -> true
     }
 

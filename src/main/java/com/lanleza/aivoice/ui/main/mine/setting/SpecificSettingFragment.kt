@@ -105,7 +105,7 @@ class SpecificSettingFragment :
                     // A detached fragment has no activity, so the refresh is skipped.
                     activity?.let { act ->
                         (this@SpecificSettingFragment).takeIf {
-                            CommonUtils.hasPermissions(
+                            !CommonUtils.hasPermissions(
                                 act, Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_MEDIA_IMAGES,
@@ -138,9 +138,9 @@ class SpecificSettingFragment :
                         }
 
                         (this@SpecificSettingFragment).takeIf {
-                            // The camera and microphone items follow the same true/false split as
-                            // the storage row.
-                            CommonUtils.hasPermissions(act, Manifest.permission.CAMERA)
+                            // The camera and microphone items follow the same split as the storage
+                            // row: a missing permission shows the not-allowed label.
+                            !CommonUtils.hasPermissions(act, Manifest.permission.CAMERA)
                         }?.run {
                             binding.firstItem.run {
                                 bindDeniedItem(act)
@@ -152,7 +152,7 @@ class SpecificSettingFragment :
                         }
 
                         (this@SpecificSettingFragment).takeIf {
-                            CommonUtils.hasPermissions(act, Manifest.permission.RECORD_AUDIO)
+                            !CommonUtils.hasPermissions(act, Manifest.permission.RECORD_AUDIO)
                         }?.run {
                             binding.secondItem.run {
                                 bindDeniedItem(act)
