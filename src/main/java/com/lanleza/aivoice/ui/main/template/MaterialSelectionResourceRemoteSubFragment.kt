@@ -19,6 +19,7 @@ import com.lanleza.aivoice.utils.expandfun.ToastUtil
 import app.databinding.ItemMaterialSelectionRemoteSubBinding
 import app.databinding.MaterialSelectionRemoteSubBinding
 import logging.ClickDebouncer
+import com.galrevex.utils.ScopeUtils
 import logging.ErrorLogger
 import logging.ViewClickTracker
 import editor.AssetPackageManagerWrapper
@@ -270,7 +271,19 @@ internal fun MaterialSelectionResourceRemoteSubFragment.onItemClick(
         } else {
             MyDownloadManager.downloadFile(itemData.fileUrl, destinationFile,
                 progressCallback = StoreResultCallback(loadingStateMap, position, lastUpdateTimestamp, adapter),
-                successCallback = ScanDownloadedFileAction(destinationFile, loadingStateMap, position, adapter, fragment))
+                successCallback = ScanDownloadedFileAction(destinationFile, loadingStateMap, position, adapter, fragment),
+                failCallback = {
+                    // A failed download frees the item, so its progress bar hides and a later tap
+                    // can try again.
+                    ScopeUtils.doInMainThread {
+                        try {
+                            loadingStateMap.remove(position)
+                            adapter.notifyDataSetChanged()
+                        } catch (e: Exception) {
+                            ErrorLogger.log(e)
+                        }
+                    }
+                })
             adapter.notifyDataSetChanged()
         }
     } catch (e: Exception) {
@@ -331,7 +344,19 @@ private fun MaterialSelectionResourceRemoteSubFragment.selectMaterial(
         } else {
             MyDownloadManager.downloadFile(itemData.fileUrl, destinationFile,
                 progressCallback = StoreResultCallback2(loadingStateMap, position, lastUpdateTimestamp, adapter),
-                successCallback = DownloadAndRecordAction(destinationFile, loadingStateMap, position, fragment, adapter, itemData))
+                successCallback = DownloadAndRecordAction(destinationFile, loadingStateMap, position, fragment, adapter, itemData),
+                failCallback = {
+                    // A failed download frees the item, so its progress bar hides and a later tap
+                    // can try again.
+                    ScopeUtils.doInMainThread {
+                        try {
+                            loadingStateMap.remove(position)
+                            adapter.notifyDataSetChanged()
+                        } catch (e: Exception) {
+                            ErrorLogger.log(e)
+                        }
+                    }
+                })
             adapter.notifyDataSetChanged()
         }
     } catch (e: Exception) {

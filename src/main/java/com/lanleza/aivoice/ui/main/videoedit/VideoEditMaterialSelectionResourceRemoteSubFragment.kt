@@ -252,6 +252,15 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                             // and may finish before the posted UI block.
                             FileUtils.scanMediaFile(File(localFile))
                         } catch (e: Exception) { ErrorLogger.log(e) }
+                    }, failCallback = {
+                        // A failed download frees the item, so its progress bar hides and a later
+                        // tap can try again.
+                        ScopeUtils.doInMainThread {
+                            try {
+                                loadingMap.remove(position)
+                                adapter.notifyDataSetChanged()
+                            } catch (e: Exception) { ErrorLogger.log(e) }
+                        }
                     })
                     adapter.notifyDataSetChanged()
                 } else {
@@ -361,6 +370,15 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                             }
                             FileUtils.scanMediaFile(File(localFile))
                         } catch (e: Exception) { ErrorLogger.log(e) }
+                    }, failCallback = {
+                        // A failed download frees the item, so its progress bar hides and a later
+                        // tap can try again.
+                        ScopeUtils.doInMainThread {
+                            try {
+                                loadingMap.remove(position)
+                                adapter.notifyDataSetChanged()
+                            } catch (e: Exception) { ErrorLogger.log(e) }
+                        }
                     })
                     adapter.notifyDataSetChanged()
                 } else {
