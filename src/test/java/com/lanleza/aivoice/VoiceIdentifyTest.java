@@ -67,6 +67,15 @@ public class VoiceIdentifyTest extends WithServer {
         assertEquals("请粘贴视频链接", ShadowToast.getTextOfLatestToast());
         assertEquals(jobsBefore, requests("voice/recognition/commitJob"));
 
+        input.setText("https://video.example/share/晓北的配音"); // a search the user cancels before its job is done
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the double-tap guard
+        StartDriver.clickText(dialog, "开始识别");
+        for (int i = 0; i < 100 && requests("voice/recognition/commitJob") == jobsBefore; i++) Thread.sleep(20);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle(); // its job is answered, and its first query waits a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(StartDriver.clickText(dialog, "取消识别"));
+
         input.setText("https://video.example/share/nobody");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the double-tap guard
         StartDriver.clickText(dialog, "开始识别");

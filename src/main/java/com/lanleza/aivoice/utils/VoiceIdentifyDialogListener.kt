@@ -43,6 +43,9 @@ class VoiceIdentifyDialogListener(
      */
     var pollCount = 0
 
+    /** The job the current search polls. It is cleared when a search starts. */
+    var currentJobId: String? = null
+
     // 重置识别状态UI
     internal fun VoiceIdentifyDialogBinding.resetSearchStateQuietly(
         activity: Activity,
@@ -279,6 +282,7 @@ class VoiceIdentifyDialogListener(
             // Zeroes the counter so a new search gets the full query budget after an earlier
             // search stopped early.
             this@startSearchingState.pollCount = 0
+            this@startSearchingState.currentJobId = null
             binding.firstPanel.visibility = View.GONE
             binding.secondPanel.visibility = View.VISIBLE
             binding.tagThree.text =
@@ -358,9 +362,10 @@ class VoiceIdentifyDialogListener(
                     handleQueryVoice@{ data ->
                         try {
                             // A null slot means the search was cancelled or reset while this
-                            // request was in flight. The response is dropped and pollCount is left
+                            // request was in flight, and another job id means a newer search has
+                            // started since. The response is dropped and pollCount is left
                             // unchanged.
-                            if (mCountDownTimer.element == null) {
+                            if (mCountDownTimer.element == null || jobId != currentJobId) {
                                 return@handleQueryVoice
                             }
                             when (data.status) {

@@ -15,6 +15,9 @@ class VoiceJobHandler(
     private val binding: VoiceIdentifyDialogBinding,
     private val dialog: Dialog
 ) : (VoiceJob) -> Unit {
+    /** The timer of the search that sent this job; a newer search replaces it. */
+    private val timer = timerRef.element
+
     override fun invoke(data: VoiceJob) {
         try {
             handleVoiceJob(data)
@@ -26,8 +29,10 @@ class VoiceJobHandler(
     private fun handleVoiceJob(data: VoiceJob) {
         try {
             // 计时器已清空时不再处理
-            if (timerRef.element == null) return
+            // A newer search has its own timer, so this job's answer is dropped then too.
+            if (timerRef.element == null || timerRef.element !== timer) return
 
+            owner.currentJobId = data.jobId
             // Status 1 polls the same job again after 1000 ms. Status 2 passes a copy of the list
             // and the message. Any other status resets the search state.
             when (data.status) {
