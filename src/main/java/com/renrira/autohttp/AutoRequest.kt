@@ -138,7 +138,7 @@ object AutoRequest : AutoHttpClient() {
             .map(EmptyDataResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 RequestSubscriber(
@@ -166,7 +166,7 @@ object AutoRequest : AutoHttpClient() {
             .map(CustomerDataMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberE(
@@ -195,7 +195,7 @@ object AutoRequest : AutoHttpClient() {
             .map(UserResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorNotifyingSubscriber2(
@@ -223,7 +223,7 @@ object AutoRequest : AutoHttpClient() {
             .map(StringResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorNotifyingSubscriber(
@@ -250,7 +250,7 @@ object AutoRequest : AutoHttpClient() {
             .map(AppMineConfigMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberD2(
@@ -278,7 +278,7 @@ object AutoRequest : AutoHttpClient() {
             .map(NewUserPopOrDefaultMapper())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberC(
@@ -306,7 +306,7 @@ object AutoRequest : AutoHttpClient() {
             .map(ListOrDefaultMapperAlt())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberG(
@@ -334,7 +334,7 @@ object AutoRequest : AutoHttpClient() {
             .map(ListOrDefaultMapper())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberB(
@@ -362,7 +362,7 @@ object AutoRequest : AutoHttpClient() {
             .map(ListResultMapper2.INSTANCE)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 FallbackSubscriber(
@@ -390,7 +390,7 @@ object AutoRequest : AutoHttpClient() {
             .map(ArrayListFallbackUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ReportingCallbackSubscriber4(
@@ -418,7 +418,7 @@ object AutoRequest : AutoHttpClient() {
             .map(ArrayListMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberE2(
@@ -446,7 +446,7 @@ object AutoRequest : AutoHttpClient() {
             .map(ArrayListUnwrapper2)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber4(
@@ -473,7 +473,7 @@ object AutoRequest : AutoHttpClient() {
             .map(VoiceInfoResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorAwareSubscriberE(
@@ -501,7 +501,7 @@ object AutoRequest : AutoHttpClient() {
             .map(HomeClipResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 LoadSubscriber(
@@ -528,7 +528,7 @@ object AutoRequest : AutoHttpClient() {
             .map(ArrayListDefaultUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 SimpleResultSubscriber(
@@ -556,7 +556,7 @@ object AutoRequest : AutoHttpClient() {
             .map(OrderPayDataMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorNotifyingSubscriber6(
@@ -585,7 +585,7 @@ object AutoRequest : AutoHttpClient() {
             .map(UserMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber42(
@@ -613,7 +613,7 @@ object AutoRequest : AutoHttpClient() {
             .map(OrderPayResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorNotifyingSubscriber3(
@@ -641,7 +641,7 @@ object AutoRequest : AutoHttpClient() {
             .map(ListMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber52(
@@ -669,7 +669,7 @@ object AutoRequest : AutoHttpClient() {
             .map(SttResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber32(
@@ -696,7 +696,7 @@ object AutoRequest : AutoHttpClient() {
             .map(UserResultMapper3)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 TaskSubscriber(
@@ -723,7 +723,7 @@ object AutoRequest : AutoHttpClient() {
             .map(VoiceMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber82(
@@ -751,7 +751,7 @@ object AutoRequest : AutoHttpClient() {
             .map(MaterialListResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorNotifyingSubscriber5(
@@ -778,7 +778,7 @@ object AutoRequest : AutoHttpClient() {
             .map(BooleanDataMapper.INSTANCE)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 NotifyingSubscriber(
@@ -805,7 +805,7 @@ object AutoRequest : AutoHttpClient() {
             .map(UpdateMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber1(
@@ -832,7 +832,7 @@ object AutoRequest : AutoHttpClient() {
             .map(StringMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber72(
@@ -859,7 +859,7 @@ object AutoRequest : AutoHttpClient() {
             .map(ListDataMapper.INSTANCE)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackResultSubscriber(
@@ -887,7 +887,7 @@ object AutoRequest : AutoHttpClient() {
             .map(CashierConfigOrDefaultMapper())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberH(
@@ -914,7 +914,7 @@ object AutoRequest : AutoHttpClient() {
             .map(UserOrDefaultMapper())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorAwareSubscriberAlt(
@@ -942,7 +942,7 @@ object AutoRequest : AutoHttpClient() {
             .map(SttSubmitMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber62(
@@ -970,7 +970,7 @@ object AutoRequest : AutoHttpClient() {
             .map(OrderPayMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber9(
@@ -998,7 +998,7 @@ object AutoRequest : AutoHttpClient() {
             .map(OrderPayUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ReportingCallbackSubscriber3(
@@ -1025,7 +1025,7 @@ object AutoRequest : AutoHttpClient() {
             .map(PurchaseInfoResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 QuerySubscriber(
@@ -1053,7 +1053,7 @@ object AutoRequest : AutoHttpClient() {
             .map(UserResultMapperAlt)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ListenerSubscriber(
@@ -1080,7 +1080,7 @@ object AutoRequest : AutoHttpClient() {
             .map(PayResultUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber2(
@@ -1107,7 +1107,7 @@ object AutoRequest : AutoHttpClient() {
             .map(UserResultMapper2)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorAwareSubscriberB(
@@ -1134,7 +1134,7 @@ object AutoRequest : AutoHttpClient() {
             .map(StringOrDefaultMapper())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberF(
@@ -1161,7 +1161,7 @@ object AutoRequest : AutoHttpClient() {
             .map(ArrayListUnwrapper5)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ReportingCallbackSubscriber2(
@@ -1189,7 +1189,7 @@ object AutoRequest : AutoHttpClient() {
             .map(AssetListResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 SubmitSubscriber(
@@ -1216,7 +1216,7 @@ object AutoRequest : AutoHttpClient() {
             .map(CheckWordCountUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ReportingCallbackSubscriber(
@@ -1245,7 +1245,7 @@ object AutoRequest : AutoHttpClient() {
             .map(CreateAudioResultMapper2)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorAwareSubscriberC(
@@ -1273,7 +1273,7 @@ object AutoRequest : AutoHttpClient() {
             .map(AudioTaskResultMapper3)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 FetchSubscriber(
@@ -1301,7 +1301,7 @@ object AutoRequest : AutoHttpClient() {
             .map(CreateAudioResultUnwrapper2)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ReportingResultSubscriber(
@@ -1328,7 +1328,7 @@ object AutoRequest : AutoHttpClient() {
             .map(AudioTaskResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorNotifyingSubscriber8(
@@ -1355,7 +1355,7 @@ object AutoRequest : AutoHttpClient() {
             .map(AudioTaskResultUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberA2(
@@ -1383,7 +1383,7 @@ object AutoRequest : AutoHttpClient() {
             .map(AudioTaskResultMapper4.INSTANCE)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 GlobalErrorSubscriber(
@@ -1410,7 +1410,7 @@ object AutoRequest : AutoHttpClient() {
             .map(HomeDataUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberB2(
@@ -1438,7 +1438,7 @@ object AutoRequest : AutoHttpClient() {
             .map(ArrayListUnwrapper4)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber8(
@@ -1466,7 +1466,7 @@ object AutoRequest : AutoHttpClient() {
             .map(ArrayListUnwrapper3)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber7(
@@ -1493,7 +1493,7 @@ object AutoRequest : AutoHttpClient() {
             .map(QueryVoiceOrDefaultMapper())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberD(
@@ -1521,7 +1521,7 @@ object AutoRequest : AutoHttpClient() {
             .map(DraftRemoteDetailResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorNotifyingSubscriber7(
@@ -1548,7 +1548,7 @@ object AutoRequest : AutoHttpClient() {
             .map(HomeDataHotClipUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ReportingCallbackSubscriber5(
@@ -1576,7 +1576,7 @@ object AutoRequest : AutoHttpClient() {
             .map(CreateAudioResultMapperSecond)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber(
@@ -1604,7 +1604,7 @@ object AutoRequest : AutoHttpClient() {
             .map(CreateAudioResultMapperAlt)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorAwareSubscriberD(
@@ -1632,7 +1632,7 @@ object AutoRequest : AutoHttpClient() {
             .map(AudioTaskResultMapperAlt)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorAwareSubscriberG(
@@ -1659,7 +1659,7 @@ object AutoRequest : AutoHttpClient() {
             .map(UpdateTaskTokenMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberH2(
@@ -1687,7 +1687,7 @@ object AutoRequest : AutoHttpClient() {
             .map(IntegerOrDefaultMapper())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorAwareSubscriber(
@@ -1714,7 +1714,7 @@ object AutoRequest : AutoHttpClient() {
             .map(ArrayListMapperB)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberI(
@@ -1741,7 +1741,7 @@ object AutoRequest : AutoHttpClient() {
             .map(StringResultMapper2)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ObserverSubscriber(
@@ -1769,7 +1769,7 @@ object AutoRequest : AutoHttpClient() {
             .map(OperationPositionInfoUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber22(
@@ -1796,7 +1796,7 @@ object AutoRequest : AutoHttpClient() {
             .map(ListResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorNotifyingSubscriber4(
@@ -1823,7 +1823,7 @@ object AutoRequest : AutoHttpClient() {
             .map(SmsCodeMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberF2(
@@ -1850,7 +1850,7 @@ object AutoRequest : AutoHttpClient() {
             .map(DraftRemoteDataMapper.INSTANCE)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorForwardingSubscriber(
@@ -1877,7 +1877,7 @@ object AutoRequest : AutoHttpClient() {
             .map(DraftSaveResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberC2(
@@ -1906,7 +1906,7 @@ object AutoRequest : AutoHttpClient() {
             .map(StringDataMapper.INSTANCE)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ChainedErrorSubscriber(
@@ -1934,7 +1934,7 @@ object AutoRequest : AutoHttpClient() {
             .map(CreateAudioResultUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber6(
@@ -1961,7 +1961,7 @@ object AutoRequest : AutoHttpClient() {
             .map(StringUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber5(
@@ -1989,7 +1989,7 @@ object AutoRequest : AutoHttpClient() {
             .map(ArrayListUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ActionSubscriber(
@@ -2017,7 +2017,7 @@ object AutoRequest : AutoHttpClient() {
             .map(AppShowConfigMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber23(
@@ -2044,7 +2044,7 @@ object AutoRequest : AutoHttpClient() {
             .map(VoiceJobResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ReportingCallbackSubscriber7(
@@ -2071,7 +2071,7 @@ object AutoRequest : AutoHttpClient() {
             .map(EditDubRecordDetailOrDefaultMapper<EditDubRecordDetail>())
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ErrorAwareSubscriberF(
@@ -2099,7 +2099,7 @@ object AutoRequest : AutoHttpClient() {
             .map(StringUnwrapper2)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ReportingCallbackSubscriber6(
@@ -2127,7 +2127,7 @@ object AutoRequest : AutoHttpClient() {
             .map(CreateAudioResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberG2(
@@ -2155,7 +2155,7 @@ object AutoRequest : AutoHttpClient() {
             .map(AudioTaskResultMapper2)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriber3(
@@ -2183,7 +2183,7 @@ object AutoRequest : AutoHttpClient() {
             .map(BooleanUnwrapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackSubscriberA(
@@ -2211,7 +2211,7 @@ object AutoRequest : AutoHttpClient() {
             .map(CreateAudioResultMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 RequestSubscriber(
@@ -2236,7 +2236,7 @@ object AutoRequest : AutoHttpClient() {
             .map(StringMapper)
             .subscribeOn(Schedulers.io())    // 在IO线程执行请求
             .unsubscribeOn(Schedulers.io())  // 在IO线程取消订阅
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 RequestSubscriber(

@@ -37,7 +37,7 @@ object SubscriberKt {
             result.data ?: T::class.java.newInstance()
         }.subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
-            .timeout(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CallbackObserver<T>(

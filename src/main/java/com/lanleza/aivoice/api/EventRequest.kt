@@ -74,7 +74,7 @@ class EventRequest : AutoHttpClient() {
                 .map(ResultMapper)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .timeout(2, TimeUnit.SECONDS)
+                .timeout(2, TimeUnit.MINUTES)
                 .observeOn(SchedulerProvider.scheduler())
                 .subscribe(TrackSubscriber(showLoading, onSucc, "", onError, showError))
 
