@@ -92,7 +92,7 @@ public class AppStore {
 
     public static void setRequestsPaused(Context context, boolean paused) {
         if (!paused) {
-            Glide.with(context).pauseRequests();
+            Glide.with(context).resumeRequests();
             return;
         }else {
             Glide.with(context).pauseRequestsRecursive();
@@ -210,6 +210,8 @@ public class AppStore {
 
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
+            // The radius and the circle step change the output, so both are part of the key.
+            messageDigest.update((RoundedCornersTransformation.class.getName() + radius + circleCrop).getBytes(CHARSET));
         }
 
         @Override
