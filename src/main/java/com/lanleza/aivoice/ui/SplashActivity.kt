@@ -232,6 +232,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(R.layout.activ
                                 if (ClickDebouncer.isRepeatedClick(it)) return@setOnClickListener
                                 AppState.isLoggedIn = true
                                 navigateToMain()
+                                CommonUtils.dealOperationJump(this@SplashActivity, ad)
                                 } catch (e: Exception) {
                                     ErrorLogger.log(e)
                                 }
