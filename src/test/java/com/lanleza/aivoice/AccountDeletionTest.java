@@ -3,6 +3,7 @@ package com.lanleza.aivoice;
 import static com.lanleza.aivoice.StartDriver.shown;
 import static com.lanleza.aivoice.StartDriver.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +47,9 @@ public class AccountDeletionTest extends WithServer {
         assertNotNull(web);
 
         Object bridge = shadowOf(web).getJavascriptInterface("android");
-        bridge.getClass().getMethod("logoutAccount", String.class, String.class).invoke(bridge, "{}", "1");
+        bridge.getClass().getMethod("clearChatRecord", String.class, String.class).invoke(bridge, "{}", "1");
+        assertFalse("clearing the chat keeps the account", StartDriver.waitFor(3, () -> !App.Companion.getInstance().isLoggedIn()));
+        bridge.getClass().getMethod("logoutAccount", String.class, String.class).invoke(bridge, "{}", "2");
         assertTrue("signed out", StartDriver.waitFor(30, () -> !App.Companion.getInstance().isLoggedIn()));
         Activity after = StartDriver.followUntil(app, page, "MainActivity", Duration.ofSeconds(10));
 

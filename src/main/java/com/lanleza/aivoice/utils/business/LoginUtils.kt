@@ -17,7 +17,6 @@ import com.lanleza.aivoice.AppConfig.AppState
 import com.lanleza.aivoice.R
 import com.lanleza.aivoice.data.User
 import com.lanleza.aivoice.ui.login.LoginFragment
-import com.lanleza.aivoice.utils.jsbridge.LogoutAccountCallback
 import com.lanleza.aivoice.ui.main.MainActivity
 import logging.ErrorLogger
 import android.app.Activity
@@ -246,9 +245,8 @@ object LoginUtils {
         }
     }
 
-    /** The page's logoutAccount: signs the account out at the server, then here (LogoutAccountCallback). */
+    /** Called after every local logout; nothing else is done here. */
     fun onLogout() {
-        LogoutAccountCallback()
     }
 
     /**

@@ -331,7 +331,8 @@ class JavaScriptInterfaceImpl(internal val webViewBridge: WebViewBridge, private
     fun logoutAccount(data: String, callbackId: String) {
         try {
             ScopeUtils.doInMainThread {
-                LoginUtils.onLogout()
+                // Signs the account out at the server, then here.
+                LogoutAccountCallback()
             }
         } catch (e: Exception) {
             e.logError()
