@@ -242,13 +242,13 @@ open class BaseCommonAdapter<T1, T2 : ViewDataBinding>(private val context: Cont
     fun addData(dataX: List<T1>?) {
         if (dataX != null && dataX.isNotEmpty()) {
             // Adapter position of the first appended row. Example: a header plus 4 items puts new
-            // rows from 5. The current list itself is appended to, so a list passed to setData or
-            // replaceData is modified here.
+            // rows from 5. An ArrayList passed to setData or replaceData is appended to in place;
+            // any other list, which may be read-only, is copied first.
             val positionStart = when(headerView) {
                 is View -> getDataCount() + 1
                 else -> getDataCount()
             }
-            (data as MutableList<T1>).addAll(dataX)
+            data = (data as? ArrayList<T1> ?: ArrayList(data)).apply { addAll(dataX) }
             notifyItemRangeInserted(positionStart, dataX.size)
         }
     }
