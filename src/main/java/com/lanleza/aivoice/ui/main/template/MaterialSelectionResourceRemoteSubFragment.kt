@@ -2,6 +2,7 @@ package com.lanleza.aivoice.ui.main.template
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.renrira.autohttp.AutoRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -272,22 +273,26 @@ internal fun MaterialSelectionResourceRemoteSubFragment.onItemClick(
             MyDownloadManager.downloadFile(itemData.fileUrl, destinationFile,
                 progressCallback = StoreResultCallback(loadingStateMap, position, lastUpdateTimestamp, adapter),
                 successCallback = ScanDownloadedFileAction(destinationFile, loadingStateMap, position, adapter, fragment),
-                failCallback = {
-                    // A failed download frees the item, so its progress bar hides and a later tap
-                    // can try again.
-                    ScopeUtils.doInMainThread {
-                        try {
-                            loadingStateMap.remove(position)
-                            adapter.notifyDataSetChanged()
-                        } catch (e: Exception) {
-                            ErrorLogger.log(e)
-                        }
-                    }
-                })
+                failCallback = releaseOnFailure(loadingStateMap, position, adapter))
             adapter.notifyDataSetChanged()
         }
     } catch (e: Exception) {
         ErrorLogger.log(e)
+    }
+}
+
+/**
+ * A material picker's download failure: the item's loading entry is dropped on the main thread, so
+ * its progress bar hides and a later tap can try again.
+ */
+internal fun releaseOnFailure(loadingMap: MutableMap<Int, Int>, position: Int, adapter: RecyclerView.Adapter<*>): (Exception?) -> Unit = {
+    ScopeUtils.doInMainThread {
+        try {
+            loadingMap.remove(position)
+            adapter.notifyDataSetChanged()
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
     }
 }
 
@@ -345,18 +350,7 @@ private fun MaterialSelectionResourceRemoteSubFragment.selectMaterial(
             MyDownloadManager.downloadFile(itemData.fileUrl, destinationFile,
                 progressCallback = StoreResultCallback2(loadingStateMap, position, lastUpdateTimestamp, adapter),
                 successCallback = DownloadAndRecordAction(destinationFile, loadingStateMap, position, fragment, adapter, itemData),
-                failCallback = {
-                    // A failed download frees the item, so its progress bar hides and a later tap
-                    // can try again.
-                    ScopeUtils.doInMainThread {
-                        try {
-                            loadingStateMap.remove(position)
-                            adapter.notifyDataSetChanged()
-                        } catch (e: Exception) {
-                            ErrorLogger.log(e)
-                        }
-                    }
-                })
+                failCallback = releaseOnFailure(loadingStateMap, position, adapter))
             adapter.notifyDataSetChanged()
         }
     } catch (e: Exception) {

@@ -13,6 +13,7 @@ import com.lanleza.aivoice.data.HotMaterial
 import com.galrevex.utils.MyDownloadManager
 import com.galrevex.utils.PictureSelectorUtil
 import com.galrevex.utils.ScopeUtils
+import com.lanleza.aivoice.ui.main.template.releaseOnFailure
 import com.galrevex.utils.StatusBarUtil
 import com.galrevex.utils.FileUtils
 import com.galrevex.utils.FileUtils.createDirectory
@@ -252,16 +253,7 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                             // and may finish before the posted UI block.
                             FileUtils.scanMediaFile(File(localFile))
                         } catch (e: Exception) { ErrorLogger.log(e) }
-                    }, failCallback = {
-                        // A failed download frees the item, so its progress bar hides and a later
-                        // tap can try again.
-                        ScopeUtils.doInMainThread {
-                            try {
-                                loadingMap.remove(position)
-                                adapter.notifyDataSetChanged()
-                            } catch (e: Exception) { ErrorLogger.log(e) }
-                        }
-                    })
+                    }, failCallback = releaseOnFailure(loadingMap, position, adapter))
                     adapter.notifyDataSetChanged()
                 } else {
                     preview(fragment, adapter, selectedIndex, cap, localFile)
@@ -370,16 +362,7 @@ class VideoEditMaterialSelectionResourceRemoteSubFragment :
                             }
                             FileUtils.scanMediaFile(File(localFile))
                         } catch (e: Exception) { ErrorLogger.log(e) }
-                    }, failCallback = {
-                        // A failed download frees the item, so its progress bar hides and a later
-                        // tap can try again.
-                        ScopeUtils.doInMainThread {
-                            try {
-                                loadingMap.remove(position)
-                                adapter.notifyDataSetChanged()
-                            } catch (e: Exception) { ErrorLogger.log(e) }
-                        }
-                    })
+                    }, failCallback = releaseOnFailure(loadingMap, position, adapter))
                     adapter.notifyDataSetChanged()
                 } else {
                     (fragment.parentFragment?.parentFragment?.parentFragment as? VideoEditMaterialSelectionFragment)
