@@ -70,7 +70,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static ImageRequestOptions noTransitionOptions() {
         if (cacheOptions == null) {
-            cacheOptions = new ImageRequestOptions().circleCrop().autoClone();
+            cacheOptions = new ImageRequestOptions().dontAnimate().autoClone();
         }
         return cacheOptions;
     }
@@ -86,7 +86,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     public static ImageRequestOptions withOnlyRetain(boolean onlyRetain) {
-        return new ImageRequestOptions().skipMemoryCache(onlyRetain);
+        return new ImageRequestOptions().onlyRetrieveFromCache(onlyRetain);
     }
 
     @NonNull
@@ -129,20 +129,20 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     public static ImageRequestOptions withPlaceholderResource(@DrawableRes int bitmapRes) {
-        return new ImageRequestOptions().error(bitmapRes);
+        return new ImageRequestOptions().placeholder(bitmapRes);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions withPlaceholder(@Nullable Drawable bmp) {
-        return new ImageRequestOptions().error(bmp);
+        return new ImageRequestOptions().placeholder(bmp);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions dontTransformOptions() {
         if (transformOptions == null) {
-            transformOptions = new ImageRequestOptions().fitCenter().autoClone();
+            transformOptions = new ImageRequestOptions().dontTransform().autoClone();
         }
         return transformOptions;
     }
@@ -166,7 +166,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
         if (fitCenterOptions == null) {
             // This is held in fitCenterOptions. The field, not the method name, decides which
             // shared instance is returned.
-            fitCenterOptions = new ImageRequestOptions().dontAnimate().autoClone();
+            fitCenterOptions = new ImageRequestOptions().centerCrop().autoClone();
         }
         return fitCenterOptions;
     }
@@ -205,13 +205,13 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     public static ImageRequestOptions withFallbackResource(@DrawableRes int bitmapRes) {
-        return new ImageRequestOptions().placeholder(bitmapRes);
+        return new ImageRequestOptions().fallback(bitmapRes);
     }
 
     @NonNull
     @CheckResult
     public static ImageRequestOptions withFallback(@Nullable Drawable bmp) {
-        return new ImageRequestOptions().placeholder(bmp);
+        return new ImageRequestOptions().fallback(bmp);
     }
 
     @NonNull

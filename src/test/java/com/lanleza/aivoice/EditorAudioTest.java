@@ -27,6 +27,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.clip.command.AudioCommand;
 import editor.EditorManager;
 
 import org.junit.Test;
@@ -105,6 +106,13 @@ public class EditorAudioTest extends WithServer {
         MeicamAudioClip recording = audioClipOnTrack(1); // the microphone's silence, up to the recorder's 6 s
         assertEquals(6_000_000, recording.getOutPoint() - recording.getInPoint());
         assertEquals("a 16 kHz mono 16-bit wav of 6 s", 44 + 6 * 16000 * 2, new File(recording.getFilePath()).length());
+        AudioCommand.setSpeedCommand(recording, 2, true);
+        AudioCommand.updateInAndOutPointCommand(recording);
+        AudioCommand.setVolumeCommand(recording, 0.5f);
+        StartDriver.saveAndReopen(RuntimeEnvironment.getApplication(), edit);
+        MeicamAudioClip reopened = EditorManager.getInstance().getCurrentTimeline().getAudioTrack(0).getAudioClip(0);
+        assertEquals("the reopened draft's recording keeps its speed, length and volume", List.of(2.0, 3_000_000L, 0.5f),
+                List.of(reopened.getSpeed(), reopened.getOutPoint() - reopened.getInPoint(), reopened.getVolume()));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.lanleza.aivoice.StartDriver.post;
 import static com.lanleza.aivoice.StartDriver.latestDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +60,10 @@ public class TemplateTest extends WithServer {
         Activity editor = openEditor("旅行日记", 0, 1, 3); // two videos and a picture of the library's first category
         assertNotNull("the cut-same editor opens", fragment(editor, "CutSameEditorFragment"));
         assertEquals("the editor shows the picked materials, the first pick in the first footage", List.of("m1.mp4", "m3.mp4", "m7.jpg"), timelineFiles());
+        java.lang.reflect.Field shown = com.meicam.sdk.NvsStreamingContext.class.getDeclaredField("liveTimeline"); // the engine stand-in's live window
+        shown.setAccessible(true);
+        AssetPackageManagerWrapper engine = AssetPackageManagerWrapper.getInstance();
+        assertSame("the preview pane shows the editor's timeline", engine.getCurrentTimeline().getObject(), shown.get(engine.getStreamingContext()));
     }
 
     /** A package the engine can't read is refused: the preview wipes it, fetches it again and installs that. */

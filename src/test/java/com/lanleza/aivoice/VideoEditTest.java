@@ -168,6 +168,7 @@ public class VideoEditTest extends WithServer {
         assertNotNull("the font list shows", StartDriver.find(panel, TextView.class, "默认"));
         panel.findViewById(com.veltatix.myvideo.R.id.tv_font_bold).performClick();
         assertTrue("bold is applied to the caption", clip.isBold());
+        panel.findViewById(com.veltatix.myvideo.R.id.tv_font_shadow).performClick();
         assertTrue(StartDriver.clickText(panel, "位置"));
         RecyclerView positions = ((CaptionStyleFragment2) ((FragmentActivity) edit).getSupportFragmentManager()
                 .findFragmentById(com.veltatix.myvideo.R.id.fl_bottom_container)).transformFragment.getView()
@@ -176,6 +177,10 @@ public class VideoEditTest extends WithServer {
         assertTrue("the caption moves to the top", clip.getTranslationY() > 0);
         assertTrue(StartDriver.clickText(edit.getWindow().getDecorView(), "撤销"));
         assertEquals("undo takes the move back", 0f, clip.getTranslationY(), 0f);
+        StartDriver.saveAndReopen(app, edit);
+        MeicamCaptionClip reopened = (MeicamCaptionClip) EditorManager.getInstance().getCurrentTimeline()
+                .findStickCaptionTrack(0).getCaptionStickerClip(0);
+        assertTrue("the reopened draft's caption keeps its shadow", reopened.isBold() && reopened.isShadow());
     }
 
     @Test

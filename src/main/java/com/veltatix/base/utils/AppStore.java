@@ -116,37 +116,37 @@ public class AppStore {
         }
 
         public ImageOptionsBuilder disableAnimation() {
-            this.requestOptions.centerCrop();
-            return this;
-        }
-
-        public ImageOptionsBuilder disableTransition() {
-            this.requestOptions.centerInside();
-            return this;
-        }
-
-        public ImageOptionsBuilder dontTransform() {
-            this.requestOptions.circleCrop();
-            return this;
-        }
-
-        public ImageOptionsBuilder circleCrop() {
             this.requestOptions.dontAnimate();
             return this;
         }
 
+        public ImageOptionsBuilder disableTransition() {
+            this.requestOptions.dontAnimate();
+            return this;
+        }
+
+        public ImageOptionsBuilder dontTransform() {
+            this.requestOptions.dontTransform();
+            return this;
+        }
+
+        public ImageOptionsBuilder circleCrop() {
+            this.requestOptions.circleCrop();
+            return this;
+        }
+
         public ImageOptionsBuilder placeholder(int resId) {
-            this.requestOptions.error(resId);
+            this.requestOptions.placeholder(resId);
             return this;
         }
 
         public ImageOptionsBuilder placeholderDrawable(Drawable drawable) {
-            this.requestOptions.error(drawable);
+            this.requestOptions.placeholder(drawable);
             return this;
         }
 
         public ImageOptionsBuilder centerCrop() {
-            this.requestOptions.fitCenter();
+            this.requestOptions.centerCrop();
             return this;
         }
 
@@ -155,8 +155,8 @@ public class AppStore {
             return this;
         }
 
-        public ImageOptionsBuilder setMaxSize(int sizeMB) {
-            this.requestOptions.override(sizeMB);
+        public ImageOptionsBuilder setMaxSize(int sizePx) {
+            this.requestOptions.override(sizePx);
             return this;
         }
 
@@ -166,12 +166,12 @@ public class AppStore {
         }
 
         public ImageOptionsBuilder setErrorResource(int resId) {
-            this.requestOptions.placeholder(resId);
+            this.requestOptions.error(resId);
             return this;
         }
 
         public ImageOptionsBuilder setErrorDrawable(Drawable drawable) {
-            this.requestOptions.placeholder(drawable);
+            this.requestOptions.error(drawable);
             return this;
         }
 

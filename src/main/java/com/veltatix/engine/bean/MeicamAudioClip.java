@@ -153,6 +153,34 @@ public class MeicamAudioClip extends ClipInfo<Object> {
     public LMeicamAudioClip parseToLocalData() {
         LMeicamAudioClip localData = new LMeicamAudioClip(filePath, trimIn, trimOut);
         setCommonData(localData);
+        localData.setSpeed(speed, keepAudioPitch);
+        localData.setVolume(volume);
+        localData.setFadeInDuration(fadeInDuration);
+        localData.setFadeOutDuration(fadeOutDuration);
+        for (MeicamAudioFx audioFx : audioFxList) {
+            localData.getAudioFxIds().add(audioFx.getDesc());
+        }
+        localData.setAudioType(audioType);
+        localData.setDrawText(drawText);
+        localData.setAddIndex(addIndex);
         return localData;
+    }
+
+    /**
+     * Takes back what parseToLocalData saved beyond the file and trim, once the track has placed
+     * this clip; effects are added again by id.
+     */
+    void recoverFromLocalData(LMeicamAudioClip localData) {
+        setSpeed(localData.getSpeed(), localData.isKeepAudioPitch());
+        volume = localData.getVolume();
+        fadeInDuration = localData.getFadeInDuration();
+        fadeOutDuration = localData.getFadeOutDuration();
+        for (String fxId : localData.getAudioFxIds()) {
+            appendAudioFx(fxId);
+        }
+        audioType = localData.getAudioType();
+        drawText = localData.getDrawText();
+        addIndex = localData.getAddIndex();
+        updateInAndOutPoint();
     }
 }

@@ -148,13 +148,16 @@ public class MeicamAudioTrack extends TrackInfo<Object> implements LocalDataAdap
         return localData;
     }
 
-    /** The saved clips are added again at their in points. */
+    /** The saved clips are added again at their in points, with their speed, volume, fades, effects and tags. */
     @Override
     public void recoverFromLocalData(LMeicamAudioTrack localData) {
         setShow(localData.isShow());
         setVolume(localData.getVolume());
         for (LMeicamAudioClip clipData : localData.getClipInfoList()) {
-            addAudioClip(clipData.getFilePath(), clipData.getInPoint(), clipData.getTrimIn(), clipData.getTrimOut());
+            MeicamAudioClip clip = addAudioClip(clipData.getFilePath(), clipData.getInPoint(), clipData.getTrimIn(), clipData.getTrimOut());
+            if (clip != null) {
+                clip.recoverFromLocalData(clipData);
+            }
         }
     }
 }

@@ -210,6 +210,15 @@ public class MeicamCaptionClip extends TimelineObjectClipInfo<NvsTimelineCaption
         localData.setTranslationX(translationX);
         localData.setTranslationY(translationY);
         localData.setOpacity(opacity);
+        localData.setOutlineColor(outlineColor);
+        localData.setOutlineWidth(outlineWidth);
+        localData.setOutlineOpacity(outlineOpacity);
+        localData.setBackgroundColor(backgroundColor);
+        localData.setBackgroundOpacity(backgroundOpacity);
+        localData.setBackgroundRadius(backgroundRadius);
+        localData.setLetterSpacing(letterSpacing);
+        localData.setLineSpacing(lineSpacing);
+        localData.setShadow(shadow);
         return localData;
     }
 
@@ -238,6 +247,15 @@ public class MeicamCaptionClip extends TimelineObjectClipInfo<NvsTimelineCaption
         translationX = localData.getTranslationX();
         translationY = localData.getTranslationY();
         opacity = localData.getOpacity();
+        outlineColor = localData.getOutlineColor();
+        outlineWidth = localData.getOutlineWidth();
+        outlineOpacity = localData.getOutlineOpacity();
+        backgroundColor = localData.getBackgroundColor();
+        backgroundOpacity = localData.getBackgroundOpacity();
+        backgroundRadius = localData.getBackgroundRadius();
+        letterSpacing = localData.getLetterSpacing();
+        lineSpacing = localData.getLineSpacing();
+        shadow = localData.isShadow();
         bindToTimeline();
     }
 

@@ -213,8 +213,8 @@ public class MeicamVideoFx extends FxClipInfo<NvsVideoFx> implements LocalDataAd
     @Override
     public void recoverFromTimelineData(NvsObject nvsObject) {
         if (nvsObject instanceof NvsVideoFx) {
-            setObject((NvsVideoFx) nvsObject);
             intensity = ((NvsVideoFx) nvsObject).getFilterIntensity();
+            setObject((NvsVideoFx) nvsObject);
         }
     }
 }

@@ -26,6 +26,15 @@ public class LMeicamCaptionClip extends LClipInfo {
     private float translationX;
     private float translationY;
     private float opacity;
+    private String outlineColor;
+    private float outlineWidth;
+    private float outlineOpacity = 1f;
+    private String backgroundColor;
+    private float backgroundOpacity = 1f;
+    private float backgroundRadius;
+    private float letterSpacing;
+    private float lineSpacing;
+    private boolean shadow;
 
     public String getText() { return text; }
     public void setText(String text) { this.text = text; }
@@ -71,4 +80,22 @@ public class LMeicamCaptionClip extends LClipInfo {
     public void setTranslationY(float translationY) { this.translationY = translationY; }
     public float getOpacity() { return opacity; }
     public void setOpacity(float opacity) { this.opacity = opacity; }
+    public String getOutlineColor() { return outlineColor; }
+    public void setOutlineColor(String outlineColor) { this.outlineColor = outlineColor; }
+    public float getOutlineWidth() { return outlineWidth; }
+    public void setOutlineWidth(float outlineWidth) { this.outlineWidth = outlineWidth; }
+    public float getOutlineOpacity() { return outlineOpacity; }
+    public void setOutlineOpacity(float outlineOpacity) { this.outlineOpacity = outlineOpacity; }
+    public String getBackgroundColor() { return backgroundColor; }
+    public void setBackgroundColor(String backgroundColor) { this.backgroundColor = backgroundColor; }
+    public float getBackgroundOpacity() { return backgroundOpacity; }
+    public void setBackgroundOpacity(float backgroundOpacity) { this.backgroundOpacity = backgroundOpacity; }
+    public float getBackgroundRadius() { return backgroundRadius; }
+    public void setBackgroundRadius(float backgroundRadius) { this.backgroundRadius = backgroundRadius; }
+    public float getLetterSpacing() { return letterSpacing; }
+    public void setLetterSpacing(float letterSpacing) { this.letterSpacing = letterSpacing; }
+    public float getLineSpacing() { return lineSpacing; }
+    public void setLineSpacing(float lineSpacing) { this.lineSpacing = lineSpacing; }
+    public boolean isShadow() { return shadow; }
+    public void setShadow(boolean shadow) { this.shadow = shadow; }
 }

@@ -93,11 +93,9 @@ public class ConvertProgressPop extends CenterPopupView {
                     if (!new File(convertOutputPath).exists()) {
                         File originFile = new File(convertOriginPath);
                         if (originFile.exists()) {
-                            // Only video origins are renamed to gain the .mp4 suffix; audio
-                            // origins are added to the success set under their current name.
-                            if (isVideo) {
-                                FileUtils.rename(originFile, originFile.getName() + ".mp4");
-                            }
+                            // The origin is renamed to gain the .mp4 or .mp3 suffix, so it stands
+                            // at the destination path set above.
+                            FileUtils.rename(originFile, originFile.getName() + (isVideo ? ".mp4" : ".mp3"));
                             successParams.addParam(param);
                         } else {
                             failedParams.addParam(param);

@@ -28,6 +28,7 @@ class BaseVideoFragment : Fragment() {
     private var eventListener: ExtendedTimelineListener? = null
     private var timelineCallback: TimelineListener? = null
     private var overlay: PointsOverlay? = null
+    private var liveWindow: NvsLiveWindow? = null
 
     companion object {
         private const val KEY_AUTO_PLAY = "auto_play"
@@ -49,7 +50,9 @@ class BaseVideoFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = FrameLayout(requireContext())
-        root.addView(NvsLiveWindow(requireContext()), FrameLayout.LayoutParams(-1, -1))
+        val window = NvsLiveWindow(requireContext())
+        root.addView(window, FrameLayout.LayoutParams(-1, -1))
+        liveWindow = window
         val pointsOverlay = PointsOverlay(requireContext())
         root.addView(pointsOverlay, FrameLayout.LayoutParams(-1, -1))
         overlay = pointsOverlay
@@ -76,10 +79,12 @@ class BaseVideoFragment : Fragment() {
         }
     }
 
-    /** Shows the current frame of the (re)set timeline again. */
+    /** Shows the (re)set timeline in the live window and its current frame again. */
     fun reloadPreview() {
         try {
-            AssetPackageManagerWrapper.getInstance().refresh()
+            val wrapper = AssetPackageManagerWrapper.getInstance()
+            liveWindow?.let { wrapper.currentTimeline?.connectToLiveWindow(wrapper.streamingContext, it) }
+            wrapper.refresh()
         } catch (e: Exception) {
             ErrorLogger.log(e)
         }
