@@ -93,9 +93,9 @@ public class ConvertProgressPop extends CenterPopupView {
                     if (!new File(convertOutputPath).exists()) {
                         File originFile = new File(convertOriginPath);
                         if (originFile.exists()) {
-                            // The origin is renamed to gain the .mp4 or .mp3 suffix, so it stands
-                            // at the destination path set above.
-                            FileUtils.rename(originFile, originFile.getName() + (isVideo ? ".mp4" : ".mp3"));
+                            // The origin is renamed to the destination's name (its .mp4 or .mp3
+                            // suffix added), so it stands at the destination path set above.
+                            FileUtils.rename(originFile, new File(convertOutputPath).getName());
                             successParams.addParam(param);
                         } else {
                             failedParams.addParam(param);
