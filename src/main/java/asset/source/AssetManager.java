@@ -184,6 +184,7 @@ public class AssetManager {
                 assetInfo.setHadDownloaded(true);
                 assetInfo.setLocalVersion(assetInfo.getVersion());
                 assetInfo.setDownloadProgress(-1);
+                readInstalled().removeIf(info -> TextUtils.equals(info.getPackageId(), assetInfo.getPackageId()));
                 installedAssets.add(assetInfo);
                 installed().edit().putString(assetInfo.getPackageId(),
                         assetInfo.getVersion() + "|" + target.getAbsolutePath()).apply();
@@ -212,13 +213,31 @@ public class AssetManager {
         }
     }
 
-    /** The packages downloadAsset installed with the engine. */
+    /** The packages downloadAsset installed with the engine, one entry each. */
     private final List<AssetInfo> installedAssets = new java.util.ArrayList<>();
+    private boolean installedRead;
+
+    /** The installed list, first filled from the preferences' records of earlier runs. */
+    private List<AssetInfo> readInstalled() {
+        if (!installedRead) {
+            installedRead = true;
+            for (String packageId : installed().getAll().keySet()) {
+                AssetInfo info = new AssetInfo();
+                info.setPackageId(packageId);
+                markInstalled(info);
+                info.setVersion(info.getLocalVersion());
+                // downloadAsset keeps each type's packages in a folder named by the type
+                info.setType(Integer.parseInt(new File(info.getAssetPath()).getParentFile().getName()));
+                installedAssets.add(info);
+            }
+        }
+        return installedAssets;
+    }
 
     /** The installed assets of a type. */
     public List<AssetInfo> getInstalledAssets(int type) {
         List<AssetInfo> result = new java.util.ArrayList<>();
-        for (AssetInfo info : installedAssets) {
+        for (AssetInfo info : readInstalled()) {
             if (info.getType() == type) {
                 result.add(info);
             }

@@ -131,6 +131,10 @@ public class CommandHelper {
         if (timeline == null) {
             return false;
         }
+        if (timeline.getMeicamWaterMark() != null) {
+            // the watermark set before goes first, recorded as a delete that undo puts back
+            resetWaterMark(timeline, false, needSaveData);
+        }
         if (save(needSaveData)) {
             String tag = timelineTag();
             CommandUtils.recordOperate("AddWaterMarkCommand", new Object[]{true, new boolean[]{false}},
@@ -142,6 +146,10 @@ public class CommandHelper {
     public static boolean setWaterMark(MeicamTimeline timeline, String path, int width, int height, int x, int y, boolean... needSaveData) {
         if (timeline == null) {
             return false;
+        }
+        if (timeline.getMeicamWaterMark() != null) {
+            // the watermark set before goes first, recorded as a delete that undo puts back
+            resetWaterMark(timeline, false, needSaveData);
         }
         if (save(needSaveData)) {
             String tag = timelineTag();
